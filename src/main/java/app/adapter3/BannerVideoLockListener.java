@@ -1,0 +1,22 @@
+package app.adapter3;
+
+import android.view.View;
+
+import f.r.b.g.h_2;
+
+public class BannerVideoLockListener implements h_2 {
+    public final VideoBannerAdapter banner;
+    
+    public BannerVideoLockListener(VideoBannerAdapter banner) {
+        this.banner = banner;
+    }
+    
+    @Override
+    public void a(View view, boolean lock) {
+        // Locking turns off orientation handling and unlocking turns it back on; skipped until a
+        // video row has created orientationUtils.
+        if (VideoBannerAdapter.orientationUtilsOf(banner) != null) {
+            VideoBannerAdapter.orientationUtilsOf(banner).setEnable(!lock);
+        }
+    }
+}

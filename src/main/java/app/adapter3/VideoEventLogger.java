@@ -1,0 +1,68 @@
+package app.adapter3;
+
+import com.shuyu.gsyvideoplayer.utils.Debuger;
+
+import app.adapter.holder.VideoViewHolder;
+import f.m.a.a.ya;
+import f.r.b.g.b_2;
+
+import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
+
+/**
+ * Callback for one banner video holder. Each event goes to the base class, with debug logging
+ * added.
+ */
+public class VideoEventLogger extends b_2 {
+
+    public final BannerMediaAdapter bannerAdapter;
+    public final VideoViewHolder holder;
+
+    public VideoEventLogger(BannerMediaAdapter bannerAdapter, VideoViewHolder holder) {
+        this.bannerAdapter = bannerAdapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void c(String url, Object... objects) {
+        super.c(url, objects);
+    }
+
+    @Override
+    public void e(String url, Object... objects) {
+        super.e(url, objects);
+    }
+
+    @Override
+    public void i(String url, Object... objects) {
+        // Both lines index objects[0] and objects[1], so this callback needs at least two extra
+        // arguments or it throws.
+        Debuger.printfError("***** onPrepared **** " + objects[0]);
+        Debuger.printfError("***** onPrepared **** " + objects[1]);
+        // The base call runs first. The seek setting is then applied only when the active player
+        // is an Exo2PlayerManager.
+        super.i(url, objects);
+
+        // 开始播放了才能取到player
+        if (holder.playerView.getGSYVideoManager().getPlayer() instanceof Exo2PlayerManager) {
+            ((Exo2PlayerManager) holder.playerView.getGSYVideoManager().getPlayer()).setSeekParameter(ya.d);
+            Debuger.printfError("***** setSeekParameter **** ");
+        }
+    }
+
+    @Override
+    public void u(String url, Object... objects) {
+        super.u(url, objects);
+        // Here logging follows the base call, and it has the same two-argument requirement.
+        Debuger.printfError("***** onEnterFullscreen **** " + objects[0]);
+        Debuger.printfError("***** onEnterFullscreen **** " + objects[1]);
+    }
+
+    @Override
+    public void f(String url, Object... objects) {
+        super.f(url, objects);
+        // Same two-argument requirement as above.
+        Debuger.printfError("***** onQuitFullscreen **** " + objects[0]);
+        Debuger.printfError("***** onQuitFullscreen **** " + objects[1]);
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.adapter3;
+
+import com.shuyu.gsyvideoplayer.utils.Debuger;
+
+import f.r.b.g.e_2;
+
+/**
+ * Writes each progress report to the player's debug log. The adapter reference is held but not
+ * read here.
+ */
+public class VideoProgressLogger implements e_2 {
+
+    public final BannerMediaAdapter bannerAdapter;
+
+    public VideoProgressLogger(BannerMediaAdapter bannerAdapter) {
+        this.bannerAdapter = bannerAdapter;
+    }
+
+    @Override
+    public void a(int progress, int secProgress, int currentPosition, int duration) {
+        Debuger.printfLog(" progress " + progress + " secProgress " + secProgress + " currentPosition " + currentPosition + " duration " + duration);
+    }
+}

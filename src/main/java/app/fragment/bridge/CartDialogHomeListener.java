@@ -1,0 +1,33 @@
+package app.fragment.bridge;
+
+import com.syvenex.guoshuda.activity.fragment.CartFragment;
+
+import app.ui.dialog.DialogFactory;
+import f.a.a.a.b.a_2;
+
+/**
+ * Confirm continues with the next dialog; cancel resets the cart state and goes to the home tab.
+ */
+public class CartDialogHomeListener implements DialogFactory.ButtonCallback {
+
+    public final CartFragment fragment;
+
+    public CartDialogHomeListener(CartFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPositive() {
+        CartFragment.setGiveMode(fragment, 1);
+        CartFragment.invokeOilDialog(fragment);
+    }
+
+    @Override
+    public void onNegative() {
+        CartFragment.setGiveMode(fragment, 0);
+        CartFragment.setShareStatus(fragment, 0);
+        a_2.f().a("/app/mainactivity")
+                .withInt("currentIndex", 0)
+                .navigation();
+    }
+}

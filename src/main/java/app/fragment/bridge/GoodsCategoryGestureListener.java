@@ -1,0 +1,38 @@
+package app.fragment.bridge;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import com.syvenex.guoshuda.activity.fragment.GoodsCategoryFragment;
+
+import app.config2.AppPrefs;
+import app.ui.dialog.DialogFactory;
+import f.a.a.a.b.a_2;
+
+/**
+ * Double tap shows the goods dialog to chiefs; single tap opens the goods detail page.
+ */
+public class GoodsCategoryGestureListener extends GestureDetector.SimpleOnGestureListener {
+
+    public final GoodsCategoryFragment fragment;
+
+    public GoodsCategoryGestureListener(GoodsCategoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onDoubleTap(MotionEvent e) {
+        if (AppPrefs.isChief()) {
+            DialogFactory.showGoodsDialog(fragment.getActivity(), GoodsCategoryFragment.getSelectedGoods(fragment));
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onSingleTapConfirmed(MotionEvent e) {
+        a_2.f().a("/app/goodsdetailactivity")
+                .withInt("goodsId", GoodsCategoryFragment.getSelectedGoods(fragment).getGoodsId())
+                .navigation();
+        return false;
+    }
+}

@@ -1,0 +1,28 @@
+package app.goods.listener;
+
+import com.syvenex.guoshuda.activity.goods.GoodsDetailActivity;
+
+import java.util.TimerTask;
+
+public class CountdownTask2 extends TimerTask {
+
+    public final GoodsDetailActivity activity;
+
+    public CountdownTask2(GoodsDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    // Counts down one second per tick and stops once the time has run out
+    @Override
+    public void run() {
+        GoodsDetailActivity.reduceRemainingTime(activity, 1000L);
+        // Zero still counts as a normal tick. Only a negative remainder ends the countdown.
+        if (GoodsDetailActivity.getRemainingTime(activity) >= 0) {
+            activity.updateAssistCountdown();
+        } else {
+            GoodsDetailActivity.refreshAssistStatus(activity);
+            // The task cancels itself so that no further ticks run after the refresh.
+            GoodsDetailActivity.getCountdownTask(activity).cancel();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.goods.listener;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import com.syvenex.guoshuda.activity.goods.GoodsListActivity;
+
+import app.config2.AppPrefs;
+import app.ui.dialog.DialogFactory;
+import f.a.a.a.b.a_2;
+
+/**
+ * Double tap opens the goods dialog only when AppPrefs.isChief2() is true; otherwise it does
+ * nothing.
+ */
+public class GoodsListGestureListener extends GestureDetector.SimpleOnGestureListener {
+
+    private final GoodsListActivity activity;
+
+    public GoodsListGestureListener(GoodsListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onDoubleTap(MotionEvent event) {
+        if (AppPrefs.isChief2())
+            DialogFactory.showGoodsDialog(activity, GoodsListActivity.getSelectedGoods(activity));
+
+        return false;
+    }
+
+    /**
+     * Fires only once a double tap is ruled out; the selected goods must already be set, since its
+     * id is read.
+     */
+    @Override
+    public boolean onSingleTapConfirmed(MotionEvent event) {
+        a_2.f().a("/app/goodsdetailactivity")
+                .withInt("goodsId", GoodsListActivity.getSelectedGoods(activity).getGoodsId())
+                .navigation();
+        return false;
+    }
+
+}

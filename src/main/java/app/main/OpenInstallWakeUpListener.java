@@ -1,0 +1,44 @@
+package app.main;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.fm.openinstall.model.AppData;
+import com.syvenex.guoshuda.MainActivity;
+import com.syvenex.guoshuda.bean.AppWakeUpBean;
+
+import app.config2.AppPrefs;
+import f.a.a.a.b.a_2;
+
+public class OpenInstallWakeUpListener extends f.k.a.a.c_2 {
+    public final MainActivity activity;
+
+    public OpenInstallWakeUpListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(AppData wakeupData) {
+        // Any exception, such as a parse failure, is swallowed and nothing is routed.
+        try {
+            Log.d("OpenInstall", "getWakeUp : wakeupData = " + wakeupData.toString());
+            if (wakeupData != null && !TextUtils.isEmpty(wakeupData.getData())) {
+                AppWakeUpBean appWakeUp = f.a.b.a_2.parseObject(wakeupData.getData(), AppWakeUpBean.class);
+                // A goodsId of 0 means there is no target, so nothing happens.
+                if (appWakeUp != null && appWakeUp.getGoodsId() != 0) {
+                    // With no stored user info, the id compared against is 0.
+                    int id = (AppPrefs.getUserInfo() != null) ? AppPrefs.getUserInfo().getCourierId() : 0;
+                    // A courier id that differs from the user's own is saved as both courier and
+                    // chief id; a matching one saves courier id 0.
+                    if (appWakeUp.getCourierId() != id) {
+                        AppPrefs.saveCourierId(appWakeUp.getCourierId());
+                        AppPrefs.saveChiefId(appWakeUp.getCourierId());
+                    } else {
+                        AppPrefs.saveCourierId(0);
+                    }
+                    a_2.f().a("/app/goodsdetailactivity").withInt("goodsId", appWakeUp.getGoodsId()).navigation();
+                }
+            }
+        } catch (Exception ignored) {}
+    }
+}

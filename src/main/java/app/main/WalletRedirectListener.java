@@ -1,0 +1,26 @@
+package app.main;
+
+import com.syvenex.guoshuda.MainActivity;
+
+import app.config2.AppPrefs;
+import app.ui.dialog.DialogFactory;
+import f.a.a.a.b.a_2;
+
+public class WalletRedirectListener implements DialogFactory.ButtonCallback {
+    public final MainActivity activity;
+
+    public WalletRedirectListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPositive() {
+        // The transfer-in hint flag is stored as false before the wallet screen opens; the
+        // negative button does nothing.
+        AppPrefs.saveChangeTransferInHint(false);
+        a_2.f().a("/app/walletactivity").navigation();
+    }
+
+    @Override
+    public void onNegative() {}
+}

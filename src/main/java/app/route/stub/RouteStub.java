@@ -1,0 +1,7 @@
+package app.route.stub;
+
+/**
+ * Holds no members, so it carries no state or behaviour.
+ */
+public class RouteStub {
+}

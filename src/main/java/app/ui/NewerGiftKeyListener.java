@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import com.example.common.widget.NewerGiftDialog;
+
+public class NewerGiftKeyListener implements DialogInterface.OnKeyListener {
+  public final NewerGiftDialog dialog;
+  
+  public NewerGiftKeyListener(NewerGiftDialog dialog) {
+    this.dialog = dialog;
+  }
+  
+  @Override
+  public boolean onKey(DialogInterface dialogInterface,
+                       int keyCode, KeyEvent event) {
+    // Returning true consumes both the down and the up event of the back key, so back never closes
+    // this dialog; other keys pass on.
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
+      return true;
+    }
+    return false;
+  }
+  
+}

@@ -1,0 +1,20 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+public class CommonConfirmListener implements View.OnClickListener {
+    public final CommonDialog dialog;
+    public final DialogFactory.ButtonCallback callback;
+
+    public CommonConfirmListener(CommonDialog dialog, DialogFactory.ButtonCallback callback) {
+        this.dialog = dialog;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Closes the CommonDialog, then reports the positive choice to the callback.
+        dialog.dismiss();
+        callback.onPositive();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+public class FullScreenNegativeListener implements View.OnClickListener {
+    public final FullScreenDialog dialog;
+    public final DialogFactory.ButtonCallback callback;
+
+    public FullScreenNegativeListener(FullScreenDialog dialog, DialogFactory.ButtonCallback callback) {
+        this.dialog = dialog;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Dismisses first, so onNegative runs with the dialog already closed.
+        this.dialog.dismiss();
+        this.callback.onNegative();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+public class TipDialogPositiveListener implements View.OnClickListener {
+    public final CommonAlertDialog dialog;
+    public final DialogFactory.ButtonCallback callback;
+
+    public TipDialogPositiveListener(CommonAlertDialog dialog, DialogFactory.ButtonCallback callback) {
+        this.dialog = dialog;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Dismisses first, so onPositive runs with the dialog already closed.
+        this.dialog.dismiss();
+        this.callback.onPositive();
+    }
+}

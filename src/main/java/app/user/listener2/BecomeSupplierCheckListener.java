@@ -1,0 +1,22 @@
+package app.user.listener2;
+
+import android.util.Log;
+
+import com.syvenex.guoshuda.activity.user.BecomeSupplierActivity;
+
+import f.v.a.d.a_2;
+
+public class BecomeSupplierCheckListener implements a_2 {
+
+    public final BecomeSupplierActivity activity;
+
+    public BecomeSupplierCheckListener(BecomeSupplierActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(boolean isChecked) {
+        // Only logs the check state. Nothing else changes.
+        Log.e("isChecked", "onCheck: isChecked=" + isChecked);
+    }
+}

@@ -1,0 +1,51 @@
+package app.user.listener2;
+
+import android.view.View;
+
+import com.syvenex.guoshuda.activity.user.TransferChangeDetailsActivity;
+
+import app.common.ui.DateUtil;
+import app.common.ui.ToastUtil;
+import f.c.b.d.g_2;
+
+import java.util.Date;
+
+/**
+ * Date picker result for the query range. Position 0 sets the start; any other value sets the end.
+ */
+public class TransferChangeDateListener implements g_2 {
+
+    public final TransferChangeDetailsActivity activity;
+    public final int position;
+
+    public TransferChangeDateListener(TransferChangeDetailsActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void a(Date date, View v) {
+        if (position == 0) {
+            long time = DateUtil.toStartMillis(date);
+            // A start later than the current end is rejected with a toast. Equal times are
+            // allowed.
+            if (time > TransferChangeDetailsActivity.getEndTime(activity)) {
+                ToastUtil.show("开始时间请小于结束时间");
+                return;
+            }
+            TransferChangeDetailsActivity.setStartTime(activity, time);
+            activity.tv_startTime.setText(DateUtil.format(date));
+        } else {
+            long time = DateUtil.toEndMillis(date);
+            // An end earlier than the current start is rejected. Equal times are allowed.
+            if (time < TransferChangeDetailsActivity.getStartTime(activity)) {
+                ToastUtil.show("结束时间请大于开始时间");
+                return;
+            }
+            TransferChangeDetailsActivity.setEndTime(activity, time);
+            activity.tv_endTime.setText(DateUtil.format(date));
+        }
+        // Reached only after a valid change, since rejected picks return early.
+        TransferChangeDetailsActivity.refreshData(activity);
+    }
+}

@@ -1,0 +1,30 @@
+package app.user.login.listener;
+
+import android.os.CountDownTimer;
+
+import com.example.user.login.ForgetPasswordActivity;
+
+/**
+ * Shows the remaining seconds on the resend label and clears the code-sent flag when the countdown
+ * ends.
+ */
+public class ForgetPasswordCountDownTimer extends CountDownTimer {
+    public final ForgetPasswordActivity activity;
+
+    public ForgetPasswordCountDownTimer(ForgetPasswordActivity activity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFinish() {
+        activity.tv_resend.setText("重新获取");
+        ForgetPasswordActivity.setCodeSentFlag(activity, false);
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Integer division truncates: 59999 ms left shows "59S".
+        activity.tv_resend.setText((millisUntilFinished / 1000) + "S重新获取");
+    }
+}

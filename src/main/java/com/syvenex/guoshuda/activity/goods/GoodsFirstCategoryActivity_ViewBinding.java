@@ -1,0 +1,67 @@
+package com.syvenex.guoshuda.activity.goods;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.common.widget.TopBar;
+import com.syvenex.guoshuda.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import ezy.ui.layout.LoadingLayout;
+
+/**
+ * Binds the category screen's views to the activity's public fields and clears them again on
+ * unbind.
+ */
+public class GoodsFirstCategoryActivity_ViewBinding implements Unbinder {
+  public GoodsFirstCategoryActivity target;
+
+  @UiThread
+  public GoodsFirstCategoryActivity_ViewBinding(GoodsFirstCategoryActivity target) {
+    // Without an explicit root, views are looked up under the window's decor view, so the content
+    // layout must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public GoodsFirstCategoryActivity_ViewBinding(GoodsFirstCategoryActivity target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view has another type, so the layout must
+    // contain all seven ids.
+    target.top_bar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'top_bar'", TopBar.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.rcv_goods = Utils.findRequiredViewAsType(source, R.id.rcv_goods, "field 'rcv_goods'", RecyclerView.class);
+    target.mLoadingLayout = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoadingLayout'", LoadingLayout.class);
+    target.cslCart = Utils.findRequiredViewAsType(source, R.id.csl_cart, "field 'cslCart'", ConstraintLayout.class);
+    target.ivCart = Utils.findRequiredViewAsType(source, R.id.iv_cart, "field 'ivCart'", ImageView.class);
+    target.tvCartNum = Utils.findRequiredViewAsType(source, R.id.tv_cart_num, "field 'tvCartNum'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GoodsFirstCategoryActivity target = this.target;
+    // A second unbind throws instead of passing silently, because target is set to null before the
+    // fields are cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.top_bar = null;
+    target.mRefreshLayout = null;
+    target.rcv_goods = null;
+    target.mLoadingLayout = null;
+    target.cslCart = null;
+    target.ivCart = null;
+    target.tvCartNum = null;
+  }
+}

@@ -1,0 +1,69 @@
+package com.syvenex.guoshuda.adapter.viewHolder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.common.widget.LabelsView;
+import com.syvenex.guoshuda.R;
+
+/**
+ * Binds the views of GoodsVerticalViewHolder from its item layout and clears them again; one
+ * instance serves one target.
+ */
+public class GoodsVerticalViewHolder_ViewBinding implements Unbinder {
+  public GoodsVerticalViewHolder target;
+
+  @UiThread
+  public GoodsVerticalViewHolder_ViewBinding(GoodsVerticalViewHolder target, View source) {
+    this.target = target;
+
+    target.layout_content = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'layout_content'", ConstraintLayout.class);
+    target.iv_home_goods_photo = Utils.findRequiredViewAsType(source, R.id.iv_home_goods_photo, "field 'iv_home_goods_photo'", ImageView.class);
+    target.tv_home_goods_name = Utils.findRequiredViewAsType(source, R.id.tv_home_goods_name, "field 'tv_home_goods_name'", TextView.class);
+    target.lv_labels = Utils.findRequiredViewAsType(source, R.id.lv_labels, "field 'lv_labels'", LabelsView.class);
+    target.tv_home_goods_price = Utils.findRequiredViewAsType(source, R.id.tv_home_goods_price, "field 'tv_home_goods_price'", TextView.class);
+    target.tv_home_goods_sale_num = Utils.findRequiredViewAsType(source, R.id.tv_home_goods_sale_num, "field 'tv_home_goods_sale_num'", TextView.class);
+    target.layout_count_change = Utils.findRequiredViewAsType(source, R.id.layout_count_change, "field 'layout_count_change'", LinearLayout.class);
+    target.iv_reduce = Utils.findRequiredViewAsType(source, R.id.iv_reduce, "field 'iv_reduce'", ImageView.class);
+    target.iv_plus = Utils.findRequiredViewAsType(source, R.id.iv_plus, "field 'iv_plus'", ImageView.class);
+    target.tv_count = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tv_count'", TextView.class);
+    target.tv_goods_count = Utils.findRequiredViewAsType(source, R.id.tv_goods_count, "field 'tv_goods_count'", TextView.class);
+    // view_sale_out_top must be a TextView in the layout, while view_sale_out below is taken as a
+    // plain View with no type check.
+    target.view_sale_out_top = Utils.findRequiredViewAsType(source, R.id.view_sale_out_top, "field 'view_sale_out_top'", TextView.class);
+    target.view_sale_out = Utils.findRequiredView(source, R.id.view_sale_out, "field 'view_sale_out'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GoodsVerticalViewHolder target = this.target;
+    // A second unbind throws; target is cleared before the fields, so the check trips on any
+    // repeat call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.layout_content = null;
+    target.iv_home_goods_photo = null;
+    target.tv_home_goods_name = null;
+    target.lv_labels = null;
+    target.tv_home_goods_price = null;
+    target.tv_home_goods_sale_num = null;
+    target.layout_count_change = null;
+    target.iv_reduce = null;
+    target.iv_plus = null;
+    target.tv_count = null;
+    target.tv_goods_count = null;
+    target.view_sale_out_top = null;
+    target.view_sale_out = null;
+  }
+}
