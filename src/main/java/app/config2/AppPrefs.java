@@ -11,8 +11,8 @@ import com.example.common.bean.NewsBean;
 import com.example.common.bean.ShopBean;
 import com.example.common.bean.UserInfoBean;
 
-import f.a.b.a_2;
-import n.a.a.e_2;
+import com.alibaba.fastjson.JSON;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 应用偏好设置(SharedPreferences)的读写工具
@@ -97,22 +97,22 @@ public class AppPrefs {
     public static void saveUserLocation(Object location) {
         // Read back by getUserLocation as an AddressBean, so the object must serialize to that
         // shape.
-        putString(userLocationKey, a_2.toJSONString(location));
+        putString(userLocationKey, JSON.toJSONString(location));
     }
 
-    public static void setActivityImage(String image) {
+    public static void saveActivityImage(String image) {
         putString(activityImageKey, image);
     }
 
-    public static void setActivityOpen(String open) {
+    public static void saveActivityOpen(String open) {
         putString(activityOpenKey, open);
     }
 
     public static NewsBean getAgreement() {
-        return a_2.parseObject(getString2(agreementKey), NewsBean.class);
+        return JSON.parseObject(getString2(agreementKey), NewsBean.class);
     }
 
-    public static void setActivityReturnUrl(String url) {
+    public static void saveActivityReturnUrl(String url) {
         putString(activityReturnUrlKey, url);
     }
 
@@ -120,7 +120,7 @@ public class AppPrefs {
         putString(baseUrlKey, url);
     }
 
-    public static void setToken(String token) {
+    public static void saveToken(String token) {
         putString(httpTokenKey, token);
     }
 
@@ -129,7 +129,7 @@ public class AppPrefs {
         return getString2(httpTokenKey);
     }
 
-    public static void setLastSignInDate(String date) {
+    public static void saveLastSignInDate(String date) {
         putString(lastSignInDateKey, date);
     }
 
@@ -146,10 +146,10 @@ public class AppPrefs {
 
     public static UserInfoBean getUserInfo() {
         // Parses the string written by saveUserInfo; the key is unset before the first save.
-        return a_2.parseObject(getString2(userInfoKey), UserInfoBean.class);
+        return JSON.parseObject(getString2(userInfoKey), UserInfoBean.class);
     }
 
-    public static boolean isReadAgreement() {
+    public static boolean isAgreementRead() {
         return getBoolean2(readAgreementKey);
     }
 
@@ -158,9 +158,9 @@ public class AppPrefs {
     }
 
     // 没有保存过配置时返回带空店铺信息的默认配置
-    public static ConfigBean getConfig() {
+    public static ConfigBean getAppConfig() {
         // Whatever object saveConfig was given is read back as a ConfigBean.
-        ConfigBean config = a_2.parseObject(getString2(appConfigKey), ConfigBean.class);
+        ConfigBean config = JSON.parseObject(getString2(appConfigKey), ConfigBean.class);
         if (config == null) {
             config = new ConfigBean();
             // Only this default is given a shop; a parsed config keeps whatever shop it was saved
@@ -175,7 +175,7 @@ public class AppPrefs {
     }
 
     public static AddressBean getUserLocation() {
-        return a_2.parseObject(getString2(userLocationKey), AddressBean.class);
+        return JSON.parseObject(getString2(userLocationKey), AddressBean.class);
     }
 
     // 已登录且当前用户是团长
@@ -188,15 +188,15 @@ public class AppPrefs {
     // 保存用户信息并发送登录成功事件
     public static void saveUserInfo(Object userInfo) {
         // Written before the event is posted, so login_success receivers read the new info.
-        putString(userInfoKey, a_2.toJSONString(userInfo));
+        putString(userInfoKey, JSON.toJSONString(userInfo));
         // Receivers match on the text login_success; the event carries no payload.
         EventBusMessageBean message = new EventBusMessageBean("login_success", null);
-        e_2.c().c(message);
+        EventBus.getDefault().post(message);
     }
 
-    public static void saveConfig(Object config) {
+    public static void saveAppConfig(Object config) {
         // Accepts any object, but getConfig reads it back as ConfigBean.
-        putString(appConfigKey, a_2.toJSONString(config));
+        putString(appConfigKey, JSON.toJSONString(config));
     }
 
     /**
@@ -240,7 +240,7 @@ public class AppPrefs {
         putString(jpushAliasKey, alias);
     }
 
-    public static String getJPushAlias() {
+    public static String getJpushAlias() {
         return getString2(jpushAliasKey);
     }
 
@@ -248,23 +248,23 @@ public class AppPrefs {
         return getString2(activityOpenKey);
     }
 
-    public static void setActivityButtonName(String buttonName) {
+    public static void saveActivityButtonName(String buttonName) {
         putString(activityButtonNameKey, buttonName);
     }
 
-    public static void setCourierId(int courierId) {
+    public static void saveCourierId(int courierId) {
         putInt(courierIdKey, courierId);
     }
 
-    public static void setChangeTransferInHint(boolean value) {
+    public static void saveChangeTransferInHint(boolean value) {
         putBoolean(changeTransferInHintKey, value);
     }
 
-    public static void setReadAgreement(boolean value) {
+    public static void saveAgreementRead(boolean value) {
         putBoolean(readAgreementKey, value);
     }
 
-    public static void setRecommendListStaggeredGridOpen(boolean value) {
+    public static void saveRecommendListStaggeredGridOpen(boolean value) {
         putBoolean(recommendListStaggeredGridOpenKey, value);
     }
 
@@ -272,15 +272,15 @@ public class AppPrefs {
         return getString2(activityImageKey);
     }
 
-    public static void setChiefId(int chiefId) {
+    public static void saveChiefId(int chiefId) {
         putInt(chiefIdKey, chiefId);
     }
 
     public static void saveAgreement(Object agreement) {
-        putString(agreementKey, a_2.toJSONString(agreement));
+        putString(agreementKey, JSON.toJSONString(agreement));
     }
 
-    public static void setActivityOpenNum(int num) {
+    public static void saveActivityOpenNum(int num) {
         putInt(activityOpenNumKey, num);
     }
 

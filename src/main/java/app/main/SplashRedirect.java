@@ -4,7 +4,7 @@ import com.syvenex.guoshuda.GuideActivity;
 import com.syvenex.guoshuda.WelcomeActivity;
 
 import app.config2.AppPrefs;
-import f.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class SplashRedirect implements Runnable {
     public final WelcomeActivity activity;
@@ -20,7 +20,7 @@ public class SplashRedirect implements Runnable {
         if (!AppPrefs.hasLoadGuide()) {
             GuideActivity.start(activity);
         } else {
-            a_2.f().a("/app/mainactivity").withInt("currentIndex", 0).navigation();
+            ARouter.getInstance().build("/app/mainactivity").withInt("currentIndex", 0).navigation();
         }
         activity.finish();
     }

@@ -6,26 +6,27 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import b.b.G;
-import b.b.H;
-import b.b.K;
-import b.b.j_2;
-import b.b.q_2;
-import b.b.r;
-import b.b.y;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
+import androidx.annotation.IntRange;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-
-import f.e.a.c_2;
-import f.e.a.k_2;
-import f.e.a.m_2;
-import f.e.a.n_2;
-import f.e.a.e.h_2;
-import f.e.a.e.o_2;
-import f.e.a.i.a_2;
-import f.e.a.i.f_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 import java.net.URL;
@@ -36,101 +37,101 @@ import java.net.URL;
  * @param <TranscodeType> The type of
  * resource the RequestBuilder's method refer to.
  * @see GlideRequestManager
- * @see GlideRequestOptions
+ * @see ImageRequestOptions
  */
-public class GlideRequestBuilder<TranscodeType> extends k_2<TranscodeType>
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType>
   implements Cloneable {
   
   /**
-   * Passes other to the super constructor with a new transcode class; R() uses this to get a
-   * File-typed builder from this one.
+   * Passes other to the super constructor with a new transcode class;
+   * getDownloadOnlyRequest() uses this to get a File-typed builder from this one.
    */
-  public GlideRequestBuilder(@G Class<TranscodeType> transcodeClass, @G k_2<?> other) {
+  public GlideRequestBuilder(@NonNull Class<TranscodeType> transcodeClass, @NonNull RequestBuilder<?> other) {
     super(transcodeClass, other);
   }
   
   /**
-   * GlideRequestManager.a(Class) calls this, so every builder that manager creates there is of
+   * GlideRequestManager.as(Class) calls this, so every builder that manager creates there is of
    * this class.
    */
-  public GlideRequestBuilder(@G c_2 imageLoader, @G m_2 requestManager,
-                             @G Class<TranscodeType> transcodeClass, @G Context context) {
+  public GlideRequestBuilder(@NonNull Glide imageLoader, @NonNull RequestManager requestManager,
+                             @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
     super(imageLoader, requestManager, transcodeClass, context);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> N() {
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
     // Each override here casts the super result to this class so calls can be chained without
     // losing the subtype. The cast succeeds only when super returns a GlideRequestBuilder; any
     // other type throws ClassCastException at runtime.
-    return (GlideRequestBuilder<TranscodeType>) super.N();
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> O() {
-    return (GlideRequestBuilder<TranscodeType>) super.O();
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> P() {
-    return (GlideRequestBuilder<TranscodeType>) super.P();
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> Q() {
-    return (GlideRequestBuilder<TranscodeType>) super.Q();
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<File> R() {
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<File> getDownloadOnlyRequest() {
     // The transcode type changes to File, so a new builder is made from this one instead of
-    // casting this; the result of a(V) on that new builder is returned.
-    return new GlideRequestBuilder<>(File.class, this).a(V);
+    // casting this; the result of apply(DOWNLOAD_ONLY_OPTIONS) on that new builder is returned.
+    return new GlideRequestBuilder<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> g() {
-    return (GlideRequestBuilder<TranscodeType>) super.g();
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> dontTransform() {
+    return (GlideRequestBuilder<TranscodeType>) super.dontTransform();
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> h() {
-    return (GlideRequestBuilder<TranscodeType>) super.h();
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> fitCenter() {
+    return (GlideRequestBuilder<TranscodeType>) super.fitCenter();
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> e(@q_2 int value) {
-    return (GlideRequestBuilder<TranscodeType>) super.e(value);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int value) {
+    return (GlideRequestBuilder<TranscodeType>) super.placeholder(value);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> f(@y(from = 0L) int value) {
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> timeout(@IntRange(from = 0L) int value) {
     // value is declared with a lower bound of 0.
-    return (GlideRequestBuilder<TranscodeType>) super.f(value);
+    return (GlideRequestBuilder<TranscodeType>) super.timeout(value);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> load(@H String model) {
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> load(@Nullable String model) {
     // The super result is ignored and this is returned, so the cast cannot fail and the caller
     // keeps the same instance; the other overrides that end in "return this" work the same way.
     super.load(model);
@@ -138,7 +139,7 @@ public class GlideRequestBuilder<TranscodeType> extends k_2<TranscodeType>
   }
   
   @Override
-  @j_2
+  @CheckResult
   public GlideRequestBuilder<TranscodeType> clone() {
     // Declared with the covariant return type so a clone can be chained with GlideRequestBuilder
     // methods without a cast at the call site.
@@ -146,378 +147,378 @@ public class GlideRequestBuilder<TranscodeType> extends k_2<TranscodeType>
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> e() {
-    return (GlideRequestBuilder<TranscodeType>) super.e();
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> disallowHardwareConfig() {
+    return (GlideRequestBuilder<TranscodeType>) super.disallowHardwareConfig();
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> f() {
-    return (GlideRequestBuilder<TranscodeType>) super.f();
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> dontAnimate() {
+    return (GlideRequestBuilder<TranscodeType>) super.dontAnimate();
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> c(boolean flag) {
-    return (GlideRequestBuilder<TranscodeType>) super.c(flag);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+    return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> c(@H Drawable drawable) {
-    return (GlideRequestBuilder<TranscodeType>) super.c(drawable);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+    return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawable);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> d(boolean flag) {
-    return (GlideRequestBuilder<TranscodeType>) super.d(flag);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+    return (GlideRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(flag);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> c(@q_2 int value) {
-    return (GlideRequestBuilder<TranscodeType>) super.c(value);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> fallback(@DrawableRes int value) {
+    return (GlideRequestBuilder<TranscodeType>) super.fallback(value);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> d(int value) {
-    return (GlideRequestBuilder<TranscodeType>) super.d(value);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> override(int value) {
+    return (GlideRequestBuilder<TranscodeType>) super.override(value);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> c() {
-    return (GlideRequestBuilder<TranscodeType>) super.c();
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> centerInside() {
+    return (GlideRequestBuilder<TranscodeType>) super.centerInside();
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> d() {
-    return (GlideRequestBuilder<TranscodeType>) super.d();
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> circleCrop() {
+    return (GlideRequestBuilder<TranscodeType>) super.circleCrop();
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> d(@H Drawable drawable) {
-    return (GlideRequestBuilder<TranscodeType>) super.d(drawable);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> load(@Nullable Drawable drawable) {
+    return (GlideRequestBuilder<TranscodeType>) super.load(drawable);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> b(@H Drawable drawable) {
-    return (GlideRequestBuilder<TranscodeType>) super.b(drawable);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> fallback(@Nullable Drawable drawable) {
+    return (GlideRequestBuilder<TranscodeType>) super.fallback(drawable);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> b(@q_2 int value) {
-    return (GlideRequestBuilder<TranscodeType>) super.b(value);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> error(@DrawableRes int value) {
+    return (GlideRequestBuilder<TranscodeType>) super.error(value);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> b(boolean flag) {
-    return (GlideRequestBuilder<TranscodeType>) super.b(flag);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+    return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(flag);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> b(int width, int height) {
-    return (GlideRequestBuilder<TranscodeType>) super.b(width, height);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+    return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> b() {
-    return (GlideRequestBuilder<TranscodeType>) super.b();
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> centerCrop() {
+    return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> b(@G o_2<Bitmap> transformation) {
-    return (GlideRequestBuilder<TranscodeType>) super.b(transformation);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
   }
   
   @Override
   @Deprecated
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> b(@G o_2<Bitmap>... transformations) {
-    return (GlideRequestBuilder<TranscodeType>) super.b(transformations);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
+    return (GlideRequestBuilder<TranscodeType>) super.transforms(transformations);
   }
   
   @Override
-  @G
-  @j_2
-  public <Y> GlideRequestBuilder<TranscodeType> b(@G Class<Y> resourceClass,
-                                                  @G o_2<Y> transformation) {
-    return (GlideRequestBuilder<TranscodeType>) super.b(resourceClass, transformation);
+  @NonNull
+  @CheckResult
+  public <Y> GlideRequestBuilder<TranscodeType> transform(@NonNull Class<Y> resourceClass,
+                                                  @NonNull Transformation<Y> transformation) {
+    return (GlideRequestBuilder<TranscodeType>) super.transform(resourceClass, transformation);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> b(@H f_2<TranscodeType> listener) {
-    return (GlideRequestBuilder<TranscodeType>) super.b(listener);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) {
+    return (GlideRequestBuilder<TranscodeType>) super.listener(listener);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> b(@H k_2<TranscodeType> other) {
-    super.b(other);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> other) {
+    super.thumbnail(other);
     return (GlideRequestBuilder<TranscodeType>) this;
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> b(float value) {
-    super.b(value);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> thumbnail(float value) {
+    super.thumbnail(value);
     return (GlideRequestBuilder<TranscodeType>) this;
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> a(
-    @r(from = 0.0, to = 1.0) float value) {
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> sizeMultiplier(
+    @FloatRange(from = 0.0, to = 1.0) float value) {
     // value is declared in the range 0.0 to 1.0.
-    return (GlideRequestBuilder<TranscodeType>) super.a(value);
+    return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(value);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> a(boolean flag) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(flag);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+    return (GlideRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(flag);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> a(@G f.e.a.e.b.s strategy) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(strategy);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+    return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> a(@G Priority priority) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(priority);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+    return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> a(@H Drawable drawable) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(drawable);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> error(@Nullable Drawable drawable) {
+    return (GlideRequestBuilder<TranscodeType>) super.error(drawable);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> a(@H Resources.Theme theme) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(theme);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> theme(@Nullable Resources.Theme theme) {
+    return (GlideRequestBuilder<TranscodeType>) super.theme(theme);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> a(@G h_2 key) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(key);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> signature(@NonNull Key key) {
+    return (GlideRequestBuilder<TranscodeType>) super.signature(key);
   }
   
   @Override
-  @G
-  @j_2
-  public <Y> GlideRequestBuilder<TranscodeType> a(@G f.e.a.e.k_2<Y> option,
-                                                  @G Y value) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(option, value);
+  @NonNull
+  @CheckResult
+  public <Y> GlideRequestBuilder<TranscodeType> set(@NonNull Option<Y> option,
+                                                  @NonNull Y value) {
+    return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> a(@G
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> decode(@NonNull
                                                 Class<?> resourceClass) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(resourceClass);
+    return (GlideRequestBuilder<TranscodeType>) super.decode(resourceClass);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> a(@G
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> encodeFormat(@NonNull
                                                 Bitmap.CompressFormat format) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(format);
+    return (GlideRequestBuilder<TranscodeType>) super.encodeFormat(format);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> a(@y(from = 0L, to =
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> encodeQuality(@IntRange(from = 0L, to =
     100L) int quality) {
     // quality is declared in the range 0 to 100.
-    return (GlideRequestBuilder<TranscodeType>) super.a(quality);
+    return (GlideRequestBuilder<TranscodeType>) super.encodeQuality(quality);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> a(@y(from = 0L) long value) {
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> frame(@IntRange(from = 0L) long value) {
     // value is declared with a lower bound of 0.
-    return (GlideRequestBuilder<TranscodeType>) super.a(value);
+    return (GlideRequestBuilder<TranscodeType>) super.frame(value);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> a(@G DecodeFormat format) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(format);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> format(@NonNull DecodeFormat format) {
+    return (GlideRequestBuilder<TranscodeType>) super.format(format);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> a(@G DownsampleStrategy strategy) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(strategy);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+    return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> a(@G o_2<Bitmap>... transformations) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(transformations);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
+    return (GlideRequestBuilder<TranscodeType>) super.transform(transformations);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> a(@G o_2<Bitmap> transformation) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(transformation);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalTransform(transformation);
   }
   
   @Override
-  @G
-  @j_2
-  public <Y> GlideRequestBuilder<TranscodeType> a(@G Class<Y> resourceClass,
-                                                  @G o_2<Y> transformation) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(resourceClass, transformation);
+  @NonNull
+  @CheckResult
+  public <Y> GlideRequestBuilder<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass,
+                                                  @NonNull Transformation<Y> transformation) {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalTransform(resourceClass, transformation);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> a(@G a_2<?> options) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(options);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+    return (GlideRequestBuilder<TranscodeType>) super.apply(options);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> a(@G n_2<?,
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> transition(@NonNull TransitionOptions<?,
     ? super TranscodeType> transition) {
-    super.a(transition);
+    super.transition(transition);
     return (GlideRequestBuilder<TranscodeType>) this;
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> a(
-    @H f_2<TranscodeType> listener) {
-    super.a(listener);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> addListener(
+    @Nullable RequestListener<TranscodeType> listener) {
+    super.addListener(listener);
     return (GlideRequestBuilder<TranscodeType>) this;
   }
   
   @Override
-  @G
-  public GlideRequestBuilder<TranscodeType> a(
-    @H k_2<TranscodeType> other) {
-    super.a(other);
+  @NonNull
+  public GlideRequestBuilder<TranscodeType> error(
+    @Nullable RequestBuilder<TranscodeType> other) {
+    super.error(other);
     return (GlideRequestBuilder<TranscodeType>) this;
   }
   
   @Override
   @SafeVarargs
-  @G
-  @j_2
-  public final GlideRequestBuilder<TranscodeType> a(
-    @H k_2<TranscodeType>... others) {
+  @NonNull
+  @CheckResult
+  public final GlideRequestBuilder<TranscodeType> thumbnail(
+    @Nullable RequestBuilder<TranscodeType>... others) {
     // An instance method carrying @SafeVarargs must be final, so this override cannot be
     // overridden again.
-    return (GlideRequestBuilder<TranscodeType>) super.a(others);
+    return (GlideRequestBuilder<TranscodeType>) super.thumbnail(others);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> a(@H Object model) {
-    super.a(model);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
+    super.load(model);
     return (GlideRequestBuilder<TranscodeType>) this;
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> a(@H Bitmap bitmap) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(bitmap);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> load(@Nullable Bitmap bitmap) {
+    return (GlideRequestBuilder<TranscodeType>) super.load(bitmap);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> a(@H Uri uri) {
-    super.a(uri);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> load(@Nullable Uri uri) {
+    super.load(uri);
     return (GlideRequestBuilder<TranscodeType>) this;
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> a(@H File file) {
-    super.a(file);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> load(@Nullable File file) {
+    super.load(file);
     return (GlideRequestBuilder<TranscodeType>) this;
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> a(@H @K @q_2 Integer resourceId) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(resourceId);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> load(@Nullable @RawRes @DrawableRes Integer resourceId) {
+    return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
   }
   
   @Override
   @Deprecated
-  @j_2
-  public GlideRequestBuilder<TranscodeType> a(@H URL url) {
-    super.a(url);
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> load(@Nullable URL url) {
+    super.load(url);
     return (GlideRequestBuilder<TranscodeType>) this;
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<TranscodeType> a(@H byte[] bytes) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(bytes);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> load(@Nullable byte[] bytes) {
+    return (GlideRequestBuilder<TranscodeType>) super.load(bytes);
   }
 }

@@ -5,16 +5,19 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import b.b.G;
-import b.b.H;
-import b.b.K;
-import b.b.j_2;
-import b.b.q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
 
-import f.e.a.c_2;
-import f.e.a.m_2;
-import f.e.a.i.f_2;
-import f.e.a.i.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.net.URL;
@@ -24,178 +27,178 @@ import java.net.URL;
  *
  * @see GlideRequestBuilder
  */
-public class GlideRequestManager extends m_2 {
+public class GlideRequestManager extends RequestManager {
   
   /**
-   * Passes all four arguments straight to m_2; this class adds no state of its own.
+   * Passes all four arguments straight to RequestManager; this class adds no state of its own.
    */
-  public GlideRequestManager(@G c_2 glide,
-                             @G f.e.a.f.i_2 lifecycle,
-                             @G f.e.a.f.o_2 treeNode,
-                             @G Context context) {
+  public GlideRequestManager(@NonNull Glide glide,
+                             @NonNull Lifecycle lifecycle,
+                             @NonNull RequestManagerTreeNode treeNode,
+                             @NonNull Context context) {
     super(glide, lifecycle, treeNode, context);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<Drawable> c() {
-    // These casts succeed only when super returns a GlideRequestBuilder; a(Class) below makes
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<Drawable> asDrawable() {
+    // These casts succeed only when super returns a GlideRequestBuilder; as(Class) below makes
     // every builder created through it of that class, and any other type throws
     // ClassCastException.
-    return (GlideRequestBuilder<Drawable>) super.c();
+    return (GlideRequestBuilder<Drawable>) super.asDrawable();
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<f.e.a.e.d.e.c_2> e() {
-    return (GlideRequestBuilder<f.e.a.e.d.e.c_2>) super.e();
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<GifDrawable> asGif() {
+    return (GlideRequestBuilder<GifDrawable>) super.asGif();
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<File> f() {
-    return (GlideRequestBuilder<File>) super.f();
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<File> asFile() {
+    return (GlideRequestBuilder<File>) super.asFile();
   }
   
   /**
-   * Applies the given options, wrapping them in {@link GlideRequestOptions} first
+   * Applies the given options, wrapping them in {@link ImageRequestOptions} first
    * when they are of another type.
    *
    * @param requestOptions The options to apply to all loads started with this request manager.
    */
   @Override
-  public void c(@G g_2 requestOptions) {
-    // Options already of this type are passed on unchanged; any other g_2 is copied into a new
-    // GlideRequestOptions, so super always receives a GlideRequestOptions.
-    if (requestOptions instanceof GlideRequestOptions) {
-      super.c(requestOptions);
+  public void setRequestOptions(@NonNull RequestOptions requestOptions) {
+    // Options already of this type are passed on unchanged; any other RequestOptions is copied into
+    // a new ImageRequestOptions, so super always receives an ImageRequestOptions.
+    if (requestOptions instanceof ImageRequestOptions) {
+      super.setRequestOptions(requestOptions);
     } else {
-      super.c(new GlideRequestOptions().a(requestOptions));
+      super.setRequestOptions(new ImageRequestOptions().apply(requestOptions));
     }
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<Drawable> load(@H String model) {
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<Drawable> load(@Nullable String model) {
     return (GlideRequestBuilder<Drawable>) super.load(model);
   }
   
   @Override
-  @G
-  public synchronized GlideRequestManager b(
-    @G g_2 requestOptions) {
+  @NonNull
+  public synchronized GlideRequestManager setDefaultRequestOptions(
+    @NonNull RequestOptions requestOptions) {
     // The super call runs while holding this manager's lock; returning this keeps the manager
     // chainable.
-    super.b(requestOptions);
+    super.setDefaultRequestOptions(requestOptions);
     return this;
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<Drawable> d(@H
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<Drawable> load(@Nullable
                                            Drawable drawable) {
-    return (GlideRequestBuilder<Drawable>) super.d(drawable);
+    return (GlideRequestBuilder<Drawable>) super.load(drawable);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<Bitmap> b() {
-    return (GlideRequestBuilder<Bitmap>) super.b();
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<Bitmap> asBitmap() {
+    return (GlideRequestBuilder<Bitmap>) super.asBitmap();
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<File> d() {
-    return (GlideRequestBuilder<File>) super.d();
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<File> downloadOnly() {
+    return (GlideRequestBuilder<File>) super.downloadOnly();
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<File> b(@H Object model) {
-    return (GlideRequestBuilder<File>) super.b(model);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<File> download(@Nullable Object model) {
+    return (GlideRequestBuilder<File>) super.download(model);
   }
   
   @Override
-  @G
-  @j_2
-  public <ResourceType> GlideRequestBuilder<ResourceType> a(
-    @G Class<ResourceType> resourceClass) {
+  @NonNull
+  @CheckResult
+  public <ResourceType> GlideRequestBuilder<ResourceType> as(
+    @NonNull Class<ResourceType> resourceClass) {
     // Builds the builder directly instead of calling super, so every builder made here is a
     // GlideRequestBuilder.
-    return new GlideRequestBuilder<>(d,
-      this, resourceClass, e);
+    return new GlideRequestBuilder<>(glide,
+      this, resourceClass, context);
   }
   
   @Override
-  @G
-  public synchronized GlideRequestManager a(@G g_2
+  @NonNull
+  public synchronized GlideRequestManager applyDefaultRequestOptions(@NonNull RequestOptions
                                                      requestOptions) {
-    super.a(requestOptions);
+    super.applyDefaultRequestOptions(requestOptions);
     return this;
   }
   
   @Override
-  @G
-  public GlideRequestManager a(
-    f_2<Object> requestListener) {
-    super.a(requestListener);
+  @NonNull
+  public GlideRequestManager addDefaultRequestListener(
+    RequestListener<Object> requestListener) {
+    super.addDefaultRequestListener(requestListener);
     return this;
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<Drawable> a(@H Bitmap bitmap) {
-    return (GlideRequestBuilder<Drawable>) super.a(bitmap);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<Drawable> load(@Nullable Bitmap bitmap) {
+    return (GlideRequestBuilder<Drawable>) super.load(bitmap);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<Drawable> a(@H Uri uri) {
-    return (GlideRequestBuilder<Drawable>) super.a(uri);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<Drawable> load(@Nullable Uri uri) {
+    return (GlideRequestBuilder<Drawable>) super.load(uri);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<Drawable> a(@H File file) {
-    return (GlideRequestBuilder<Drawable>) super.a(file);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<Drawable> load(@Nullable File file) {
+    return (GlideRequestBuilder<Drawable>) super.load(file);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<Drawable> a(@H @K @q_2 Integer resourceId) {
-    return (GlideRequestBuilder<Drawable>) super.a(resourceId);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<Drawable> load(@Nullable @RawRes @DrawableRes Integer resourceId) {
+    return (GlideRequestBuilder<Drawable>) super.load(resourceId);
   }
   
   @Override
   @Deprecated
-  @j_2
-  public GlideRequestBuilder<Drawable> a(@H URL url) {
-    return (GlideRequestBuilder<Drawable>) super.a(url);
+  @CheckResult
+  public GlideRequestBuilder<Drawable> load(@Nullable URL url) {
+    return (GlideRequestBuilder<Drawable>) super.load(url);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<Drawable> a(@H byte[] bytes) {
-    return (GlideRequestBuilder<Drawable>) super.a(bytes);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<Drawable> load(@Nullable byte[] bytes) {
+    return (GlideRequestBuilder<Drawable>) super.load(bytes);
   }
   
   @Override
-  @G
-  @j_2
-  public GlideRequestBuilder<Drawable> a(@H Object model) {
-    return (GlideRequestBuilder<Drawable>) super.a(model);
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<Drawable> load(@Nullable Object model) {
+    return (GlideRequestBuilder<Drawable>) super.load(model);
   }
 }

@@ -60,12 +60,12 @@ public final class ImageLoaderHelper {  // 自定义的 Glide 帮助类
      */
     @NonNull
     public static GlideRequestManager with(@NonNull Context context) {
-        return (GlideRequestManager) Glide.e(context);  // 与 Context 绑定
+        return (GlideRequestManager) Glide.with(context);  // 与 Context 绑定
     }
 
     @NonNull
     public static Glide getImageLoader(@NonNull Context context) {
-        return Glide.a(context);  // 获取 Glide 实例
+        return Glide.get(context);  // 获取 Glide 实例
     }
 
     @Deprecated
@@ -77,13 +77,13 @@ public final class ImageLoaderHelper {  // 自定义的 Glide 帮助类
 
     @Nullable
     public static File getCacheDir(@NonNull Context context) {
-        return Glide.c(context);  // 获取缓存目录
+        return Glide.getPhotoCacheDir(context);  // 获取缓存目录
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void clearAll() {
-        Glide.j();
+        Glide.tearDown();
     }
 
     @SuppressLint("VisibleForTests")

@@ -44,7 +44,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     public static ImageRequestOptions autoCloneOptions() {
         if (cachedOptionsB == null) {
             cachedOptionsB =
-                    new ImageRequestOptions().b().a();
+                    new ImageRequestOptions().centerCrop().autoClone();
         }
         return cachedOptionsB;
     }
@@ -56,7 +56,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static ImageRequestOptions dontTransformOptions() {
         if (cachedOptionsC == null) {
-            cachedOptionsC = new ImageRequestOptions().c().a();
+            cachedOptionsC = new ImageRequestOptions().centerInside().autoClone();
         }
         return cachedOptionsC;
     }
@@ -65,7 +65,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static ImageRequestOptions fitCenterOptions() {
         if (cachedOptionsD == null) {
-            cachedOptionsD = new ImageRequestOptions().d().a();
+            cachedOptionsD = new ImageRequestOptions().circleCrop().autoClone();
         }
         return cachedOptionsD;
     }
@@ -74,7 +74,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static ImageRequestOptions noAnimationOptions() {
         if (cachedOptionsH == null) {
-            cachedOptionsH = new ImageRequestOptions().h().a();
+            cachedOptionsH = new ImageRequestOptions().fitCenter().autoClone();
         }
         return cachedOptionsH;
     }
@@ -83,7 +83,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static ImageRequestOptions circleCropOptions() {
         if (cachedOptionsF == null) {
-            cachedOptionsF = new ImageRequestOptions().f().a();
+            cachedOptionsF = new ImageRequestOptions().dontAnimate().autoClone();
         }
         return cachedOptionsF;
     }
@@ -92,7 +92,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static ImageRequestOptions noTransformOptions() {
         if (cachedOptionsG == null) {
-            cachedOptionsG = new ImageRequestOptions().g().a();
+            cachedOptionsG = new ImageRequestOptions().dontTransform().autoClone();
         }
         return cachedOptionsG;
     }
@@ -104,43 +104,43 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public static ImageRequestOptions sizeOf(int size) {
-        return new ImageRequestOptions().d(size);
+        return new ImageRequestOptions().override(size);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions resourceOf(@DrawableRes int resourceId) {
-        return new ImageRequestOptions().e(resourceId);
+        return new ImageRequestOptions().placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions timeoutOf(@IntRange(from = 0L) int duration) {
-        return new ImageRequestOptions().f(duration);
+        return new ImageRequestOptions().timeout(duration);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions qualityOf(@IntRange(from = 0L, to = 100L) int quality) {
-        return new ImageRequestOptions().a(quality);
+        return new ImageRequestOptions().encodeQuality(quality);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions placeholderOf(@DrawableRes int fallbackResId) {
-        return new ImageRequestOptions().b(fallbackResId);
+        return new ImageRequestOptions().error(fallbackResId);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions transformOf(@NonNull Transformation<Bitmap> transformation) {
-        return new ImageRequestOptions().b(transformation);
+        return new ImageRequestOptions().transform(transformation);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions skipMemoryOf(boolean flag) {
-        return new ImageRequestOptions().b(flag);
+        return new ImageRequestOptions().skipMemoryCache(flag);
     }
 
     /**
@@ -156,13 +156,13 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public static ImageRequestOptions errorOf(@Nullable Drawable drawable) {
-        return new ImageRequestOptions().a(drawable);
+        return new ImageRequestOptions().error(drawable);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions fallbackOf(@Nullable Drawable drawable) {
-        return new ImageRequestOptions().c(drawable);
+        return new ImageRequestOptions().placeholder(drawable);
     }
 
     @CheckResult
@@ -246,15 +246,15 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions b(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.b(drawable);
+    public ImageRequestOptions fallback(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.fallback(drawable);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions c(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.c(drawable);
+    public ImageRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.placeholder(drawable);
     }
 
     /**
@@ -270,29 +270,29 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions b(@DrawableRes int fallbackResId) {
-        return (ImageRequestOptions) super.b(fallbackResId);
+    public ImageRequestOptions error(@DrawableRes int fallbackResId) {
+        return (ImageRequestOptions) super.error(fallbackResId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions c(@DrawableRes int resId) {
-        return (ImageRequestOptions) super.c(resId);
+    public ImageRequestOptions fallback(@DrawableRes int resId) {
+        return (ImageRequestOptions) super.fallback(resId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions a(boolean animate) {
-        return (ImageRequestOptions) super.a(animate);
+    public ImageRequestOptions onlyRetrieveFromCache(boolean animate) {
+        return (ImageRequestOptions) super.onlyRetrieveFromCache(animate);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions c(boolean enabled) {
-        return (ImageRequestOptions) super.c(enabled);
+    public ImageRequestOptions useAnimationPool(boolean enabled) {
+        return (ImageRequestOptions) super.useAnimationPool(enabled);
     }
 
     @NonNull
@@ -319,23 +319,23 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions b() {
-        return (ImageRequestOptions) super.b();
+    public ImageRequestOptions centerCrop() {
+        return (ImageRequestOptions) super.centerCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions a(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.a(drawable);
+    public ImageRequestOptions error(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.error(drawable);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions b(
+    public ImageRequestOptions transform(
             @NonNull Transformation<Bitmap> transformation) {
-        return (ImageRequestOptions) super.b(transformation);
+        return (ImageRequestOptions) super.transform(transformation);
     }
 
     /**
@@ -353,8 +353,8 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @Deprecated
     @SafeVarargs
     @CheckResult
-    public final ImageRequestOptions b(@NonNull Transformation<Bitmap>... transformations) {
-        return (ImageRequestOptions) super.b(transformations);
+    public final ImageRequestOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (ImageRequestOptions) super.transforms(transformations);
     }
 
     @NonNull
@@ -367,9 +367,9 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @Override
     @CheckResult
-    public <Y> ImageRequestOptions b(
+    public <Y> ImageRequestOptions transform(
             @NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (ImageRequestOptions) super.b(resourceClass, transformation);
+        return (ImageRequestOptions) super.transform(resourceClass, transformation);
     }
 
     @NonNull
@@ -396,8 +396,8 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions a(@IntRange(from = 0L, to = 100L) int quality) {
-        return (ImageRequestOptions) super.a(quality);
+    public ImageRequestOptions encodeQuality(@IntRange(from = 0L, to = 100L) int quality) {
+        return (ImageRequestOptions) super.encodeQuality(quality);
     }
 
     @NonNull
@@ -425,24 +425,24 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @Override
     @SafeVarargs
     @CheckResult
-    public final ImageRequestOptions a(@NonNull Transformation<Bitmap>... transformations) {
-        return (ImageRequestOptions) super.a(transformations);
+    public final ImageRequestOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (ImageRequestOptions) super.transform(transformations);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions a(
+    public ImageRequestOptions optionalTransform(
             @NonNull Transformation<Bitmap> transformation) {
-        return (ImageRequestOptions) super.a(transformation);
+        return (ImageRequestOptions) super.optionalTransform(transformation);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public <Y> ImageRequestOptions a(
+    public <Y> ImageRequestOptions optionalTransform(
             @NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (ImageRequestOptions) super.a(resourceClass, transformation);
+        return (ImageRequestOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     /**
@@ -458,92 +458,92 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
 
     @NonNull
     @Override
-    public ImageRequestOptions a() {
-        return (ImageRequestOptions) super.a();
+    public ImageRequestOptions autoClone() {
+        return (ImageRequestOptions) super.autoClone();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions f(@IntRange(from = 0L) int timeoutMs) {
-        return (ImageRequestOptions) super.f(timeoutMs);
+    public ImageRequestOptions timeout(@IntRange(from = 0L) int timeoutMs) {
+        return (ImageRequestOptions) super.timeout(timeoutMs);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions b(boolean useAnimation) {
-        return (ImageRequestOptions) super.b(useAnimation);
+    public ImageRequestOptions skipMemoryCache(boolean useAnimation) {
+        return (ImageRequestOptions) super.skipMemoryCache(useAnimation);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions d(boolean flag) {
-        return (ImageRequestOptions) super.d(flag);
+    public ImageRequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (ImageRequestOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions f() {
-        return (ImageRequestOptions) super.f();
+    public ImageRequestOptions dontAnimate() {
+        return (ImageRequestOptions) super.dontAnimate();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions e() {
-        return (ImageRequestOptions) super.e();
+    public ImageRequestOptions disallowHardwareConfig() {
+        return (ImageRequestOptions) super.disallowHardwareConfig();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions c() {
-        return (ImageRequestOptions) super.c();
+    public ImageRequestOptions centerInside() {
+        return (ImageRequestOptions) super.centerInside();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions h() {
-        return (ImageRequestOptions) super.h();
+    public ImageRequestOptions fitCenter() {
+        return (ImageRequestOptions) super.fitCenter();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions d() {
-        return (ImageRequestOptions) super.d();
+    public ImageRequestOptions circleCrop() {
+        return (ImageRequestOptions) super.circleCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions N() {
-        return (ImageRequestOptions) super.N();
+    public ImageRequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions d(int drawableResId) {
-        return (ImageRequestOptions) super.d(drawableResId);
+    public ImageRequestOptions override(int drawableResId) {
+        return (ImageRequestOptions) super.override(drawableResId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions e(@DrawableRes int errorId) {
-        return (ImageRequestOptions) super.e(errorId);
+    public ImageRequestOptions placeholder(@DrawableRes int errorId) {
+        return (ImageRequestOptions) super.placeholder(errorId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions g() {
-        return (ImageRequestOptions) super.g();
+    public ImageRequestOptions dontTransform() {
+        return (ImageRequestOptions) super.dontTransform();
     }
 
     /**
@@ -558,22 +558,22 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions O() {
-        return (ImageRequestOptions) super.O();
+    public ImageRequestOptions optionalCenterInside() {
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions P() {
-        return (ImageRequestOptions) super.P();
+    public ImageRequestOptions optionalCircleCrop() {
+        return (ImageRequestOptions) super.optionalCircleCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestOptions Q() {
-        return (ImageRequestOptions) super.Q();
+    public ImageRequestOptions optionalFitCenter() {
+        return (ImageRequestOptions) super.optionalFitCenter();
     }
 
     /**
@@ -582,8 +582,8 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
      */
     @NonNull
     @Override
-    public ImageRequestOptions M() {
-        super.M();
+    public ImageRequestOptions lock() {
+        super.lock();
         return this;
     }
 }

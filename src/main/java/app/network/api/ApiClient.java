@@ -4,9 +4,11 @@ import java.util.concurrent.TimeUnit;
 
 import app.config.ApiPaths;
 
-import l.L;
+import okhttp3.OkHttpClient;
 
-import app.util2.G;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
     /**
@@ -14,9 +16,9 @@ public class ApiClient {
      */
     public static final int TIMEOUT_SECONDS = 60;
 
-    public static G retrofit;
+    public static Retrofit retrofit;
     public static ProdApiService apiService;
-    public static L httpClient;
+    public static OkHttpClient httpClient;
 
     /**
      * Synchronized, so only one thread builds the service. After the first call the same
@@ -24,14 +26,14 @@ public class ApiClient {
      */
     public synchronized static ProdApiService getApiService() {
         if (retrofit == null) {
-            retrofit = new G.a_2()
-                    .a(ApiPaths.BASE_URL)
-                    .a(getHttpClient())
-                    .a(p.b.a.a_2.a())
-                    .a(p.a.a.g_2.a())
-                    .a();
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(ApiPaths.BASE_URL)
+                    .client(getHttpClient())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
 
-            apiService = retrofit.a(ProdApiService.class);
+            apiService = retrofit.create(ProdApiService.class);
         }
 
         return apiService;
@@ -40,19 +42,19 @@ public class ApiClient {
     /**
      * Not synchronized itself, but when called from getApiService it runs under that lock.
      */
-    public static L getHttpClient() {
+    public static OkHttpClient getHttpClient() {
 
         if (httpClient == null) {
             try {
 
-                httpClient = new L.a_2()
+                httpClient = new OkHttpClient.Builder()
 
-                        .b(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                        .d(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                        .e(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                        .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                        .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                        .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
 
-                        .a(new TokenInterceptor())
-                        .a();
+                        .addInterceptor(new TokenInterceptor())
+                        .build();
 
             } catch (Exception e) {
                 // A failure is rethrown unchecked and httpClient stays null, so the next call

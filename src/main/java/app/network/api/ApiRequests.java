@@ -6,15 +6,17 @@ import com.example.common.bean.BaseRequestBean;
 import com.example.common.bean.BaseResponseData;
 import com.example.common.bean.CartOrderAddRequestBean;
 
-import h.b.A;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import l.I;
-import l.J;
-import l.T;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * 网络请求。
@@ -31,8 +33,8 @@ public class ApiRequests {
     /**
      * The last argument sent is always the fixed string "10", and callers cannot choose it.
      */
-    public static void loginByPhone(String mobile, String password, String currentTime, String sign, ResponseCallback responseCallback, int instanceId) {
-        subscribe(ApiClient.getApiService().loginByPhone(mobile, password, currentTime, sign, "10"), responseCallback, instanceId);
+    public static void loginByPhone(String password, String phone, String userAlias, String deviceNo, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().phoneLogin(password, phone, userAlias, deviceNo, "10"), responseCallback, instanceId);
     }
 
     /**
@@ -40,7 +42,7 @@ public class ApiRequests {
      * swapping two of them still compiles and sends the wrong values.
      */
     public static void registerAccount(String first, String second, String third, String fourth, ResponseCallback responseCallback, int instanceId) {
-        subscribe(ApiClient.getApiService().registerAccount(first, second, third, fourth, "10"), responseCallback, instanceId);
+        subscribe(ApiClient.getApiService().phoneCodeLogin(first, second, third, fourth, "10"), responseCallback, instanceId);
     }
 
     public static void getGoodsClassifyList(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
@@ -76,7 +78,7 @@ public class ApiRequests {
     }
 
     public static void getHeadRefundGoodsInfo(String orderDetailsId, ResponseCallback responseCallback, int instanceId) {
-        subscribe(ApiClient.getApiService().getHeadRefundGoodsInfo(orderDetailsId), responseCallback, instanceId);
+        subscribe(ApiClient.getApiService().getHeadRefundOrdersGoodsInfo(orderDetailsId), responseCallback, instanceId);
     }
 
     public static void getAccount(ResponseCallback responseCallback, int instanceId) {
@@ -164,7 +166,7 @@ public class ApiRequests {
      * letter, takes a request bean and calls a different service method.
      */
     public static void cancelOrders(int orderId, ResponseCallback responseCallback, int instanceId) {
-        subscribe(ApiClient.getApiService().cancelOrders(orderId), responseCallback, instanceId);
+        subscribe(ApiClient.getApiService().cancelOrdersById(orderId), responseCallback, instanceId);
     }
 
     public static void getNewsInfo(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
@@ -185,7 +187,7 @@ public class ApiRequests {
 
 
     public static void loginByThirdParty(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
-        subscribe(ApiClient.getApiService().loginByThirdParty(baseRequestBean.getBody()), responseCallback, instanceId);
+        subscribe(ApiClient.getApiService().thirdLogin(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
     public static void affirmTake(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
@@ -213,7 +215,7 @@ public class ApiRequests {
     }
 
     public static void getConfig(String name, ResponseCallback responseCallback, int instanceId) {
-        subscribe(ApiClient.getApiService().getConfig(name), responseCallback, instanceId);
+        subscribe(ApiClient.getApiService().getGetConfig(name), responseCallback, instanceId);
     }
 
     public static void getConfigInfo(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
@@ -237,15 +239,15 @@ public class ApiRequests {
     }
 
     // 切换线程后订阅，结果交给回调
-    public static void subscribe(A<BaseResponseData> observable, ResponseCallback responseCallback, int instanceId) {
+    public static void subscribe(Observable<BaseResponseData> observable, ResponseCallback responseCallback, int instanceId) {
         // Every wrapper above and below goes through here, so a change to this chain applies to
         // all of them. The two uploads build their own chains with other observers. Each request
         // gets a fresh ExpiredSessionObserver. ResponseCallback.onData and onError receive an
         // instanceId, so one callback can tell several requests apart.
         observable
-                .c(h.b.m.b_2.b())
-                .a(h.b.a.b.b_2.a())
-                .a(new ExpiredSessionObserver(instanceId, responseCallback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ExpiredSessionObserver(instanceId, responseCallback));
     }
 
     /**
@@ -257,15 +259,15 @@ public class ApiRequests {
         // not the name of the file the caller passed.
         file = ImageCompressor.from(AppApplication.getContext()).compress(file);
 
-        J.a_2 multiPartBodyBuilder = new J.a_2()
-                .a(J.e);
-        T requestBody =
-                T.a(I.b("image/*"), file);
+        MultipartBody.Builder multiPartBodyBuilder = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM);
+        RequestBody requestBody =
+                RequestBody.create(MediaType.parse("image/*"), file);
 
         // URL-encoding turns "my photo.jpg" into "my+photo.jpg" and writes non-ASCII characters as
         // %XX UTF-8 bytes, so the sent name stays plain ASCII.
         try {
-            multiPartBodyBuilder.a("file", URLEncoder.encode(file.getName(), "UTF-8"),
+            multiPartBodyBuilder.addFormDataPart("file", URLEncoder.encode(file.getName(), "UTF-8"),
                     requestBody);
         } catch (UnsupportedEncodingException e) {
             // Every Java platform must support UTF-8, so this branch does not run in practice.
@@ -273,38 +275,38 @@ public class ApiRequests {
         }
 
         // Only one entry is added to the builder above, so index 0 is the file entry.
-        J.b_2 part = multiPartBodyBuilder.a().a(0);
+        MultipartBody.Part part = multiPartBodyBuilder.build().part(0);
 
         // Both uploads call uploadConfig with the same field name "file". They differ only in
         // compression, declared type and observer.
-        ApiClient.getApiService().uploadConfig(part)
-                .c(h.b.m.b_2.b())
-                .a(h.b.a.b.b_2.a())
-                .a(new SilentAuthObserver(instanceId, responseCallback));
+        ApiClient.getApiService().uploadFile(part)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SilentAuthObserver(instanceId, responseCallback));
     }
 
     /**
      * Sends the file as it is, without compression, and reports through FileUploadObserver.
      */
     public static void uploadFile(File file, ResponseCallback responseCallback, int instanceId) {
-        J.a_2 multiPartBodyBuilder = new J.a_2()
-                .a(J.e);
-        T requestBody =
-                T.a(I.b("file/*"), file);
+        MultipartBody.Builder multiPartBodyBuilder = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM);
+        RequestBody requestBody =
+                RequestBody.create(MediaType.parse("file/*"), file);
 
         try {
-            multiPartBodyBuilder.a("file", URLEncoder.encode(file.getName(), "UTF-8"),
+            multiPartBodyBuilder.addFormDataPart("file", URLEncoder.encode(file.getName(), "UTF-8"),
                     requestBody);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
-        J.b_2 part = multiPartBodyBuilder.a().a(0);
+        MultipartBody.Part part = multiPartBodyBuilder.build().part(0);
 
-        ApiClient.getApiService().uploadConfig(part)
-                .c(h.b.m.b_2.b())
-                .a(h.b.a.b.b_2.a())
-                .a(new FileUploadObserver(instanceId, responseCallback));
+        ApiClient.getApiService().uploadFile(part)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SilentAuthObserver(instanceId, responseCallback));
     }
 
     public static void addEvaluate(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
@@ -324,7 +326,7 @@ public class ApiRequests {
     }
 
     public static void getNewsDetails(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
-        subscribe(ApiClient.getApiService().getNewsDetails(baseRequestBean.getBody()), responseCallback, instanceId);
+        subscribe(ApiClient.getApiService().getNewsInfo(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
     public static void getMessageList(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
@@ -344,11 +346,15 @@ public class ApiRequests {
      * always 10.
      */
     public static void filterList(String first, String second, String third, String fourth, String fifth, String sixth, int page, ResponseCallback responseCallback, int instanceId) {
-        subscribe(ApiClient.getApiService().filterList(first, second, third, fourth, fifth, sixth, page, 10), responseCallback, instanceId);
+        subscribe(ApiClient.getApiService().getDoctorList(first, second, third, fourth, fifth, sixth, page, 10), responseCallback, instanceId);
     }
 
     public static void getBeatInformation(ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getBeatInformation(), responseCallback, instanceId);
+    }
+
+    public static void getAdvertisement(ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getWelcomePage(), responseCallback, instanceId);
     }
 
 
@@ -412,7 +418,7 @@ public class ApiRequests {
     }
 
     public static void getInfoByKey(String key, ResponseCallback responseCallback, int instanceId) {
-        subscribe(ApiClient.getApiService().getInfoByKey(key), responseCallback, instanceId);
+        subscribe(ApiClient.getApiService().getGetConfig(key), responseCallback, instanceId);
     }
 
     public static void getListByType(String type, ResponseCallback responseCallback, int instanceId) {
@@ -420,7 +426,7 @@ public class ApiRequests {
     }
 
     public static void submitContent(String content, ResponseCallback responseCallback, int instanceId) {
-        subscribe(ApiClient.getApiService().submitContent(content), responseCallback, instanceId);
+        subscribe(ApiClient.getApiService().addOpinion(content), responseCallback, instanceId);
     }
 
     public static void checkStatus(String id, ResponseCallback responseCallback, int instanceId) {
@@ -432,7 +438,7 @@ public class ApiRequests {
      * data.
      */
     public static void bindWithdrawal(String userName, String mobile, String payUser, String payAccount, ResponseCallback responseCallback, int instanceId) {
-        subscribe(ApiClient.getApiService().bindWithdrawal(userName, mobile, payUser, payAccount), responseCallback, instanceId);
+        subscribe(ApiClient.getApiService().bindWithdrawInfo(userName, mobile, payUser, payAccount), responseCallback, instanceId);
     }
 
     public static void getArchivesInfo(int arcId, ResponseCallback responseCallback, int instanceId) {
@@ -478,7 +484,7 @@ public class ApiRequests {
      * id is an int and value a string, so the order cannot be swapped without a compile error.
      */
     public static void updateById(int id, String value, ResponseCallback responseCallback, int instanceId) {
-        subscribe(ApiClient.getApiService().updateById(id, value), responseCallback, instanceId);
+        subscribe(ApiClient.getApiService().untieWithdraw(id, value), responseCallback, instanceId);
     }
 
     /**
@@ -532,7 +538,7 @@ public class ApiRequests {
      * service method exactly.
      */
     public static void addDoctorOrder(String orderNumber, String mobile, String reservation_time, String name, String sex, String age, String schedule_type, String remark, int vip, ResponseCallback responseCallback, int instanceId) {
-        subscribe(ApiClient.getApiService().addDoctorOrder(orderNumber, mobile, reservation_time, name, sex, age, schedule_type, remark, vip), responseCallback, instanceId);
+        subscribe(ApiClient.getApiService().addDoctorInsert(orderNumber, mobile, reservation_time, name, sex, age, schedule_type, remark, vip), responseCallback, instanceId);
     }
 
     /**
@@ -540,7 +546,7 @@ public class ApiRequests {
      * int.
      */
     public static void updateRefundGoodsStatus(String orderId, int goodsId, ResponseCallback responseCallback, int instanceId) {
-        subscribe(ApiClient.getApiService().updateRefundGoodsStatus(orderId, goodsId), responseCallback, instanceId);
+        subscribe(ApiClient.getApiService().updateRefundOrdersGoodsStatus(orderId, goodsId), responseCallback, instanceId);
     }
 
     public static void registerPhone(String userName, String mobile, String password, ResponseCallback responseCallback, int instanceId) {
@@ -573,7 +579,7 @@ public class ApiRequests {
         return value;
     }
     public static void addGoodsToCart(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
-        subscribe(ApiClient.getApiService().addGoodsToCart(baseRequestBean.getBody()), responseCallback, instanceId);
+        subscribe(ApiClient.getApiService().addCart(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
     public static void getGoodsList(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
@@ -597,7 +603,7 @@ public class ApiRequests {
     }
 
     public static void inviteUser(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
-        subscribe(ApiClient.getApiService().inviteUser(baseRequestBean.getBody()), responseCallback, instanceId);
+        subscribe(ApiClient.getApiService().userInvite(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
 
@@ -622,7 +628,7 @@ public class ApiRequests {
     }
 
     public static void createInvitCode(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
-        subscribe(ApiClient.getApiService().createInvitCode(baseRequestBean.getBody()), responseCallback, instanceId);
+        subscribe(ApiClient.getApiService().createUserInviteCode(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
 

@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import com.example.common.bean.BaseResponseData;
 
-import h.b.i.k_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.net.UnknownHostException;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class AuthObserver extends k_2<BaseResponseData> {
+public class AuthObserver extends DisposableObserver<BaseResponseData> {
     public final int requestCode;
     public final ResponseCallback callback;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.example.common.bean.BaseResponseData;
 
-import h.b.i.k_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.net.UnknownHostException;
 
@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
  * Unlike AuthObserver, the first 401 for a requestCode also reaches the caller through
  * callback.onError.
  */
-public class ExpiredSessionObserver   extends k_2<BaseResponseData> {
+public class ExpiredSessionObserver   extends DisposableObserver<BaseResponseData> {
     public final int requestCode;
     public final ResponseCallback callback;
 

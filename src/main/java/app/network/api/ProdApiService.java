@@ -3,7 +3,7 @@ package app.network.api;
 import com.example.common.bean.BaseResponseData;
 import com.example.common.bean.CartOrderAddRequestBean;
 
-import h.b.A;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/withdrawal")
-    A<BaseResponseData> withdraw(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> withdraw(@QueryMap Map<String, Object> params);
 
     /**
      * 保存商品评论
@@ -39,7 +39,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/orders/addEvaluate")
-    A<BaseResponseData> addEvaluate(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> addEvaluate(@QueryMap Map<String, Object> params);
 
     /**
      * 商品分类列表
@@ -47,7 +47,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/config/classifyList")
-    A<BaseResponseData> getClassifyList(@Query("positionId") int positionId, @Query("classifyId") int classifyId);
+    Observable<BaseResponseData> getClassifyList(@Query("positionId") int positionId, @Query("classifyId") int classifyId);
 
     /**
      * get user alias
@@ -56,7 +56,7 @@ public interface ProdApiService {
      */
     @SuppressWarnings({"SpellCheckingInspection", "unused"})
     @GET("/prod-api/api/user/userAlias")
-    A<BaseResponseData> getUserAlias(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getUserAlias(@QueryMap Map<String, Object> params);
 
     /**
      * 分享链接查询积分
@@ -64,7 +64,7 @@ public interface ProdApiService {
      * @param params 数据
      */
     @GET("/prod-api/api/share/getOldAndNewPoint")
-    A<BaseResponseData> getOldAndNewPoint(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getOldAndNewPoint(@QueryMap Map<String, Object> params);
 
     /**
      * 一键收货
@@ -72,7 +72,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/printPointSale/oneClickReceipt")
-    A<BaseResponseData> oneClickReceipt(@Query("pointId") int pointId);
+    Observable<BaseResponseData> oneClickReceipt(@Query("pointId") int pointId);
 
     /**
      * 转零钱明细列表
@@ -82,7 +82,7 @@ public interface ProdApiService {
      */
     @SuppressWarnings({"SpellCheckingInspection", "unused"})
     @POST("/prod-api/api/account/listTransferToChangeDetails")
-    A<BaseResponseData> listTransferToChangeDetails(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> listTransferToChangeDetails(@QueryMap Map<String, Object> params);
 
     /**
      * 提交取消理由
@@ -92,7 +92,7 @@ public interface ProdApiService {
      */
     @SuppressWarnings("unused")
     @POST("/prod-api/api/orders/cancelReason")
-    A<BaseResponseData> submitCancelReason(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> submitCancelReason(@QueryMap Map<String, Object> params);
 
     /**
      * 查询配送订单
@@ -102,7 +102,7 @@ public interface ProdApiService {
      */
     @SuppressWarnings("unused")
     @GET("/prod-api/api/orders/distOrdersInfo")
-    A<BaseResponseData> getDistOrdersInfo(@Query("ordersNo") String ordersNo);
+    Observable<BaseResponseData> getDistOrdersInfo(@Query("ordersNo") String ordersNo);
 
     /**
      * 支付宝App授权
@@ -110,7 +110,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/gsdWithdrawal/alipayToAppAuth")
-    A<BaseResponseData> alipayToAppAuth();
+    Observable<BaseResponseData> alipayToAppAuth();
 
 
     /**
@@ -120,7 +120,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/assist/helpsAssist")
-    A<BaseResponseData> helpAssist(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> helpAssist(@QueryMap Map<String, Object> params);
 
     /**
      * 红包清单
@@ -128,7 +128,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/activity/redEnvelopes")
-    A<BaseResponseData> getRedEnvelopes();
+    Observable<BaseResponseData> getRedEnvelopes();
 
     /**
      * 获取提现绑定信息
@@ -136,7 +136,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/gsdWithdrawal/withdrawBindInfo")
-    A<BaseResponseData> getWithdrawBindInfo();
+    Observable<BaseResponseData> getWithdrawBindInfo();
 
     /**
      * 获取常见问题列表
@@ -145,7 +145,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/wiki/faqsList")
-    A<BaseResponseData> getFaqsList(@Query("faqsType") String faqsType, @Query("pageNum") int pageNum,
+    Observable<BaseResponseData> getFaqsList(@Query("faqsType") String faqsType, @Query("pageNum") int pageNum,
                                     @Query("pageSize") int pageSize);
 
     /**
@@ -156,7 +156,7 @@ public interface ProdApiService {
      */
     @SuppressWarnings({"unused", "SpellCheckingInspection"})
     @GET("/prod-api/api/user/map")
-    A<BaseResponseData> getUserMap(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getUserMap(@QueryMap Map<String, Object> params);
 
     /**
      * 更新配置
@@ -165,7 +165,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/config/update")
-    A<BaseResponseData> updateConfig(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> updateConfig(@QueryMap Map<String, Object> params);
 
     /**
      * 助力返回信息
@@ -174,7 +174,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/assist/goodsAssistInformation")
-    A<BaseResponseData> getGoodsAssistInformation(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getGoodsAssistInformation(@QueryMap Map<String, Object> params);
 
     /**
      * 提交意见和建议
@@ -186,7 +186,7 @@ public interface ProdApiService {
     @SuppressWarnings({"SpellCheckingInspection", "unused"})
     @POST("/prod-api/api/opinionAdd")
     @FormUrlEncoded
-    A<BaseResponseData> addOpinion(@Field("opinionDesc") String opinionDesc);
+    Observable<BaseResponseData> addOpinion(@Field("opinionDesc") String opinionDesc);
 
     /**
      * 获取字典数据
@@ -194,7 +194,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/getDictData")
-    A<BaseResponseData> getDictData(@Query("dictType") String dictType);
+    Observable<BaseResponseData> getDictData(@Query("dictType") String dictType);
 
     /**
      * 签到
@@ -202,7 +202,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/index/addSignin")
-    A<BaseResponseData> addSignin(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> addSignin(@QueryMap Map<String, Object> params);
 
     /**
      * 积分返回信息
@@ -211,7 +211,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/index/point")
-    A<BaseResponseData> getIndexPoint(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getIndexPoint(@QueryMap Map<String, Object> params);
 
     /**
      * 添加赠礼
@@ -220,7 +220,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/index/addGift")
-    A<BaseResponseData> addGift(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> addGift(@QueryMap Map<String, Object> params);
 
     /**
      * 赠礼次数
@@ -229,7 +229,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/gift/times")
-    A<BaseResponseData> getGiftTimes(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getGiftTimes(@QueryMap Map<String, Object> params);
 
     /**
      * 首页资讯
@@ -238,7 +238,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/index/indexNews")
-    A<BaseResponseData> getIndexNews(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getIndexNews(@QueryMap Map<String, Object> params);
 
     /**
      * 结束赠礼
@@ -247,7 +247,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/gift/end")
-    A<BaseResponseData> endGift(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> endGift(@QueryMap Map<String, Object> params);
 
     /**
      * 获取签到列表
@@ -257,7 +257,7 @@ public interface ProdApiService {
      */
     @SuppressWarnings("unused")
     @GET("/prod-api/api/index/goodsSigninList")
-    A<BaseResponseData> getGoodsSigninList(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getGoodsSigninList(@QueryMap Map<String, Object> params);
 
     /**
      * 获取商品分类
@@ -267,7 +267,7 @@ public interface ProdApiService {
      */
     @SuppressWarnings({"unused", "SpellCheckingInspection"})
     @GET("/prod-api/api/goods/classifyList")
-    A<BaseResponseData> getGoodsClassifyList(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getGoodsClassifyList(@QueryMap Map<String, Object> params);
 
     /**
      * 销售单申请（退货-退款）
@@ -280,7 +280,7 @@ public interface ProdApiService {
     @SuppressWarnings("unused")
     @POST("/prod-api/api/orders/addSale")
     @FormUrlEncoded
-    A<BaseResponseData> addSale(@Field("ordersId") int ordersId, @Field("refundDesc") String refundDesc, @Field("refundImgs") String refundImgs);
+    Observable<BaseResponseData> addSale(@Field("ordersId") int ordersId, @Field("refundDesc") String refundDesc, @Field("refundImgs") String refundImgs);
 
     /**
      * 查询订单退货或退款
@@ -289,7 +289,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/orders/queryReturnOrders")
-    A<BaseResponseData> queryReturnOrders(@Query("orderGoodsId") String orderGoodsId);
+    Observable<BaseResponseData> queryReturnOrders(@Query("orderGoodsId") String orderGoodsId);
 
     /**
      * 申请成为代理
@@ -298,7 +298,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/join/agency")
-    A<BaseResponseData> joinAgency(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> joinAgency(@QueryMap Map<String, Object> params);
 
     /**
      * 申请成为供货商
@@ -307,7 +307,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/join/supplier")
-    A<BaseResponseData> joinSupplier(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> joinSupplier(@QueryMap Map<String, Object> params);
 
     /**
      * 已下架商品进行加购
@@ -316,7 +316,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/goods/addAgain")
-    A<BaseResponseData> addAgainGoods(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> addAgainGoods(@QueryMap Map<String, Object> params);
 
     /**
      * 获取beat信息
@@ -325,7 +325,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/beat/beatInformation")
-    A<BaseResponseData> getBeatInformation();
+    Observable<BaseResponseData> getBeatInformation();
 
     /**
      * 删除助力记录
@@ -334,7 +334,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/assist/delAssistRecord")
-    A<BaseResponseData> deleteAssistRecord(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> deleteAssistRecord(@QueryMap Map<String, Object> params);
 
     /**
      * 根据日期获取时间
@@ -344,7 +344,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/orders/dateTimeList")
-    A<BaseResponseData> getDateTimeList(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getDateTimeList(@QueryMap Map<String, Object> params);
 
     /**
      * 获取常见问题详情
@@ -354,7 +354,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/wiki/faqsInfo")
-    A<BaseResponseData> getFaqsInfo(@Query("faqsId") int faqsId);
+    Observable<BaseResponseData> getFaqsInfo(@Query("faqsId") int faqsId);
 
     /**
      * 推荐商品
@@ -364,7 +364,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/goods/recomGoods")
-    A<BaseResponseData> getRecommendGoods(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getRecommendGoods(@QueryMap Map<String, Object> params);
 
     /**
      * 用户评论列表
@@ -374,7 +374,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/user/evaluateList")
-    A<BaseResponseData> getEvaluateList(@QueryMap Map<String, Object>  params);
+    Observable<BaseResponseData> getEvaluateList(@QueryMap Map<String, Object>  params);
 
     /**
      * 收藏商品
@@ -384,7 +384,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/goods/addCollect")
-    A<BaseResponseData> addGoodsCollect(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> addGoodsCollect(@QueryMap Map<String, Object> params);
 
     /**
      * 获取订单信息
@@ -394,7 +394,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/orders/ordersInfo")
-    A<BaseResponseData> getOrdersInfo(@Query("ordersId") int ordersId);
+    Observable<BaseResponseData> getOrdersInfo(@Query("ordersId") int ordersId);
 
     /**
      * 获取商品评论
@@ -404,7 +404,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/goods/evaluateList")
-    A<BaseResponseData> getGoodsEvaluateList(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getGoodsEvaluateList(@QueryMap Map<String, Object> params);
 
     /**
      * 购物车商品删除
@@ -414,7 +414,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/user/cartDel")
-    A<BaseResponseData> deleteCartItems(@Query("cartIds") String cartIds);
+    Observable<BaseResponseData> deleteCartItems(@Query("cartIds") String cartIds);
 
     /**
      * 删除订单
@@ -425,7 +425,7 @@ public interface ProdApiService {
      */
     @FormUrlEncoded
     @POST("/prod-api/api/orders/deleteOrders")
-    A<BaseResponseData> deleteOrders(@Field("ordersId") int ordersId);
+    Observable<BaseResponseData> deleteOrders(@Field("ordersId") int ordersId);
 
     /**
      * 确认订单
@@ -436,7 +436,7 @@ public interface ProdApiService {
      */
     @FormUrlEncoded
     @POST("/prod-api/api/orders/affirmOrders")
-    A<BaseResponseData> affirmOrders(@Field("ordersId") int ordersId);
+    Observable<BaseResponseData> affirmOrders(@Field("ordersId") int ordersId);
 
     /**
      * 获取助力订单信息
@@ -446,7 +446,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/orders/assistOrdersInfo")
-    A<BaseResponseData> getAssistOrdersInfo(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getAssistOrdersInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 关键词list
@@ -455,7 +455,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/keywords/list")
-    A<BaseResponseData> getKeywordsList(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getKeywordsList(@QueryMap Map<String, Object> params);
 
     /**
      * 获取活动配置
@@ -464,7 +464,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/config/activity")
-    A<BaseResponseData> getActivityConfig();
+    Observable<BaseResponseData> getActivityConfig();
 
     /**
      * 搜索
@@ -473,7 +473,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/search/list")
-    A<BaseResponseData> searchList(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> searchList(@QueryMap Map<String, Object> params);
 
     /**
      * 助力状态
@@ -482,7 +482,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/assist/goodsAssistStatus")
-    A<BaseResponseData> getGoodsAssistStatus(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getGoodsAssistStatus(@QueryMap Map<String, Object> params);
 
     /**
      * 修改提醒日期
@@ -492,7 +492,7 @@ public interface ProdApiService {
      */
     @FormUrlEncoded
     @POST("/prod-api/api/updateRemindDate")
-    A<BaseResponseData> updateRemindDate(@Field("remindDate") String remindDate);
+    Observable<BaseResponseData> updateRemindDate(@Field("remindDate") String remindDate);
 
     /**
      * 配置信息
@@ -501,7 +501,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/config/configInfo")
-    A<BaseResponseData> getConfigInfo(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getConfigInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 取消订单
@@ -510,7 +510,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/orders/ordersCancel")
-    A<BaseResponseData> cancelOrder(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> cancelOrder(@QueryMap Map<String, Object> params);
 
     /**
      * 商品SPU信息
@@ -519,7 +519,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/goods/goodsSpu")
-    A<BaseResponseData> getGoodsSpu(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getGoodsSpu(@QueryMap Map<String, Object> params);
 
     /**
      * 商品下单
@@ -529,7 +529,7 @@ public interface ProdApiService {
      */
     @SuppressWarnings({"SpellCheckingInspection", "unused"})
     @POST("/prod-api/api/orders/goodsOrdersAdd")
-    A<BaseResponseData> addGoodsOrders(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> addGoodsOrders(@QueryMap Map<String, Object> params);
 
     /**
      * 商品订单信息
@@ -538,7 +538,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/orders/goodsOrdersInfo")
-    A<BaseResponseData> getGoodsOrdersInfo(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getGoodsOrdersInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 消息列表
@@ -548,7 +548,7 @@ public interface ProdApiService {
      */
     @SuppressWarnings("unused")
     @GET("/prod-api/api/user/messageList")
-    A<BaseResponseData> getMessageList(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getMessageList(@QueryMap Map<String, Object> params);
 
     /**
      * 更新用户信息
@@ -558,7 +558,7 @@ public interface ProdApiService {
      */
     @FormUrlEncoded
     @POST("/prod-api/api/updateUserInfo")
-    A<BaseResponseData> updateUserInfo(
+    Observable<BaseResponseData> updateUserInfo(
             @Field("avatar") String avatar,
             @Field("birthDate") String birthDate,
             @Field("nativePlace") String nativePlace,
@@ -574,7 +574,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/verifyCode")
-    A<BaseResponseData> verifyCode(@Query("code") String code);
+    Observable<BaseResponseData> verifyCode(@Query("code") String code);
 
     /**
      * 绑定手机号
@@ -583,7 +583,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/bindPhone")
-    A<BaseResponseData> bindPhone(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> bindPhone(@QueryMap Map<String, Object> params);
 
     /**
      * 取消退货
@@ -592,7 +592,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/orders/cancelOrdersReturn")
-    A<BaseResponseData> cancelOrdersReturn(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> cancelOrdersReturn(@QueryMap Map<String, Object> params);
 
     /**
      * 购物车修改数量
@@ -601,7 +601,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/user/cartEdit")
-    A<BaseResponseData> editCart(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> editCart(@QueryMap Map<String, Object> params);
 
     /**
      * 下单前根据购物车信息返回订单信息
@@ -610,7 +610,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/orders/beforeCartOrdersInfo")
-    A<BaseResponseData> getBeforeCartOrdersInfo(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getBeforeCartOrdersInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 获取新订单列表
@@ -619,7 +619,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/ggzy/ggNewOrdersList")
-    A<BaseResponseData> getGgNewOrdersList(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getGgNewOrdersList(@QueryMap Map<String, Object> params);
 
     /**
      * 配送订单确认发送
@@ -628,7 +628,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/orders/discOrdersAckSend")
-    A<BaseResponseData> ackSendDiscOrders(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> ackSendDiscOrders(@QueryMap Map<String, Object> params);
 
     /**
      * 删除地址
@@ -637,7 +637,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/user/addressDel")
-    A<BaseResponseData> deleteAddress(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> deleteAddress(@QueryMap Map<String, Object> params);
 
     /**
      * 请求微信支付
@@ -646,7 +646,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/pay/wxpayAppPay")
-    A<BaseResponseData> payByWechat(@Query("ordersNo") String ordersNo);
+    Observable<BaseResponseData> payByWechat(@Query("ordersNo") String ordersNo);
 
     /**
      * 收藏列表
@@ -655,7 +655,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/user/collectList")
-    A<BaseResponseData> getCollectList(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getCollectList(@QueryMap Map<String, Object> params);
 
     /**
      * 删除用户留言
@@ -665,7 +665,7 @@ public interface ProdApiService {
      */
     @POST("/prod-api/api/user/delMessage")
     @FormUrlEncoded
-    A<BaseResponseData> deleteMessage(@FieldMap Map<String, Object> params);
+    Observable<BaseResponseData> deleteMessage(@FieldMap Map<String, Object> params);
 
     /**
      * 取消收藏
@@ -674,7 +674,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/goods/cancelCollect")
-    A<BaseResponseData> cancelGoodsCollect(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> cancelGoodsCollect(@QueryMap Map<String, Object> params);
 
     /**
      * 获取用户信息
@@ -682,7 +682,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/user/getInfo")
-    A<BaseResponseData> getUserInfo();
+    Observable<BaseResponseData> getUserInfo();
 
     /**
      * 获取商品列表
@@ -691,7 +691,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/goods/goodsListForOne")
-    A<BaseResponseData> getGoodsListForOne(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getGoodsListForOne(@QueryMap Map<String, Object> params);
 
     /**
      * 获取订单列表（配送）
@@ -700,7 +700,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/orders/discOrdersList")
-    A<BaseResponseData> getDiscOrdersList(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getDiscOrdersList(@QueryMap Map<String, Object> params);
 
     /**
      * 助力下单
@@ -709,7 +709,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/orders/assistOrdersAdd")
-    A<BaseResponseData> addAssistOrders(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> addAssistOrders(@QueryMap Map<String, Object> params);
 
     /**
      * 修改手机号结果提交
@@ -719,7 +719,7 @@ public interface ProdApiService {
      */
     @FormUrlEncoded
     @POST("/prod-api/api/updatePhone")
-    A<BaseResponseData> verifyAndUpdatePhone(@Field("auth") String auth, @Field("code") String code, @Field("phone") String phone);
+    Observable<BaseResponseData> verifyAndUpdatePhone(@Field("auth") String auth, @Field("code") String code, @Field("phone") String phone);
 
     /**
      * 获取退款申请列表
@@ -728,7 +728,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/orders/refundOrdersList")
-    A<BaseResponseData> getRefundOrdersList(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getRefundOrdersList(@QueryMap Map<String, Object> params);
 
     /**
      * 获取个人地址信息
@@ -737,7 +737,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/user/addressList")
-    A<BaseResponseData> getAddressList(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getAddressList(@QueryMap Map<String, Object> params);
 
     /**
      * point列表
@@ -746,7 +746,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/orders/pointList")
-    A<BaseResponseData> getPointList(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getPointList(@QueryMap Map<String, Object> params);
 
     /**
      * 获取医生列表
@@ -762,7 +762,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/wiki/doctorList")
-    A<BaseResponseData> getDoctorList(@Query("orderByColumn") String orderByColumn,
+    Observable<BaseResponseData> getDoctorList(@Query("orderByColumn") String orderByColumn,
                                       @Query("jobTitle") String jobTitle,
                                       @Query("sectionType") String sectionType,
                                       @Query("realName") String realName,
@@ -778,7 +778,7 @@ public interface ProdApiService {
      */
     @POST("/prod-api/api/gsdWithdrawal/withdrawBind")
     @FormUrlEncoded
-    A<BaseResponseData> bindWithdrawInfo(@Field("openid") String openid,
+    Observable<BaseResponseData> bindWithdrawInfo(@Field("openid") String openid,
                                          @Field("accessToken") String accessToken,
                                          @Field("code") String code,
                                          @Field("platform") String platform);
@@ -791,7 +791,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/index/address")
-    A<BaseResponseData> getIndexAddress(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getIndexAddress(@QueryMap Map<String, Object> params);
 
     /**
      * 挂号订单
@@ -809,7 +809,7 @@ public interface ProdApiService {
      */
     @POST("/prod-api/api/orders/addDoctor")
     @FormUrlEncoded
-    A<BaseResponseData> addDoctorInsert(@Field("helpName") String helpName,
+    Observable<BaseResponseData> addDoctorInsert(@Field("helpName") String helpName,
                                         @Field("historyDesc") String historyDesc,
                                         @Field("illnessDesc") String illnessDesc,
                                         @Field("illnessName") String illnessName,
@@ -826,7 +826,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/wiki/doctorInfo")
-    A<BaseResponseData> getDoctorInfo(@Query("doctorId") int doctorId);
+    Observable<BaseResponseData> getDoctorInfo(@Query("doctorId") int doctorId);
 
     /**
      * 获取配置
@@ -834,7 +834,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/getConfig")
-    A<BaseResponseData> getGetConfig(@Query("configKey") String configKey);
+    Observable<BaseResponseData> getGetConfig(@Query("configKey") String configKey);
 
     /**
      * 用户赠礼列表
@@ -842,7 +842,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/user/userGiftList")
-    A<BaseResponseData> getUserGiftList(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getUserGiftList(@QueryMap Map<String, Object> params);
 
     /**
      * registerPhone
@@ -851,7 +851,7 @@ public interface ProdApiService {
      */
     @POST("/prod-api/api/registerPhone")
     @FormUrlEncoded
-    A<BaseResponseData> registerPhone(
+    Observable<BaseResponseData> registerPhone(
             @Field("code") String code,
             @Field("password") String password,
             @Field("phone") String phone
@@ -863,7 +863,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/user/archivesList")
-    A<BaseResponseData> getArchivesList();
+    Observable<BaseResponseData> getArchivesList();
 
     /**
      * get invite code
@@ -871,7 +871,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/userInvitCode")
-    A<BaseResponseData> getUserInviteCode(@Query("adCode") String adCode);
+    Observable<BaseResponseData> getUserInviteCode(@Query("adCode") String adCode);
 
     /**
      * create invite code
@@ -879,7 +879,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/userInvitCode")
-    A<BaseResponseData> createUserInviteCode(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> createUserInviteCode(@QueryMap Map<String, Object> params);
 
     /**
      * 助力商品列表
@@ -887,7 +887,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/assist/goodsAssistList")
-    A<BaseResponseData> getGoodsAssistList(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getGoodsAssistList(@QueryMap Map<String, Object> params);
 
     /**
      * 配送订单确认接单
@@ -895,7 +895,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/orders/discOrdersAckTake")
-    A<BaseResponseData> ackTakeDiscOrders(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> ackTakeDiscOrders(@QueryMap Map<String, Object> params);
 
     /**
      * 申请助力
@@ -903,7 +903,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/assist/applyAssist")
-    A<BaseResponseData> applyAssist(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> applyAssist(@QueryMap Map<String, Object> params);
 
     /**
      * 城市列表
@@ -911,7 +911,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/user/cityList")
-    A<BaseResponseData> getCityList(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getCityList(@QueryMap Map<String, Object> params);
 
     /**
      * 删除退货订单
@@ -919,7 +919,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/orders/delOrdersReturn")
-    A<BaseResponseData> deleteOrdersReturn(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> deleteOrdersReturn(@QueryMap Map<String, Object> params);
 
     /**
      * 订单列表
@@ -927,7 +927,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/orders/ordersList")
-    A<BaseResponseData> getOrdersList(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getOrdersList(@QueryMap Map<String, Object> params);
 
     /**
      * 加入购物车
@@ -935,7 +935,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/goods/addCart")
-    A<BaseResponseData> addCart(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> addCart(@QueryMap Map<String, Object> params);
 
     /**
      * 修改用户手机号
@@ -943,7 +943,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/user/updatePhone")
-    A<BaseResponseData> updateUserPhone(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> updateUserPhone(@QueryMap Map<String, Object> params);
 
     /**
      * 购物车订单信息
@@ -951,7 +951,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/orders/cartOrdersInfo")
-    A<BaseResponseData> getCartOrdersInfo(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getCartOrdersInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 删除订单
@@ -960,7 +960,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/orders/ordersDel")
-    A<BaseResponseData> removeOrders(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> removeOrders(@QueryMap Map<String, Object> params);
 
     /**
      * 资讯详情
@@ -968,7 +968,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/config/newsInfo")
-    A<BaseResponseData> getNewsInfo(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getNewsInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 绑定密码
@@ -977,7 +977,7 @@ public interface ProdApiService {
      */
     @FormUrlEncoded
     @POST("/prod-api/api/user/bindPwd")
-    A<BaseResponseData> bindPassword(@FieldMap Map<String, Object> params);
+    Observable<BaseResponseData> bindPassword(@FieldMap Map<String, Object> params);
 
     /**
      * 团长退款列表
@@ -985,7 +985,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/orders/single/headRefundList")
-    A<BaseResponseData> getHeadRefundList(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getHeadRefundList(@QueryMap Map<String, Object> params);
 
     /**
      * 忘记密码
@@ -993,7 +993,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/forgetPassword")
-    A<BaseResponseData> forgetPassword(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> forgetPassword(@QueryMap Map<String, Object> params);
 
     /**
      * 开通会员
@@ -1002,7 +1002,7 @@ public interface ProdApiService {
      */
     @FormUrlEncoded
     @POST("/prod-api/api/orders/addVip")
-    A<BaseResponseData> addVip(@Field("vipId") int vipId);
+    Observable<BaseResponseData> addVip(@Field("vipId") int vipId);
 
     /**
      * 解绑提现账户
@@ -1011,7 +1011,7 @@ public interface ProdApiService {
      */
     @FormUrlEncoded
     @POST("/prod-api/api/gsdWithdrawal/untie")
-    A<BaseResponseData> untieWithdraw(@Field("id") int id, @Field("platform") String platform);
+    Observable<BaseResponseData> untieWithdraw(@Field("id") int id, @Field("platform") String platform);
 
     /**
      * 添加复查
@@ -1020,7 +1020,7 @@ public interface ProdApiService {
      */
     @FormUrlEncoded
     @POST("/prod-api/api/orders/addReview")
-    A<BaseResponseData> addReview(@Field("doctorId") int doctorId,
+    Observable<BaseResponseData> addReview(@Field("doctorId") int doctorId,
                                   @Field("reviewContent") String reviewContent,
                                   @Field("reviewDateDay") int reviewDateDay,
                                   @Field("reviewDateMonth") int reviewDateMonth,
@@ -1033,7 +1033,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/orders/cartOrdersAdd")
-    A<BaseResponseData> addCartOrders(@Body CartOrderAddRequestBean request);
+    Observable<BaseResponseData> addCartOrders(@Body CartOrderAddRequestBean request);
 
     /**
      * 修改退款订单商品状态
@@ -1041,7 +1041,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/orders/single/updateRefundOrdesGoodsStatus")
-    A<BaseResponseData> updateRefundOrdersGoodsStatus(@Query("ordersGoodsId") String ordersGoodsId,
+    Observable<BaseResponseData> updateRefundOrdersGoodsStatus(@Query("ordersGoodsId") String ordersGoodsId,
                                                       @Query("refundAplStatus") int refundAplStatus);
 
     /**
@@ -1051,7 +1051,7 @@ public interface ProdApiService {
      */
     @FormUrlEncoded
     @POST("/prod-api/api/wiki/advisoryParse")
-    A<BaseResponseData> parseAdvisory(@Field("advisoryType") String advisoryType, @Field("age") int age,
+    Observable<BaseResponseData> parseAdvisory(@Field("advisoryType") String advisoryType, @Field("age") int age,
                                       @Field("content") String content, @Field("sex") int sex);
 
     /**
@@ -1061,7 +1061,7 @@ public interface ProdApiService {
      */
     @FormUrlEncoded
     @POST("/prod-api/api/sms/sendSms")
-    A<BaseResponseData> sendSms(@Field("event") String event, @Field("phone") String phone);
+    Observable<BaseResponseData> sendSms(@Field("event") String event, @Field("phone") String phone);
 
     /**
      * 编辑档案
@@ -1070,7 +1070,7 @@ public interface ProdApiService {
      */
     @FormUrlEncoded
     @POST("/prod-api/api/user/archivesEdit")
-    A<BaseResponseData> editArchives(@Field("realName") String realName,
+    Observable<BaseResponseData> editArchives(@Field("realName") String realName,
                                      @Field("nickName") String nickName,
                                      @Field("birthDate") String birthDate,
                                      @Field("nativePlace") String nativePlace,
@@ -1095,7 +1095,7 @@ public interface ProdApiService {
      */
     @FormUrlEncoded
     @POST("/prod-api/api/phoneLogin")
-    A<BaseResponseData> phoneLogin(@Field("password") String password,
+    Observable<BaseResponseData> phoneLogin(@Field("password") String password,
                                    @Field("phone") String phone,
                                    @Field("userAlias") String userAlias,
                                    @Field("deviceNo") String deviceNo,
@@ -1107,7 +1107,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/join/point")
-    A<BaseResponseData> joinPoint(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> joinPoint(@QueryMap Map<String, Object> params);
 
     /**
      * 上传文件
@@ -1116,7 +1116,7 @@ public interface ProdApiService {
      */
     @Multipart
     @POST("/prod-api/api/config/upload")
-    A<BaseResponseData> uploadFile(@Part MultipartBody.Part file);
+    Observable<BaseResponseData> uploadFile(@Part MultipartBody.Part file);
 
     /**
      * 阅读列表
@@ -1124,7 +1124,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/user/readingList")
-    A<BaseResponseData> getReadingList(@Query("laborType") String laborType);
+    Observable<BaseResponseData> getReadingList(@Query("laborType") String laborType);
 
     /**
      * 素材列表
@@ -1132,7 +1132,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/materialList")
-    A<BaseResponseData> getMaterialList(@Query("materialType") String materialType, @Query("pageNum") int pageNum,
+    Observable<BaseResponseData> getMaterialList(@Query("materialType") String materialType, @Query("pageNum") int pageNum,
                                         @Query("pageSize") int pageSize);
 
     /**
@@ -1142,7 +1142,7 @@ public interface ProdApiService {
      */
     @FormUrlEncoded
     @POST("/prod-api/api/answer/answerSubmit")
-    A<BaseResponseData> submitAnswers(@Field("answerListJson") String answerListJson,
+    Observable<BaseResponseData> submitAnswers(@Field("answerListJson") String answerListJson,
                                       @Field("modelType") String modelType);
 
     /**
@@ -1152,7 +1152,7 @@ public interface ProdApiService {
      */
     @FormUrlEncoded
     @POST("/prod-api/api/phoneCodeLogin")
-    A<BaseResponseData> phoneCodeLogin(@Field("code") String code,
+    Observable<BaseResponseData> phoneCodeLogin(@Field("code") String code,
                                        @Field("phone") String phone,
                                        @Field("userAlias") String userAlias,
                                        @Field("deviceNo") String deviceNo,
@@ -1164,7 +1164,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/orders/discOrdersTake")
-    A<BaseResponseData> takeDiscOrders(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> takeDiscOrders(@QueryMap Map<String, Object> params);
 
     /**
      * 阅读详情
@@ -1172,7 +1172,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/user/readingInfo")
-    A<BaseResponseData> getReadingInfo(@Query("readingId") int readingId);
+    Observable<BaseResponseData> getReadingInfo(@Query("readingId") int readingId);
 
     /**
      * 团长退款订单商品详情
@@ -1180,7 +1180,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/orders/single/headRefundOrdersGoodsInfo")
-    A<BaseResponseData> getHeadRefundOrdersGoodsInfo(@Query("ordersGoodsId") String ordersGoodsId);
+    Observable<BaseResponseData> getHeadRefundOrdersGoodsInfo(@Query("ordersGoodsId") String ordersGoodsId);
 
     /**
      * QQ登录
@@ -1189,7 +1189,7 @@ public interface ProdApiService {
      */
     @FormUrlEncoded
     @POST("/prod-api/api/qqappLogin")
-    A<BaseResponseData> qqLogin(@Field("accessToken") String accessToken, @Field("openId") String openId);
+    Observable<BaseResponseData> qqLogin(@Field("accessToken") String accessToken, @Field("openId") String openId);
 
     /**
      * 添加labor
@@ -1198,7 +1198,7 @@ public interface ProdApiService {
      */
     @FormUrlEncoded
     @POST("/prod-api/api/orders/addLabor")
-    A<BaseResponseData> addLabor(@Field("laborContent") String laborContent,
+    Observable<BaseResponseData> addLabor(@Field("laborContent") String laborContent,
                                  @Field("laborType") String laborType,
                                  @Field("modelType") String modelType);
 
@@ -1208,7 +1208,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/orders/single/deleteHeadRefundOrders")
-    A<BaseResponseData> deleteHeadRefundOrders(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> deleteHeadRefundOrders(@QueryMap Map<String, Object> params);
 
     /**
      * 取消订单
@@ -1218,7 +1218,7 @@ public interface ProdApiService {
      */
     @FormUrlEncoded
     @POST("/prod-api/api/orders/cancelOrders")
-    A<BaseResponseData> cancelOrdersById(@Field("ordersId") int ordersId);
+    Observable<BaseResponseData> cancelOrdersById(@Field("ordersId") int ordersId);
 
     /**
      * 请求支付宝支付
@@ -1226,7 +1226,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/pay/alipayAppPay")
-    A<BaseResponseData> payByAlipay(@Query("ordersNo") String ordersNo);
+    Observable<BaseResponseData> payByAlipay(@Query("ordersNo") String ordersNo);
 
     /**
      * 支付宝登录
@@ -1235,7 +1235,7 @@ public interface ProdApiService {
      */
     @FormUrlEncoded
     @POST("/prod-api/api/alipayLogin")
-    A<BaseResponseData> alipayLogin(@Field("channelType") String channelType, @Field("result") String result);
+    Observable<BaseResponseData> alipayLogin(@Field("channelType") String channelType, @Field("result") String result);
 
     /**
      * 下级分类列表
@@ -1243,7 +1243,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/goodsLowerClassify/list")
-    A<BaseResponseData> getLowerClassifyList(@Query("classifyId") int classifyId);
+    Observable<BaseResponseData> getLowerClassifyList(@Query("classifyId") int classifyId);
 
     /**
      * 第三方登录
@@ -1251,7 +1251,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/thirdLogin")
-    A<BaseResponseData> thirdLogin(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> thirdLogin(@QueryMap Map<String, Object> params);
 
     /**
      * 商品列表
@@ -1259,7 +1259,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/goods/goodsList")
-    A<BaseResponseData> getGoodsList(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getGoodsList(@QueryMap Map<String, Object> params);
 
     /**
      * 抽奖比例
@@ -1267,7 +1267,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/userActivity/getLotteryProportion")
-    A<BaseResponseData> getLotteryProportion();
+    Observable<BaseResponseData> getLotteryProportion();
 
     /**
      * 提现明细列表
@@ -1275,7 +1275,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/account/listWithdrawalDetails")
-    A<BaseResponseData> listWithdrawalDetails(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> listWithdrawalDetails(@QueryMap Map<String, Object> params);
 
     /**
      * 账户信息
@@ -1283,7 +1283,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/account")
-    A<BaseResponseData> getAccount();
+    Observable<BaseResponseData> getAccount();
 
     /**
      * 欢迎页
@@ -1291,7 +1291,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/config/welcomePage")
-    A<BaseResponseData> getWelcomePage();
+    Observable<BaseResponseData> getWelcomePage();
 
     /**
      * 会员列表
@@ -1299,7 +1299,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/vipList")
-    A<BaseResponseData> getVipList();
+    Observable<BaseResponseData> getVipList();
 
     /**
      * 档案详情
@@ -1307,7 +1307,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/user/archivesInfo")
-    A<BaseResponseData> getArchivesInfo(@Query("archiveId") int archiveId);
+    Observable<BaseResponseData> getArchivesInfo(@Query("archiveId") int archiveId);
 
     /**
      * 答题列表
@@ -1315,7 +1315,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/answer/answerList")
-    A<BaseResponseData> getAnswerList(@Query("modelType") String modelType);
+    Observable<BaseResponseData> getAnswerList(@Query("modelType") String modelType);
 
     /**
      * 资讯列表
@@ -1323,7 +1323,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/newsList")
-    A<BaseResponseData> getNewsList(@Query("newsType") String newsType);
+    Observable<BaseResponseData> getNewsList(@Query("newsType") String newsType);
 
     /**
      * 会员支付
@@ -1331,7 +1331,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/pay/vipPay")
-    A<BaseResponseData> payVip(@Query("ordersNo") String ordersNo);
+    Observable<BaseResponseData> payVip(@Query("ordersNo") String ordersNo);
 
     /**
      * 修改用户资料
@@ -1339,7 +1339,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/user/updateInfo")
-    A<BaseResponseData> updateInfo(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> updateInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 购物车列表
@@ -1347,7 +1347,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/user/cartList")
-    A<BaseResponseData> getCartList(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getCartList(@QueryMap Map<String, Object> params);
 
     /**
      * 店铺列表
@@ -1355,7 +1355,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/index/shopList")
-    A<BaseResponseData> getShopList(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getShopList(@QueryMap Map<String, Object> params);
 
     /**
      * 清空搜索记录
@@ -1364,7 +1364,7 @@ public interface ProdApiService {
      */
     @FormUrlEncoded
     @POST("/prod-api/api/search/clear")
-    A<BaseResponseData> clearSearch(@FieldMap Map<String, Object> params);
+    Observable<BaseResponseData> clearSearch(@FieldMap Map<String, Object> params);
 
     /**
      * 购买记录
@@ -1372,7 +1372,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/goods/buyRecord")
-    A<BaseResponseData> getBuyRecord(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getBuyRecord(@QueryMap Map<String, Object> params);
 
     /**
      * 修改密码
@@ -1380,7 +1380,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/user/updatePwd")
-    A<BaseResponseData> updatePassword(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> updatePassword(@QueryMap Map<String, Object> params);
 
     /**
      * 用户邀请
@@ -1388,7 +1388,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/userInvit")
-    A<BaseResponseData> userInvite(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> userInvite(@QueryMap Map<String, Object> params);
 
     /**
      * 订单退货
@@ -1396,7 +1396,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/orders/ordersReturn")
-    A<BaseResponseData> returnOrders(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> returnOrders(@QueryMap Map<String, Object> params);
 
     /**
      * 确认收货
@@ -1404,7 +1404,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/orders/affirmTake")
-    A<BaseResponseData> affirmTake(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> affirmTake(@QueryMap Map<String, Object> params);
 
     /**
      * 商品详情
@@ -1412,7 +1412,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/goods/goodsInfo")
-    A<BaseResponseData> getGoodsInfo(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> getGoodsInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 跳转批发
@@ -1420,7 +1420,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/goods/jumpToWholesale")
-    A<BaseResponseData> jumpToWholesale(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> jumpToWholesale(@QueryMap Map<String, Object> params);
 
     /**
      * 删除评论
@@ -1428,7 +1428,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @GET("/prod-api/api/user/evaluateDel")
-    A<BaseResponseData> deleteEvaluate(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> deleteEvaluate(@QueryMap Map<String, Object> params);
 
     /**
      * 单品退款
@@ -1436,7 +1436,7 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/orders/single/refund")
-    A<BaseResponseData> refundSingle(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> refundSingle(@QueryMap Map<String, Object> params);
 
     /**
      * 解析口令
@@ -1445,7 +1445,7 @@ public interface ProdApiService {
      */
     @FormUrlEncoded
     @POST("/prod-api/api/command/parseCommand")
-    A<BaseResponseData> parseCommand(@FieldMap Map<String, Object> params);
+    Observable<BaseResponseData> parseCommand(@FieldMap Map<String, Object> params);
 
     /**
      * 编辑地址
@@ -1453,6 +1453,161 @@ public interface ProdApiService {
      * @return A<BaseResponseData>
      */
     @POST("/prod-api/api/user/addressEdit")
-    A<BaseResponseData> editAddress(@QueryMap Map<String, Object> params);
+    Observable<BaseResponseData> editAddress(@QueryMap Map<String, Object> params);
+
+    /**
+     * 全部配置信息
+     * No source in the tree names this path; it is taken from the method name.
+     */
+    @GET("/prod-api/api/getAllConfigInfo")
+    Observable<BaseResponseData> getAllConfigInfo();
+
+    /**
+     * 配置信息(new)
+     * No source in the tree names this path; it is taken from the method name.
+     */
+    @GET("/prod-api/api/getConfignew")
+    Observable<BaseResponseData> getConfignew(@QueryMap Map<String, Object> params);
+
+    /**
+     * 下单前返回订单信息(单个商品)
+     * No source in the tree names this path; it follows /orders/beforeCartOrdersInfo.
+     */
+    @GET("/prod-api/api/orders/beforeOrdersInfo")
+    Observable<BaseResponseData> getBeforeOrdersInfo(@QueryMap Map<String, Object> params);
+
+    /**
+     * 创建红包
+     * No source in the tree names this path; it is the POST twin of getRedEnvelopes' path.
+     */
+    @POST("/prod-api/api/activity/redEnvelopes")
+    Observable<BaseResponseData> createRedEnvelopes(@QueryMap Map<String, Object> params);
+
+    /**
+     * 活动SKU
+     * No source in the tree names this path; it is taken from the method name.
+     */
+    @GET("/prod-api/api/getActivitySku")
+    Observable<BaseResponseData> getActivitySku(@QueryMap Map<String, Object> params);
+
+    /**
+     * 按活动获取占位任务
+     * No source in the tree names this path; it is taken from the method name.
+     */
+    @GET("/prod-api/api/getOccupyTaskByActivityId")
+    Observable<BaseResponseData> getOccupyTaskByActivityId(@QueryMap Map<String, Object> params);
+
+    /**
+     * 拼团信息
+     * No source in the tree names this path; it is taken from the method name.
+     */
+    @GET("/prod-api/api/getGroup")
+    Observable<BaseResponseData> getGroup(@QueryMap Map<String, Object> params);
+
+    /**
+     * 拼团列表
+     * No source in the tree names this path; it is taken from the method name.
+     */
+    @GET("/prod-api/api/getGroupList")
+    Observable<BaseResponseData> getGroupList(@QueryMap Map<String, Object> params);
+
+    /**
+     * 发起拼团
+     * No source in the tree names this path; it is taken from the method name.
+     */
+    @POST("/prod-api/api/addGroup")
+    Observable<BaseResponseData> addGroup(@QueryMap Map<String, Object> params);
+
+    /**
+     * 拼团下单
+     * No source in the tree names this path; it is taken from the method name.
+     */
+    @POST("/prod-api/api/addGroupOrders")
+    Observable<BaseResponseData> addGroupOrders(@QueryMap Map<String, Object> params);
+
+    /**
+     * 拼团订单确认
+     * No source in the tree names this path; it is taken from the method name.
+     */
+    @POST("/prod-api/api/ackGroupOrders")
+    Observable<BaseResponseData> ackGroupOrders(@QueryMap Map<String, Object> params);
+
+    /**
+     * 修改拼团公开方式
+     * No source in the tree names this path; it is taken from the method name.
+     */
+    @POST("/prod-api/api/changeGroupOpenType")
+    Observable<BaseResponseData> changeGroupOpenType(@QueryMap Map<String, Object> params);
+
+    /**
+     * 免单信息
+     * No source in the tree names this path; it is taken from the method name.
+     */
+    @GET("/prod-api/api/getFree")
+    Observable<BaseResponseData> getFree(@QueryMap Map<String, Object> params);
+
+    /**
+     * 免单列表
+     * No source in the tree names this path; it is taken from the method name.
+     */
+    @GET("/prod-api/api/getFreeList")
+    Observable<BaseResponseData> getFreeList(@QueryMap Map<String, Object> params);
+
+    /**
+     * 免单订单确认
+     * No source in the tree names this path; it is taken from the method name.
+     */
+    @POST("/prod-api/api/ackFreeOrders")
+    Observable<BaseResponseData> ackFreeOrders(@QueryMap Map<String, Object> params);
+
+    /**
+     * 对象信息
+     * No source in the tree names this path; it is taken from the method name.
+     */
+    @GET("/prod-api/api/objectInformation")
+    Observable<BaseResponseData> objectInformation(@QueryMap Map<String, Object> params);
+
+    /**
+     * 邀请申请
+     * No source in the tree names this path; it is taken from the method name.
+     */
+    @POST("/prod-api/api/inviteApply")
+    Observable<BaseResponseData> inviteApply(@QueryMap Map<String, Object> params);
+
+    /**
+     * 分页记录
+     * No source in the tree names this path; it is taken from the method name.
+     */
+    @GET("/prod-api/api/getPagedRecords")
+    Observable<BaseResponseData> getPagedRecords(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+
+    /**
+     * 按id获取详情
+     * No source in the tree names this path; it is taken from the method name.
+     */
+    @GET("/prod-api/api/getDetailsById")
+    Observable<BaseResponseData> getDetailsById(@Query("id") int id);
+
+    /**
+     * 查询状态
+     * No source in the tree names this path; it is taken from the method name.
+     */
+    @GET("/prod-api/api/checkStatus")
+    Observable<BaseResponseData> checkStatus(@Query("id") String id);
+
+    /**
+     * 按类型获取列表
+     * No source in the tree names this path; it is taken from the method name.
+     */
+    @GET("/prod-api/api/getListByType")
+    Observable<BaseResponseData> getListByType(@Query("type") String type);
+
+    /**
+     * 修改单个字段
+     * No source in the tree names this path; it is taken from the method name.
+     */
+    @FormUrlEncoded
+    @POST("/prod-api/api/updateField")
+    Observable<BaseResponseData> updateField(@Field("name") String name, @Field("value") String value);
 
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.example.common.bean.BaseResponseData;
 
-import h.b.i.k_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.net.UnknownHostException;
 
@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
  * A 401 posts the "401" event but calls nothing on callback, so the caller gets neither onData nor
  * onError.
  */
-public class SilentAuthObserver extends k_2<BaseResponseData> {
+public class SilentAuthObserver extends DisposableObserver<BaseResponseData> {
     public final int requestCode;
     public final ResponseCallback callback;
 

@@ -4,30 +4,30 @@ import java.io.IOException;
 
 import app.config2.AppPrefs;
 
-import l.H;
-import l.O;
-import l.U;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class TokenInterceptor implements H {
+public class TokenInterceptor implements Interceptor {
 
     @Override
-    public U a(H.a_2 chain) throws IOException {
-        O originalRequest = chain.T();
-        O authorisedRequest;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request originalRequest = chain.request();
+        Request authorisedRequest;
 
         // A non-null token is attached even when it is empty, and only null skips it. Apart from
         // the "token" entry, both branches rebuild the request the same way.
         if (AppPrefs.getToken() != null) {
-            authorisedRequest = originalRequest.f()
-                    .a("token", AppPrefs.getToken())
-                    .a(originalRequest.e(), originalRequest.a())
-                    .a();
+            authorisedRequest = originalRequest.newBuilder()
+                    .addHeader("token", AppPrefs.getToken())
+                    .method(originalRequest.method(), originalRequest.body())
+                    .build();
         } else {
-            authorisedRequest = originalRequest.f()
-                    .a(originalRequest.e(), originalRequest.a())
-                    .a();
+            authorisedRequest = originalRequest.newBuilder()
+                    .method(originalRequest.method(), originalRequest.body())
+                    .build();
         }
 
-        return chain.a(authorisedRequest);
+        return chain.proceed(authorisedRequest);
     }
 }
