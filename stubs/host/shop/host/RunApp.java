@@ -9,10 +9,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
+import app.config2.AppPrefs;
+
 /**
  * The start command (README): starts the stub server and the app from its launcher activity, and
  * follows each screen the app opens, writing a screenshot of it and printing its visible text.
- * Run with: mvn test -Dtest=RunApp (not part of the test suite).
+ * Run with: mvn test -Dtest=RunApp (not part of the test suite); -Drun.guideSeen=true starts as a
+ * phone that has seen the first-launch guide.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunApp {
@@ -22,6 +25,8 @@ public class RunApp {
     @Test
     public void run() throws Exception {
         System.out.println("stub server at " + Phone.prepare().baseUrl);
+        // A phone that has run the app before: the guide was seen (-Drun.guideSeen=true).
+        AppPrefs.setLoadGuide(Boolean.getBoolean("run.guideSeen"));
         Activity screen = Phone.launch();
         for (int number = 1; screen != null && number <= Integer.getInteger("run.screens", 10); number++) {
             final Activity current = screen;

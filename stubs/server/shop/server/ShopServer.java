@@ -1,34 +1,40 @@
 package shop.server;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
- * Stand-in for the shop's backend, which can't be had here: plain Java on loopback. Its state is
- * seeded from stubs/data/shop.json and every answer is computed from the request and that state,
- * in the envelope the app reads: {code, msg, type, data}, code "200" on success. Files under
- * stubs/data/files are served at /files/, and "/files/..." paths in answers are made absolute.
+ * Stand-in for the shop's backend, which can't be had here: plain Java on loopback (HTTP and the
+ * WebSocket on one port). Its state is seeded from stubs/data/shop.json and every answer is
+ * computed from the request and that state, in the envelope the app reads: {code, msg, type,
+ * data}, code "200" on success, "401" when the call needs a logged-in user and has none. Files
+ * under stubs/data/files are served at /files/, and "/files/..." paths in answers are made absolute.
  */
-public class ShopServer {
+public class ShopServer extends Dispatcher {
     public static final String API = "/prod-api/api";
     public static ShopServer shared;
 
-    public final HttpServer http;
+    public final MockWebServer http = new MockWebServer();
     public final String baseUrl;
     public final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
+    public final Ticker ticker = new Ticker(this);
     public JSONObject state;
 
     /** One endpoint: answers a call with the envelope's data, or throws ApiError. */
@@ -46,23 +52,25 @@ public class ShopServer {
         }
     }
 
-    /** One request: method, path, query and form parameters, headers. */
-    public static class Call {
+    /** One request: method, path, query and form parameters, the token header, the body. */
+    public class Call {
         public final String method;
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final String token;
-        public final byte[] body;
+        public final String body;
 
-        Call(HttpExchange exchange, byte[] body) {
-            this.method = exchange.getRequestMethod();
-            this.path = exchange.getRequestURI().getPath();
-            this.token = exchange.getRequestHeaders().getFirst("token");
-            this.body = body;
-            parse(exchange.getRequestURI().getRawQuery());
-            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        Call(RecordedRequest request) {
+            method = request.getMethod();
+            String target = request.getPath();
+            int q = target.indexOf('?');
+            path = q < 0 ? target : target.substring(0, q);
+            token = request.getHeader("token");
+            body = request.getBody().readUtf8();
+            parse(q < 0 ? null : target.substring(q + 1));
+            String type = request.getHeader("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-                parse(new String(body, StandardCharsets.UTF_8));
+                parse(body);
             }
         }
 
@@ -77,15 +85,70 @@ public class ShopServer {
                 params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
             }
         }
+
+        public String param(String name) {
+            String value = params.get(name);
+            return value == null || value.isEmpty() || value.equals("null") ? null : value;
+        }
+
+        public int intParam(String name, int otherwise) {
+            String value = param(name);
+            try {
+                return value == null ? otherwise : (int) Double.parseDouble(value);
+            } catch (NumberFormatException e) {
+                return otherwise;
+            }
+        }
+
+        public double doubleParam(String name, double otherwise) {
+            String value = param(name);
+            try {
+                return value == null ? otherwise : Double.parseDouble(value);
+            } catch (NumberFormatException e) {
+                return otherwise;
+            }
+        }
+
+        /** The user the token belongs to, or null for a guest. */
+        public JSONObject user() {
+            Integer userId = token == null ? null : state.getJSONObject("tokens").getInteger(token);
+            return userId == null ? null : find("users", "userId", userId);
+        }
+
+        /** The user the token belongs to; a guest gets the "401" answer that logs the app out. */
+        public JSONObject requireUser() throws ApiError {
+            JSONObject user = user();
+            if (user == null) {
+                throw new ApiError("401", "登录过期,请重新登录!");
+            }
+            return user;
+        }
+
+        /** pageNum/pageSize applied to a list (all of it when the call gives no page). */
+        public JSONArray page(JSONArray all) {
+            int size = intParam("pageSize", 0);
+            if (size <= 0) {
+                return all;
+            }
+            int from = Math.max(0, (intParam("pageNum", 1) - 1) * size);
+            JSONArray page = new JSONArray();
+            for (int i = from; i < Math.min(all.size(), from + size); i++) {
+                page.add(all.get(i));
+            }
+            return page;
+        }
     }
 
     public ShopServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         reset();
         StartEndpoints.register(this);
-        http.createContext("/", this::handle);
-        http.start();
+        HomeEndpoints.register(this);
+        GoodsEndpoints.register(this);
+        UserEndpoints.register(this);
+        http.setDispatcher(this);
+        http.start(InetAddress.getLoopbackAddress(), port);
+        baseUrl = "http://127.0.0.1:" + http.getPort();
         log("listening on " + baseUrl);
     }
 
@@ -100,10 +163,33 @@ public class ShopServer {
     /** Puts the state back to the data file's seed. */
     public synchronized void reset() throws IOException {
         state = JSON.parseObject(new String(resource("shop.json"), StandardCharsets.UTF_8));
+        if (!state.containsKey("tokens")) {
+            state.put("tokens", new JSONObject());
+        }
     }
 
     public void on(String method, String path, Endpoint endpoint) {
         endpoints.put(method + " " + API + path, endpoint);
+    }
+
+    /** The element of the state list whose key equals value, or null. */
+    public JSONObject find(String list, String key, Object value) {
+        for (Object item : state.getJSONArray(list)) {
+            JSONObject entry = (JSONObject) item;
+            if (String.valueOf(entry.get(key)).equals(String.valueOf(value))) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    /** The next free number for key in the state list. */
+    public int nextId(String list, String key) {
+        int max = 0;
+        for (Object item : state.getJSONArray(list)) {
+            max = Math.max(max, ((JSONObject) item).getIntValue(key));
+        }
+        return max + 1;
     }
 
     public static void log(String line) {
@@ -119,31 +205,32 @@ public class ShopServer {
         }
     }
 
-    void handle(HttpExchange exchange) throws IOException {
-        byte[] body;
-        try (InputStream in = exchange.getRequestBody()) {
-            body = in.readAllBytes();
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        String target = request.getPath();
+        log(request.getMethod() + " " + target);
+        if (target.startsWith("/websocket")) {
+            return new MockResponse().withWebSocketUpgrade(ticker);
         }
-        String path = exchange.getRequestURI().getPath();
-        log(exchange.getRequestMethod() + " " + exchange.getRequestURI());
-        if (path.startsWith("/files/")) {
+        if (target.startsWith("/files/")) {
             try {
-                send(exchange, 200, path.endsWith(".png") ? "image/png" : "text/html; charset=utf-8", resource(path.substring(1)));
+                String name = target.substring(1).replaceAll("\\?.*", "");
+                return new MockResponse().setHeader("Content-Type", name.endsWith(".png") ? "image/png" : "text/html; charset=utf-8")
+                        .setBody(new Buffer().write(resource(name)));
             } catch (IOException missing) {
-                send(exchange, 404, "text/plain", missing.getMessage().getBytes(StandardCharsets.UTF_8));
+                return new MockResponse().setResponseCode(404).setBody(missing.getMessage());
             }
-            return;
         }
-        Endpoint endpoint = endpoints.get(exchange.getRequestMethod() + " " + path);
-        JSONObject envelope = new JSONObject(true);
+        Call call = new Call(request);
+        Endpoint endpoint = endpoints.get(call.method + " " + call.path);
         if (endpoint == null) {
-            send(exchange, 404, "text/plain", ("no endpoint " + path).getBytes(StandardCharsets.UTF_8));
-            return;
+            return new MockResponse().setResponseCode(404).setBody("no endpoint " + call.path);
         }
+        JSONObject envelope = new JSONObject(true);
         try {
             Object data;
             synchronized (this) {
-                data = endpoint.answer(new Call(exchange, body));
+                data = endpoint.answer(call);
             }
             envelope.put("code", "200");
             envelope.put("msg", "操作成功");
@@ -154,18 +241,10 @@ public class ShopServer {
             envelope.put("type", "100");
         }
         String json = envelope.toJSONString().replace("\"/files/", "\"" + baseUrl + "/files/");
-        send(exchange, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json);
     }
 
-    static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
-
-    public void stop() {
-        http.stop(0);
+    public void stop() throws IOException {
+        http.shutdown();
     }
 }

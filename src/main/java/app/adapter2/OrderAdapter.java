@@ -70,7 +70,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         viewHolder = new OrderViewHolder(parent);
         // Both listeners are read only here, so their setters must run before rows are created.
-        viewHolder.setCallback(viewHolderListener);
+        viewHolder.setListener(viewHolderListener);
         viewHolder.setGoodsListener(goodsListener);
         return viewHolder;
     }

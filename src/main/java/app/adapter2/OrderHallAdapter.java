@@ -26,7 +26,7 @@ public class OrderHallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public List<OrderHallBean> orders = new ArrayList<>();
 
     /**
-     * OrderHallClickListener reads the callback and list through these at click time.
+     * AdapterItemClickListener reads the callback and list through these at click time.
      */
     public static PageLoadCallback getClickListener(OrderHallAdapter adapter) {
         return adapter.clickListener;
@@ -49,7 +49,7 @@ public class OrderHallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ((BaseViewHolder) holder).bind(orders.get(position));
         // The position is fixed at bind time, so rows must be rebound after the list changes for
         // clicks to map to the right order.
-        holder.itemView.setOnClickListener(new OrderHallClickListener(this, position));
+        holder.itemView.setOnClickListener(new AdapterItemClickListener(this, position));
     }
 
     public void setHolderListener(OrderHallViewHolder.OrderHallListener holderListener) {

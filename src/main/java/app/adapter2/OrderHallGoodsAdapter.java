@@ -34,7 +34,7 @@ public class OrderHallGoodsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((OrderHallGoodsViewHolder) holder).setOrderHall(order);
+        ((OrderHallGoodsViewHolder) holder).setOrder(order);
         ((OrderHallGoodsViewHolder) holder).bind(goods.get(position));
         holder.itemView.setOnClickListener(view -> {
             if (clickListener != null) {

@@ -8,7 +8,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.request.RequestOptions;
 import com.example.user.R;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.util.BannerUtils;
 
@@ -16,7 +20,6 @@ import app.adapter.holder.ImageHolder;
 import app.adapter.holder.VideoViewHolder;
 import app.market.fly.VideoTypeUtils;
 import app.ui.ImageLoaderHelper;
-import f.e.a.i.g_2;
 
 import java.util.List;
 
@@ -49,7 +52,7 @@ public class BannerMediaAdapter extends BannerAdapter<String, RecyclerView.ViewH
     }
 
     public ImageHolder imageHolder;
-    public g_2 requestOptions;
+    public RequestOptions requestOptions;
 
     public BannerMediaAdapter(Context context, List<String> items, OnVideoCreatedListener listener) {
         super(items);
@@ -57,8 +60,8 @@ public class BannerMediaAdapter extends BannerAdapter<String, RecyclerView.ViewH
         this.listener = listener;
 
         // Built once and shared by every image load in this adapter.
-        requestOptions = new g_2()
-                .b(new f.e.a.e.i_2(new f.e.a.e.d.a.m_2()));
+        requestOptions = new RequestOptions()
+                .transform(new MultiTransformation(new CenterInside()));
     }
 
     /**
@@ -105,7 +108,7 @@ public class BannerMediaAdapter extends BannerAdapter<String, RecyclerView.ViewH
         switch (type) {
             case 1:
                 ImageHolder imageHolder = (ImageHolder) holder;
-                ImageLoaderHelper.getRequestManager(context).load(data).a(requestOptions).a(imageHolder.imageView);
+                ImageLoaderHelper.getRequestManager(context).load(data).apply(requestOptions).into(imageHolder.imageView);
                 break;
             case 2:
                 VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
@@ -122,7 +125,7 @@ public class BannerMediaAdapter extends BannerAdapter<String, RecyclerView.ViewH
 
                 // The options are applied to the same player, reusing this thumbnail and URL.
                 // Fresh loggers are attached on every bind.
-                new f.r.b.d.a_2()
+                new GSYVideoOptionBuilder()
                         .setThumbImageView(imageView)
                         .setIsTouchWiget(true)
                         .setRotateViewAuto(false)

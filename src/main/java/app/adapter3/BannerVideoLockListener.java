@@ -2,9 +2,9 @@ package app.adapter3;
 
 import android.view.View;
 
-import f.r.b.g.h_2;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 
-public class BannerVideoLockListener implements h_2 {
+public class BannerVideoLockListener implements LockClickListener {
     public final VideoBannerAdapter banner;
     
     public BannerVideoLockListener(VideoBannerAdapter banner) {
@@ -12,7 +12,7 @@ public class BannerVideoLockListener implements h_2 {
     }
     
     @Override
-    public void a(View view, boolean lock) {
+    public void onClick(View view, boolean lock) {
         // Locking turns off orientation handling and unlocking turns it back on; skipped until a
         // video row has created orientationUtils.
         if (VideoBannerAdapter.orientationUtilsOf(banner) != null) {

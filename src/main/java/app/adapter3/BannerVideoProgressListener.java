@@ -2,12 +2,12 @@ package app.adapter3;
 
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 
-import f.r.b.g.e_2;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 
 /**
  * Progress callback for banner videos; it only logs progress, secProgress, position and duration.
  */
-public class BannerVideoProgressListener implements e_2 {
+public class BannerVideoProgressListener implements GSYVideoProgressListener {
     public final VideoBannerAdapter banner;
     
     public BannerVideoProgressListener(VideoBannerAdapter banner) {
@@ -15,7 +15,7 @@ public class BannerVideoProgressListener implements e_2 {
     }
     
     @Override
-    public void a(int progress, int secProgress, int currentPosition, int duration) {
+    public void onProgress(int progress, int secProgress, int currentPosition, int duration) {
         Debuger.printfLog(" progress " + progress + " secProgress " + secProgress + " currentPosition " + currentPosition + " duration " + duration);
     }
 }

@@ -59,7 +59,7 @@ public class MessageCategoryAdapter extends RecyclerView.Adapter {
         // later changes do not reach existing holders.
         MessageCategoryViewHolder viewHolder = new MessageCategoryViewHolder(parent);
         viewHolder.setActionListener(categoryClickListener);
-        viewHolder.setItemClickListener(itemClickListener);
+        viewHolder.setClickListener(itemClickListener);
         return viewHolder;
     }
     

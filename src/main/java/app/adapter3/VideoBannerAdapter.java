@@ -14,17 +14,16 @@ import app.common.ui.ScreenUtils;
 import app.market.fly.VideoTypeUtils;
 import app.ui.ImageLoaderHelper;
 
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.example.common.widget.RoundedCornersTransformation;
 import com.example.user.R;
 import com.syvenex.guoshuda.activity.goods.GoodsDetailActivity;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.util.BannerUtils;
-
-import f.e.a.e.d.a.l_2;
-import f.e.a.e.i_2;
-import f.e.a.i.g_2;
-import f.r.b.d.a_2;
 
 import java.util.List;
 
@@ -38,16 +37,16 @@ public class VideoBannerAdapter extends BannerAdapter<String, RecyclerView.ViewH
     public VideoHolderListener videoCreatedListener;
     public VideoViewHolder videoHolder;
     public ImageHolder imageHolder;
-    public g_2 imageOptions;
+    public RequestOptions imageOptions;
 
     public VideoBannerAdapter(Context context, List<String> urls, VideoHolderListener videoCreatedListener) {
         super(urls);
         this.context = context;
         this.videoCreatedListener = videoCreatedListener;
-        // Image options combine the l_2 transform with rounded corners on all corners, sized from
+        // Image options combine a center crop with rounded corners on all corners, sized from
         // the common_2 dimension through ScreenUtils.
-        imageOptions = new g_2()
-                .b(new i_2(new l_2(),
+        imageOptions = new RequestOptions()
+                .transform(new MultiTransformation(new CenterCrop(),
                         new RoundedCornersTransformation(ScreenUtils.convertDimension(context.getResources().getDimension(R.dimen.common_2)), 0, RoundedCornersTransformation.CornerType.ALL)));
     }
     
@@ -91,7 +90,7 @@ public class VideoBannerAdapter extends BannerAdapter<String, RecyclerView.ViewH
         switch (viewType) {
             case 1:
                 ImageHolder imageHolder = (ImageHolder) holder;
-                ImageLoaderHelper.getRequestManager(context).load(data).a(imageOptions).a(imageHolder.imageView);
+                ImageLoaderHelper.getRequestManager(context).load(data).apply(imageOptions).into(imageHolder.imageView);
                 break;
             case 2:
                 VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
@@ -109,7 +108,7 @@ public class VideoBannerAdapter extends BannerAdapter<String, RecyclerView.ViewH
                 // These settings go to this row's player: touch gestures on, no automatic
                 // rotation, landscape locked in fullscreen, sized by the video, and no caching
                 // while playing.
-                new a_2()
+                new GSYVideoOptionBuilder()
                         .setThumbImageView(imageView)
                         .setIsTouchWiget(true)
                         .setRotateViewAuto(false)

@@ -3,8 +3,8 @@ package app.adapter3;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 
 import app.adapter.holder.VideoViewHolder;
-import f.m.a.a.ya;
-import f.r.b.g.b_2;
+import com.google.android.exoplayer2.SeekParameters;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
@@ -12,7 +12,7 @@ import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
  * Callback for one banner video holder. Each event goes to the base class, with debug logging
  * added.
  */
-public class VideoEventLogger extends b_2 {
+public class VideoEventLogger extends GSYSampleCallBack {
 
     public final BannerMediaAdapter bannerAdapter;
     public final VideoViewHolder holder;
@@ -23,43 +23,43 @@ public class VideoEventLogger extends b_2 {
     }
 
     @Override
-    public void c(String url, Object... objects) {
-        super.c(url, objects);
+    public void onAutoComplete(String url, Object... objects) {
+        super.onAutoComplete(url, objects);
     }
 
     @Override
-    public void e(String url, Object... objects) {
-        super.e(url, objects);
+    public void onClickStartError(String url, Object... objects) {
+        super.onClickStartError(url, objects);
     }
 
     @Override
-    public void i(String url, Object... objects) {
+    public void onPrepared(String url, Object... objects) {
         // Both lines index objects[0] and objects[1], so this callback needs at least two extra
         // arguments or it throws.
         Debuger.printfError("***** onPrepared **** " + objects[0]);
         Debuger.printfError("***** onPrepared **** " + objects[1]);
         // The base call runs first. The seek setting is then applied only when the active player
         // is an Exo2PlayerManager.
-        super.i(url, objects);
+        super.onPrepared(url, objects);
 
         // 开始播放了才能取到player
         if (holder.playerView.getGSYVideoManager().getPlayer() instanceof Exo2PlayerManager) {
-            ((Exo2PlayerManager) holder.playerView.getGSYVideoManager().getPlayer()).setSeekParameter(ya.d);
+            ((Exo2PlayerManager) holder.playerView.getGSYVideoManager().getPlayer()).setSeekParameter(SeekParameters.NEXT_SYNC);
             Debuger.printfError("***** setSeekParameter **** ");
         }
     }
 
     @Override
-    public void u(String url, Object... objects) {
-        super.u(url, objects);
+    public void onEnterFullscreen(String url, Object... objects) {
+        super.onEnterFullscreen(url, objects);
         // Here logging follows the base call, and it has the same two-argument requirement.
         Debuger.printfError("***** onEnterFullscreen **** " + objects[0]);
         Debuger.printfError("***** onEnterFullscreen **** " + objects[1]);
     }
 
     @Override
-    public void f(String url, Object... objects) {
-        super.f(url, objects);
+    public void onQuitFullscreen(String url, Object... objects) {
+        super.onQuitFullscreen(url, objects);
         // Same two-argument requirement as above.
         Debuger.printfError("***** onQuitFullscreen **** " + objects[0]);
         Debuger.printfError("***** onQuitFullscreen **** " + objects[1]);

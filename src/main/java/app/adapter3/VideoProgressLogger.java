@@ -2,13 +2,13 @@ package app.adapter3;
 
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 
-import f.r.b.g.e_2;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 
 /**
  * Writes each progress report to the player's debug log. The adapter reference is held but not
  * read here.
  */
-public class VideoProgressLogger implements e_2 {
+public class VideoProgressLogger implements GSYVideoProgressListener {
 
     public final BannerMediaAdapter bannerAdapter;
 
@@ -17,7 +17,7 @@ public class VideoProgressLogger implements e_2 {
     }
 
     @Override
-    public void a(int progress, int secProgress, int currentPosition, int duration) {
+    public void onProgress(int progress, int secProgress, int currentPosition, int duration) {
         Debuger.printfLog(" progress " + progress + " secProgress " + secProgress + " currentPosition " + currentPosition + " duration " + duration);
     }
 }

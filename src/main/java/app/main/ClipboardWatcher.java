@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.syvenex.guoshuda.MainActivity;
 
 import app.base.AppApplication;
-import f.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Reads the plain-text clipboard and acts only when the text holds either marker string.
@@ -46,7 +46,7 @@ public class ClipboardWatcher implements Runnable {
                             MainActivity.setPendingCode(activity, "");
                             MainActivity.clearClipboardFor(activity, activity);
                             MainActivity.setWakeUpHandled(activity, true);
-                            a_2.f().a("/user/loginactivity").navigation();
+                            ARouter.getInstance().build("/user/loginactivity").navigation();
                         }
                     }
                 }

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import b.p.a.m_2;
-import b.p.a.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.example.user.fragment.MineFragment;
 import com.syvenex.guoshuda.MainActivity;
@@ -22,16 +22,16 @@ import app.fragment.bridge.DefaultFragment;
 /**
  * Five fixed pages; the position order must match the switch in MainPageChangeListener.
  */
-public class MainPagerAdapter extends z {
+public class MainPagerAdapter extends FragmentPagerAdapter {
     public final MainActivity activity;
 
-    public MainPagerAdapter(MainActivity activity, m_2 fm) {
+    public MainPagerAdapter(MainActivity activity, FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0: return HomeFragment.newInstance();
             // Slot 1 shows the activity page when that tab is enabled, otherwise the classify
@@ -55,7 +55,7 @@ public class MainPagerAdapter extends z {
 
     @Override
     public int getCount() {
-        // Must equal the number of cases in a().
+        // Must equal the number of cases in getItem().
         return 5;
     }
 }

@@ -8,7 +8,8 @@ import com.syvenex.guoshuda.MainActivity;
 import com.syvenex.guoshuda.bean.AppWakeUpBean;
 
 import app.config2.AppPrefs;
-import f.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
 
 public class OpenInstallWakeUpListener extends f.k.a.a.c_2 {
     public final MainActivity activity;
@@ -23,7 +24,7 @@ public class OpenInstallWakeUpListener extends f.k.a.a.c_2 {
         try {
             Log.d("OpenInstall", "getWakeUp : wakeupData = " + wakeupData.toString());
             if (wakeupData != null && !TextUtils.isEmpty(wakeupData.getData())) {
-                AppWakeUpBean appWakeUp = f.a.b.a_2.parseObject(wakeupData.getData(), AppWakeUpBean.class);
+                AppWakeUpBean appWakeUp = JSON.parseObject(wakeupData.getData(), AppWakeUpBean.class);
                 // A goodsId of 0 means there is no target, so nothing happens.
                 if (appWakeUp != null && appWakeUp.getGoodsId() != 0) {
                     // With no stored user info, the id compared against is 0.
@@ -36,7 +37,7 @@ public class OpenInstallWakeUpListener extends f.k.a.a.c_2 {
                     } else {
                         AppPrefs.saveCourierId(0);
                     }
-                    a_2.f().a("/app/goodsdetailactivity").withInt("goodsId", appWakeUp.getGoodsId()).navigation();
+                    ARouter.getInstance().build("/app/goodsdetailactivity").withInt("goodsId", appWakeUp.getGoodsId()).navigation();
                 }
             }
         } catch (Exception ignored) {}

@@ -4,7 +4,7 @@ import com.syvenex.guoshuda.MainActivity;
 
 import app.config2.AppPrefs;
 import app.ui.dialog.DialogFactory;
-import f.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class WalletRedirectListener implements DialogFactory.ButtonCallback {
     public final MainActivity activity;
@@ -18,7 +18,7 @@ public class WalletRedirectListener implements DialogFactory.ButtonCallback {
         // The transfer-in hint flag is stored as false before the wallet screen opens; the
         // negative button does nothing.
         AppPrefs.saveChangeTransferInHint(false);
-        a_2.f().a("/app/walletactivity").navigation();
+        ARouter.getInstance().build("/app/walletactivity").navigation();
     }
 
     @Override

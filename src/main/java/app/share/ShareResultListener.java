@@ -10,7 +10,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import app.common.ui.ToastUtil;
 
-import messaging.core.bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles share callbacks for one ShareManager: toasts on cancel and error, and posts a bus
@@ -57,7 +57,7 @@ public class ShareResultListener implements UMShareListener{
 		// The same tag is posted for every successful platform. Only the share type tells the
 		// posts apart.
 		ShareMessageBean messageBean = new ShareMessageBean("SHARE_SUCCESS_WX", ShareManager.getShareType(this.shareManager));
-		MessageBus.getDefault().post(messageBean);
+		EventBus.getDefault().post(messageBean);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class BannerItemClickListener implements View.OnClickListener {  // 横�
     public void onClick(View v) {
         // With no listener set, taps are dropped without any effect.
         if (BannerView.getListener(adapter.bannerView) != null) {  // 如果有点击监听器
-            BannerView.getListener(adapter.bannerView).onItemClick(position);  // 调用点击事件
+            BannerView.getListener(adapter.bannerView).onBannerClick(position);  // 调用点击事件
         }
     }
 }

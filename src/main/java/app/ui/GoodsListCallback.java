@@ -26,7 +26,7 @@ public class GoodsListCallback implements ResponseCallback {  // 商品列表回
             // the list has entries.
             BuyGoodsPreDialog.getGoodsList(dialog).get(0).setSelected(true);  // 默认选择第一个商品
             BuyGoodsPreDialog.setSelectedGoods(dialog, BuyGoodsPreDialog.getGoodsList(dialog).get(0));  // 设置选中的商品
-            BuyGoodsPreDialog.getGoodsAdapter(dialog).setData(BuyGoodsPreDialog.getGoodsList(dialog));  // 设置适配器数据
+            BuyGoodsPreDialog.getGoodsAdapter(dialog).setItems(BuyGoodsPreDialog.getGoodsList(dialog));  // 设置适配器数据
             BuyGoodsPreDialog.getGoodsAdapter(dialog).notifyDataSetChanged();  // 通知适配器更新
         }
         // Runs even when the list is null or empty, so the info view shows whatever selection the

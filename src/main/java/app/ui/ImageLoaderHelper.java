@@ -63,6 +63,14 @@ public final class ImageLoaderHelper {  // 自定义的 Glide 帮助类
         return (GlideRequestManager) Glide.with(context);  // 与 Context 绑定
     }
 
+    /**
+     * Same as {@link #with(Context)}; used by the banners.
+     */
+    @NonNull
+    public static GlideRequestManager getRequestManager(@NonNull Context context) {
+        return with(context);
+    }
+
     @NonNull
     public static Glide getImageLoader(@NonNull Context context) {
         return Glide.get(context);  // 获取 Glide 实例

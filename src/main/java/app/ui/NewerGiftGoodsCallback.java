@@ -6,7 +6,7 @@ import com.example.common.bean.BaseResponseData;
 import com.example.common.bean.GoodsBean;
 import com.example.common.widget.NewerGiftDialog;
 
-import f.a.b.a_2;
+import com.alibaba.fastjson.JSON;
 import app.network.api.ResponseCallback;
 import app.common.ui.ToastUtil;
 
@@ -26,15 +26,15 @@ public class NewerGiftGoodsCallback implements ResponseCallback {
     }
     // Serialising and re-parsing turns the untyped response data into a GoodsBean list; baseModel
     // must not be null here.
-    String json = a_2.toJSONString(baseModel.getData());
-    dialog.goods = a_2.parseArray(json, GoodsBean.class);
+    String json = JSON.toJSONString(baseModel.getData());
+    dialog.goods = JSON.parseArray(json, GoodsBean.class);
     // A null parse result also shows the empty view, and null is then passed to setData.
     if (dialog.goods == null || dialog.goods.size() == 0) {
       dialog.tv_empty.setVisibility(View.VISIBLE);
     } else {
       dialog.tv_empty.setVisibility(View.GONE);
     }
-    NewerGiftDialog.getAdapter(dialog).setData(dialog.goods);
+    NewerGiftDialog.getAdapter(dialog).setItems(dialog.goods);
     NewerGiftDialog.getAdapter(dialog).notifyDataSetChanged();
   }
   

@@ -24,7 +24,7 @@ public class SignInListCallback implements ResponseCallback {  // 签到列表�
         // Round-trips the payload through a JSON string to get typed SignInBean objects; this
         // replaces the field rather than filling the list.
         dialog.signInList = JSON.parseArray(JSON.toJSONString(data.getData()), SignInBean.class);  // 解析签到列表
-        SignInDialog.getAdapter(dialog).setData(dialog.signInList);  // 设置适配器数据
+        SignInDialog.getAdapter(dialog).setItems(dialog.signInList);  // 设置适配器数据
         SignInDialog.getAdapter(dialog).notifyDataSetChanged();  // 通知适配器更新
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.base.BaseViewHolder;
 import app.common.ui.ResourceUtils;
 import com.syvenex.guoshuda.bean.ClassifyBean;
-import com.umeng.R;
+import com.example.user.R;
 
 /**
  * Row for one classify entry. A selected entry shows the indicator on a white background with

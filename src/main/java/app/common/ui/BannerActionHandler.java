@@ -68,7 +68,7 @@ public class BannerActionHandler {
                     if (context instanceof Activity) {
                         // Its positive button copies the command and opens WeChat through
                         // ShareCommandCallback.
-                        DialogFactory.createOverlayDialog((Activity) context, bannerBean.getCommand(), "去微信粘贴给好友", R.mipmap.share_invite_bg, new ShareCommandCallback(bannerBean)).show();
+                        DialogFactory.createScoreDialog((Activity) context, bannerBean.getCommand(), "去微信粘贴给好友", R.mipmap.share_invite_bg, new ShareCommandCallback(bannerBean)).show();
                     }
                 } else if (TextUtils.equals("1009", bannerBean.getCode())) {
                     ARouter.getInstance().build("/app/walletactivity").navigation();

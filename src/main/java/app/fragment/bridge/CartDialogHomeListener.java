@@ -3,7 +3,7 @@ package app.fragment.bridge;
 import com.syvenex.guoshuda.activity.fragment.CartFragment;
 
 import app.ui.dialog.DialogFactory;
-import f.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Confirm continues with the next dialog; cancel resets the cart state and goes to the home tab.
@@ -26,7 +26,7 @@ public class CartDialogHomeListener implements DialogFactory.ButtonCallback {
     public void onNegative() {
         CartFragment.setGiveMode(fragment, 0);
         CartFragment.setShareStatus(fragment, 0);
-        a_2.f().a("/app/mainactivity")
+        ARouter.getInstance().build("/app/mainactivity")
                 .withInt("currentIndex", 0)
                 .navigation();
     }

@@ -3,7 +3,7 @@ package app.fragment.bridge;
 import com.syvenex.guoshuda.activity.fragment.CartFragment;
 
 import app.ui.dialog.DialogFactory;
-import f.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CartDialogPriceListener implements DialogFactory.ButtonCallback {
 
@@ -17,7 +17,7 @@ public class CartDialogPriceListener implements DialogFactory.ButtonCallback {
 
     @Override
     public void onPositive() {
-        a_2.f().a("/app/mainactivity")
+        ARouter.getInstance().build("/app/mainactivity")
                 .withInt("currentIndex", 0)
                 .navigation();
     }

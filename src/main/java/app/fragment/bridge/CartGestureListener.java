@@ -7,7 +7,7 @@ import com.syvenex.guoshuda.activity.fragment.CartFragment;
 
 import app.config2.AppPrefs;
 import app.ui.dialog.DialogFactory;
-import f.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Double tap shows the goods dialog to chiefs; single tap opens the goods detail page.
@@ -30,7 +30,7 @@ public class CartGestureListener extends GestureDetector.SimpleOnGestureListener
 
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
-        a_2.f().a("/app/goodsdetailactivity")
+        ARouter.getInstance().build("/app/goodsdetailactivity")
                 .withInt("goodsId", CartFragment.getTouchedGoods(fragment).getGoodsId())
                 .navigation();
         return false;

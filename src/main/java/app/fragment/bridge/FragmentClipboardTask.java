@@ -9,7 +9,7 @@ import com.syvenex.guoshuda.activity.fragment.ActivityFragment;
 import com.syvenex.guoshuda.bean.HtmlPasswordBean;
 
 import app.base.AppApplication;
-import f.a.b.a_2;
+import com.alibaba.fastjson.JSON;
 
 /**
  * Passes clipboard text that carries a share password marker to the page.
@@ -37,7 +37,7 @@ public class FragmentClipboardTask implements Runnable {
                     boolean hasCode = text.contains("*橙香铺#") || text.contains("*品味生活#");
                     if (hasCode) {
                         ActivityFragment.callJsFunction(fragment,
-                                a_2.toJSONString(new HtmlPasswordBean(text)),
+                                JSON.toJSONString(new HtmlPasswordBean(text)),
                                 ActivityFragment.getJsPasswordCallback(fragment));
                     }
                 }

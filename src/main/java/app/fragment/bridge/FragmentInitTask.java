@@ -2,7 +2,7 @@ package app.fragment.bridge;
 
 import com.syvenex.guoshuda.activity.fragment.ActivityFragment;
 
-import app.common.core.location.LocationHelper;
+import app.location.LocationManager2;
 
 public class FragmentInitTask implements Runnable {
 
@@ -14,7 +14,7 @@ public class FragmentInitTask implements Runnable {
 
     @Override
     public void run() {
-        LocationHelper.getInstance().addCallback(fragment);
-        LocationHelper.getInstance().lowerAccuracy();
+        LocationManager2.getInstance().addCallback(fragment);
+        LocationManager2.getInstance().lowerAccuracy();
     }
 }

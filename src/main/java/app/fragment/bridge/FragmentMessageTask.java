@@ -12,8 +12,8 @@ import com.syvenex.guoshuda.bean.HtmlShareInfoBean;
 
 import app.config2.AppPrefs;
 import app.common.ui.ScreenUtils;
-import f.a.b.a_2;
-import n.a.a.e_2;
+import com.alibaba.fastjson.JSON;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Parses a JSON command from the ActivityFragment web page and dispatches it.
@@ -31,7 +31,7 @@ public class FragmentMessageTask implements Runnable {
     @Override
     public void run() {
         try {
-            HtmlInfoBean parsed = a_2.parseObject(json, HtmlInfoBean.class);
+            HtmlInfoBean parsed = JSON.parseObject(json, HtmlInfoBean.class);
             if (parsed == null) {
                 return;
             }
@@ -43,21 +43,21 @@ public class FragmentMessageTask implements Runnable {
                         AppPrefs.getUserLocation() != null ? AppPrefs.getUserLocation().getAdCode() : "",
                         AppPrefs.getAppConfig() != null && AppPrefs.getAppConfig().getShop() != null ? AppPrefs.getAppConfig().getShop().getId() : 0,
                         ScreenUtils.getScreenInfo(ScreenUtils.getDisplayMetrics(fragment.getActivity())));
-                ActivityFragment.callJsFunction(fragment, a_2.toJSONString(info), parsed.getCallback());
+                ActivityFragment.callJsFunction(fragment, JSON.toJSONString(info), parsed.getCallback());
             } else if (TextUtils.equals("jumpToPointList", parsed.getAction())) {
                 PickPositionBean position = new PickPositionBean();
-                String[] coords = a_2.parseObject(parsed.getData()).getString("arg").split(",");
+                String[] coords = JSON.parseObject(parsed.getData()).getString("arg").split(",");
                 position.setLng(Double.parseDouble(coords[0]));
                 position.setLat(Double.parseDouble(coords[1]));
                 PickPositionActivity.start(fragment.getActivity(), position, 10001);
             } else if (TextUtils.equals("toShare", parsed.getAction())) {
-                HtmlShareInfoBean share = a_2.parseObject(parsed.getData(), HtmlShareInfoBean.class);
+                HtmlShareInfoBean share = JSON.parseObject(parsed.getData(), HtmlShareInfoBean.class);
                 if (share == null) {
                     return;
                 }
                 ActivityFragment.shareHtmlInfo(fragment, share);
             } else if (TextUtils.equals("callLoginVC", parsed.getAction())) {
-                e_2.c().c("401");
+                EventBus.getDefault().post("401");
             } else if (TextUtils.equals("getPassword", parsed.getAction())) {
                 fragment.postInitialTask();
             } else if (TextUtils.equals("toOpen", parsed.getAction())) {
@@ -66,7 +66,7 @@ public class FragmentMessageTask implements Runnable {
                 HtmlAddressBean address = (AppPrefs.getUserLocation() != null)
                         ? new HtmlAddressBean(AppPrefs.getUserLocation().getAddressLng(), AppPrefs.getUserLocation().getAddressLat(), AppPrefs.getUserLocation().getAdCode(), 1)
                         : new HtmlAddressBean(0, 0, "", 0);
-                ActivityFragment.callJsFunction(fragment, a_2.toJSONString(address), ActivityFragment.getJsLocationCallback(fragment));
+                ActivityFragment.callJsFunction(fragment, JSON.toJSONString(address), ActivityFragment.getJsLocationCallback(fragment));
                 ActivityFragment.startLocating(fragment);
             } else if (TextUtils.equals("clearPassword", parsed.getAction())) {
                 ActivityFragment.clearClipboardFor(fragment, fragment.getActivity());

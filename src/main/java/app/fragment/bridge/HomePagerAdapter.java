@@ -2,9 +2,9 @@ package app.fragment.bridge;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.H;
-import b.p.a.m_2;
-import b.p.a.z;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.syvenex.guoshuda.activity.fragment.HomeFragment;
 import com.syvenex.guoshuda.bean.ClassifyBean;
@@ -12,17 +12,17 @@ import com.syvenex.guoshuda.bean.ClassifyBean;
 /**
  * PagerAdapter for the home sub-page tabs.
  */
-public class HomePagerAdapter extends z {
+public class HomePagerAdapter extends FragmentPagerAdapter {
 
     public final HomeFragment fragment;
 
-    public HomePagerAdapter(HomeFragment fragment, m_2 fm) {
+    public HomePagerAdapter(HomeFragment fragment, FragmentManager fm) {
         super(fm);
         this.fragment = fragment;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return HomeFragment.getFragments(fragment).get(position);
     }
 
@@ -32,7 +32,7 @@ public class HomePagerAdapter extends z {
     }
 
     @Override
-    @H
+    @Nullable
     public CharSequence getPageTitle(int position) {
         return HomeFragment.getClassifies(fragment).get(position).getClassifyName();
     }

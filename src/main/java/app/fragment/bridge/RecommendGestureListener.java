@@ -7,7 +7,7 @@ import com.syvenex.guoshuda.activity.fragment.RecommendFragment;
 
 import app.config2.AppPrefs;
 import app.ui.dialog.DialogFactory;
-import f.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Double tap shows the goods dialog to chiefs; single tap opens the goods detail page.
@@ -30,7 +30,7 @@ public class RecommendGestureListener extends GestureDetector.SimpleOnGestureLis
 
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
-        a_2.f().a("/app/goodsdetailactivity")
+        ARouter.getInstance().build("/app/goodsdetailactivity")
                 .withInt("goodsId", RecommendFragment.getSelectedGoods(fragment).getGoodsId())
                 .navigation();
         return false;

@@ -23,7 +23,7 @@ public class CopyCommandDialogListener implements DialogFactory.ButtonCallback {
 
     @Override
     public void onPositive() {
-        GoodsDetailActivity.refreshAssistStatus(activity);
+        GoodsDetailActivity.fetchAssistStatus(activity);
         ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // Copied before the launch so the command is ready to paste once Weixin opens.
         cmb.setText(assistance.getCommand()); // 将内容放入粘贴管理器,在别的地方长按选择"粘贴"即可

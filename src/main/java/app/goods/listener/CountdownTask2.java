@@ -15,12 +15,12 @@ public class CountdownTask2 extends TimerTask {
     // Counts down one second per tick and stops once the time has run out
     @Override
     public void run() {
-        GoodsDetailActivity.reduceRemainingTime(activity, 1000L);
+        GoodsDetailActivity.subtractRemainingTime(activity, 1000L);
         // Zero still counts as a normal tick. Only a negative remainder ends the countdown.
         if (GoodsDetailActivity.getRemainingTime(activity) >= 0) {
             activity.updateAssistCountdown();
         } else {
-            GoodsDetailActivity.refreshAssistStatus(activity);
+            GoodsDetailActivity.fetchAssistStatus(activity);
             // The task cancels itself so that no further ticks run after the refresh.
             GoodsDetailActivity.getCountdownTask(activity).cancel();
         }

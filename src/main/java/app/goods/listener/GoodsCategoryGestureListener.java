@@ -7,10 +7,10 @@ import com.syvenex.guoshuda.activity.goods.GoodsCategoryActivity;
 
 import app.config2.AppPrefs;
 import app.ui.dialog.DialogFactory;
-import f.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
- * Double tap opens the goods dialog only when AppPrefs.isChief2() is true; otherwise it does
+ * Double tap opens the goods dialog only when AppPrefs.isChief() is true; otherwise it does
  * nothing.
  */
 public class GoodsCategoryGestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -24,7 +24,7 @@ public class GoodsCategoryGestureListener extends GestureDetector.SimpleOnGestur
 
     @Override
     public boolean onDoubleTap(MotionEvent event) {
-        if (AppPrefs.isChief2())
+        if (AppPrefs.isChief())
             DialogFactory.showGoodsDialog(activity, GoodsCategoryActivity.getSelectedGoods(activity));
 
         return false;
@@ -36,7 +36,7 @@ public class GoodsCategoryGestureListener extends GestureDetector.SimpleOnGestur
      */
     @Override
     public boolean onSingleTapConfirmed(MotionEvent event) {
-        a_2.f().a("/app/goodsdetailactivity")
+        ARouter.getInstance().build("/app/goodsdetailactivity")
                 .withInt("goodsId", GoodsCategoryActivity.getSelectedGoods(activity).getGoodsId())
                 .navigation();
         return false;

@@ -3,7 +3,7 @@ package app.goods.listener;
 import com.syvenex.guoshuda.activity.goods.GoodsDetailActivity;
 
 import app.ui.dialog.DialogFactory;
-import f.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Positive closes the detail page; negative goes to the main screen.
@@ -24,6 +24,6 @@ public class GoodsDetailLoginDialogListener implements DialogFactory.ButtonCallb
     @Override
     public void onNegative() {
         // Sends currentIndex 2 and leaves the detail page open underneath.
-        a_2.f().a("/app/mainactivity").withInt("currentIndex", 2).navigation();
+        ARouter.getInstance().build("/app/mainactivity").withInt("currentIndex", 2).navigation();
     }
 }

@@ -6,7 +6,7 @@ import com.syvenex.guoshuda.activity.goods.GoodsDetailActivity;
 /**
  * Scrolls the detail page to the section for the selected tab.
  */
-public class GoodsDetailTabSelectedListener implements TabLayout.e_2 {
+public class GoodsDetailTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     private final GoodsDetailActivity activity;
 
@@ -16,16 +16,16 @@ public class GoodsDetailTabSelectedListener implements TabLayout.e_2 {
 
     // Tab selected: scroll to the matching section unless the selection was set programmatically
     @Override
-    public void a(TabLayout.h_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         if (!GoodsDetailActivity.isDialogShown(activity)) {
             // Values 0, 1 and 2 go to the info, buy history and evaluation sections; any other
             // value does not scroll.
-            if (tab.f() == 0) {
+            if (tab.getPosition() == 0) {
                 // getTop is relative to the section's parent.
                 activity.nsvGoodsInfo.scrollTo(0, activity.layout_info.getTop());
-            } else if (tab.f() == 1) {
+            } else if (tab.getPosition() == 1) {
                 activity.nsvGoodsInfo.scrollTo(0, activity.layout_buy_history.getTop());
-            } else if (tab.f() == 2) {
+            } else if (tab.getPosition() == 2) {
                 activity.nsvGoodsInfo.scrollTo(0, activity.layout_evaluate.getTop());
             }
         }
@@ -37,12 +37,12 @@ public class GoodsDetailTabSelectedListener implements TabLayout.e_2 {
      * Unselect and reselect do nothing.
      */
     @Override
-    public void b(TabLayout.h_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.h_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -7,7 +7,7 @@ import com.syvenex.guoshuda.activity.goods.GoodsFirstCategoryActivity;
 
 import app.config2.AppPrefs;
 import app.ui.dialog.DialogFactory;
-import f.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class GoodsFirstCategoryGestureListener extends GestureDetector.SimpleOnGestureListener {
 
@@ -18,12 +18,12 @@ public class GoodsFirstCategoryGestureListener extends GestureDetector.SimpleOnG
     }
 
     /**
-     * Double tap opens the goods dialog only when AppPrefs.isChief2() is true; otherwise it does
+     * Double tap opens the goods dialog only when AppPrefs.isChief() is true; otherwise it does
      * nothing.
      */
     @Override
     public boolean onDoubleTap(MotionEvent event) {
-        if (AppPrefs.isChief2())
+        if (AppPrefs.isChief())
             DialogFactory.showGoodsDialog(activity, GoodsFirstCategoryActivity.getSelectedGoods(activity));
 
         return false;
@@ -36,7 +36,7 @@ public class GoodsFirstCategoryGestureListener extends GestureDetector.SimpleOnG
     @Override
     public boolean onSingleTapConfirmed(MotionEvent event) {
         // The selected goods must be set before any tap arrives, since its id is read here.
-        a_2.f().a("/app/goodsdetailactivity")
+        ARouter.getInstance().build("/app/goodsdetailactivity")
                 .withInt("goodsId", GoodsFirstCategoryActivity.getSelectedGoods(activity).getGoodsId())
                 .navigation();
         return false;

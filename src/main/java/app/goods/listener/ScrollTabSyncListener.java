@@ -24,15 +24,15 @@ public class ScrollTabSyncListener implements NestedScrollView.OnScrollChangeLis
         GoodsDetailActivity.setPageTypeIndex(activity, activity.tabLayout.getSelectedTabPosition());
         if (scrollY < activity.layout_buy_history.getTop()) {
             if (GoodsDetailActivity.getPageTypeIndex(activity) != 0) {
-                activity.tabLayout.d(activity.tabLayout.getTabAt(0));
+                activity.tabLayout.selectTab(activity.tabLayout.getTabAt(0));
             }
         } else if (activity.layout_buy_history.getBottom() >= scrollY && scrollY >= activity.layout_buy_history.getTop()) {
             if (GoodsDetailActivity.getPageTypeIndex(activity) != 1) {
-                activity.tabLayout.d(activity.tabLayout.getTabAt(1));
+                activity.tabLayout.selectTab(activity.tabLayout.getTabAt(1));
             }
         } else if (scrollY > activity.layout_evaluate.getTop()) {
             if (GoodsDetailActivity.getPageTypeIndex(activity) != 2) {
-                activity.tabLayout.d(activity.tabLayout.getTabAt(2));
+                activity.tabLayout.selectTab(activity.tabLayout.getTabAt(2));
             }
         }
         GoodsDetailActivity.setDialogShown(activity, false);

@@ -7,10 +7,10 @@ import com.syvenex.guoshuda.activity.goods.SearchGoodsListActivity;
 
 import app.config2.AppPrefs;
 import app.ui.dialog.DialogFactory;
-import f.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
- * Double tap opens the goods dialog only when AppPrefs.isChief2() is true; otherwise it does
+ * Double tap opens the goods dialog only when AppPrefs.isChief() is true; otherwise it does
  * nothing.
  */
 public class SearchGoodsListGestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -23,7 +23,7 @@ public class SearchGoodsListGestureListener extends GestureDetector.SimpleOnGest
 
     @Override
     public boolean onDoubleTap(MotionEvent event) {
-        if (AppPrefs.isChief2())
+        if (AppPrefs.isChief())
             DialogFactory.showGoodsDialog(activity, SearchGoodsListActivity.getTouchedGoods(activity));
 
         return false;
@@ -35,7 +35,7 @@ public class SearchGoodsListGestureListener extends GestureDetector.SimpleOnGest
      */
     @Override
     public boolean onSingleTapConfirmed(MotionEvent event) {
-        a_2.f().a("/app/goodsdetailactivity")
+        ARouter.getInstance().build("/app/goodsdetailactivity")
                 .withInt("goodsId", SearchGoodsListActivity.getTouchedGoods(activity).getGoodsId())
                 .navigation();
 

@@ -25,6 +25,6 @@ public class SearchHistoryItemListener implements PageLoadCallback<SearchHistory
         activity.hasMore = false;
         // last must be a valid index into items.
         activity.edit_goods_name.setText(items.get(last).getContent());
-        activity.a(activity.mRefreshLayout);
+        activity.onRefresh(activity.mRefreshLayout);
     }
 }

@@ -25,6 +25,6 @@ public class SearchKeywordItemListener implements PageLoadCallback<SearchKeyword
         activity.hasMore = false;
         // last must be a valid index into items.
         activity.edit_goods_name.setText(items.get(last).getKeyword());
-        activity.a(activity.mRefreshLayout);
+        activity.onRefresh(activity.mRefreshLayout);
     }
 }

@@ -6,7 +6,7 @@ import com.syvenex.guoshuda.activity.goods.GoodsDetailActivity;
 
 import app.common.ui.ToastUtil;
 import app.ui.dialog.DialogFactory;
-import n.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * On confirm, sends the chosen new point as a "point_choice" event.
@@ -24,7 +24,7 @@ public class SharePointDialogListener implements DialogFactory.ButtonCallback {
     @Override
     public void onPositive() {
         EventBusMessageBean event = new EventBusMessageBean("point_choice", position.getNewPoint());
-        e_2.c().c(event);
+        EventBus.getDefault().post(event);
         // The success toast always shows right after the send; no result is checked.
         ToastUtil.show("切换成功");
     }

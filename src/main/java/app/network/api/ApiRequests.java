@@ -33,35 +33,35 @@ public class ApiRequests {
     /**
      * The last argument sent is always the fixed string "10", and callers cannot choose it.
      */
-    public static void loginByPhone(String password, String phone, String userAlias, String deviceNo, ResponseCallback responseCallback, int instanceId) {
+    public static void loginByPassword(String password, String phone, String userAlias, String deviceNo, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().phoneLogin(password, phone, userAlias, deviceNo, "10"), responseCallback, instanceId);
     }
 
     /**
-     * Sends the same fixed "10" as loginByPhone. The four strings go through by position only, so
+     * Sends the same fixed "10" as loginByPassword. The four strings go through by position only, so
      * swapping two of them still compiles and sends the wrong values.
      */
-    public static void registerAccount(String first, String second, String third, String fourth, ResponseCallback responseCallback, int instanceId) {
+    public static void loginByCode(String first, String second, String third, String fourth, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().phoneCodeLogin(first, second, third, fourth, "10"), responseCallback, instanceId);
     }
 
-    public static void getGoodsClassifyList(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void getClassifies(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getGoodsClassifyList(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void getGoodsSpu(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void requestGoodsList(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getGoodsSpu(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void addGoodsOrders(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void createGoodsOrder(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().addGoodsOrders(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void getBeforeCartOrdersInfo(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void submitCart(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getBeforeCartOrdersInfo(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void getCartOrdersInfo(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void requestCartPreOrder(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getCartOrdersInfo(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
@@ -69,7 +69,7 @@ public class ApiRequests {
         subscribe(ApiClient.getApiService().getUserInfo(), responseCallback, instanceId);
     }
 
-    public static void getUserGiftList(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void getGiftList(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getUserGiftList(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
@@ -77,11 +77,11 @@ public class ApiRequests {
         subscribe(ApiClient.getApiService().updateRemindDate(id), responseCallback, instanceId);
     }
 
-    public static void getHeadRefundGoodsInfo(String orderDetailsId, ResponseCallback responseCallback, int instanceId) {
+    public static void getOrderDetail(String orderDetailsId, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getHeadRefundOrdersGoodsInfo(orderDetailsId), responseCallback, instanceId);
     }
 
-    public static void getAccount(ResponseCallback responseCallback, int instanceId) {
+    public static void getWalletInfo(ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getAccount(), responseCallback, instanceId);
     }
 
@@ -97,11 +97,11 @@ public class ApiRequests {
         subscribe(ApiClient.getApiService().getVipList(), responseCallback, instanceId);
     }
 
-    public static void joinSupplier(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void submitBean(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().joinSupplier(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void joinAgency(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void applyAgent(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().joinAgency(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
@@ -109,11 +109,11 @@ public class ApiRequests {
         subscribe(ApiClient.getApiService().payByWechat(id), responseCallback, instanceId);
     }
 
-    public static void queryReturnOrders(String orderNumber, ResponseCallback responseCallback, int instanceId) {
+    public static void requestOrderDetail(String orderNumber, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().queryReturnOrders(orderNumber), responseCallback, instanceId);
     }
 
-    public static void getShopList(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void getNearbyShops(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getShopList(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
@@ -133,7 +133,7 @@ public class ApiRequests {
         subscribe(ApiClient.getApiService().addSale(goodsId, goods_name, brand_name), responseCallback, instanceId);
     }
 
-    public static void addGift(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void postRequest(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().addGift(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
@@ -149,15 +149,15 @@ public class ApiRequests {
         subscribe(ApiClient.getApiService().getDateTimeList(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void getActivityConfig(ResponseCallback responseCallback, int instanceId) {
+    public static void getBanners(ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getActivityConfig(), responseCallback, instanceId);
     }
 
-    public static void updateConfig(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void checkVersion(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().updateConfig(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void deleteHeadRefundOrders(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void cancelChiefRefund(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().deleteHeadRefundOrders(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
@@ -181,16 +181,16 @@ public class ApiRequests {
         subscribe(ApiClient.getApiService().getIndexNews(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void searchList(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void getSearchHistory(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().searchList(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
 
-    public static void loginByThirdParty(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void thirdPartyLogin(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().thirdLogin(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void affirmTake(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void payOrder(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().affirmTake(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
@@ -198,19 +198,19 @@ public class ApiRequests {
         subscribe(ApiClient.getApiService().getAddressList(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void getOrdersList(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void getOrderList(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getOrdersList(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void deleteOrdersReturn(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void handleRefundOrder(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().deleteOrdersReturn(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void helpAssist(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void requestHelp(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().helpAssist(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void getGoodsSigninList(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void getRequest(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getGoodsSigninList(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
@@ -218,7 +218,7 @@ public class ApiRequests {
         subscribe(ApiClient.getApiService().getGetConfig(name), responseCallback, instanceId);
     }
 
-    public static void getConfigInfo(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void getConfig(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getConfigInfo(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
@@ -234,7 +234,7 @@ public class ApiRequests {
      * Unlike the other bean-based methods, this one passes the whole bean rather than its
      * getBody(). The service method therefore has to accept CartOrderAddRequestBean itself.
      */
-    public static void addCartOrders(CartOrderAddRequestBean cartOrderAddRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void createCartOrder(CartOrderAddRequestBean cartOrderAddRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().addCartOrders(cartOrderAddRequestBean), responseCallback, instanceId);
     }
 
@@ -309,7 +309,7 @@ public class ApiRequests {
                 .subscribe(new SilentAuthObserver(instanceId, responseCallback));
     }
 
-    public static void addEvaluate(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void postEvaluate(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().addEvaluate(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
@@ -317,11 +317,11 @@ public class ApiRequests {
         subscribe(ApiClient.getApiService().addVip(vipId), responseCallback, instanceId);
     }
 
-    public static void cancelOrdersReturn(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void cancelRefund(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().cancelOrdersReturn(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void editAddress(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void request(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().editAddress(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
@@ -358,15 +358,15 @@ public class ApiRequests {
     }
 
 
-    public static void updateUserPhone(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void updatePhone(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().updateUserPhone(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void getCityList(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void requestCityList(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getCityList(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void getOldAndNewPoint(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void requestReportCourier(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getOldAndNewPoint(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
@@ -385,7 +385,7 @@ public class ApiRequests {
         subscribe(ApiClient.getApiService().editArchives(signUpId, orderNumber, customerName, customerMobile, sex, customerAge, customerIdCard, reservationTime, deptId, parameter, action, price, amount, regFee, checkFee, costTime, medicareType), responseCallback, instanceId);
     }
 
-    public static void getBuyRecord(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void requestBuyHistory(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getBuyRecord(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
@@ -397,7 +397,7 @@ public class ApiRequests {
         subscribe(ApiClient.getApiService().getIndexAddress(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void getUserAlias(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void bindAlias(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getUserAlias(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
@@ -437,7 +437,7 @@ public class ApiRequests {
      * The four strings pass by position only, so a swap still compiles and binds the wrong account
      * data.
      */
-    public static void bindWithdrawal(String userName, String mobile, String payUser, String payAccount, ResponseCallback responseCallback, int instanceId) {
+    public static void sendAlipayAuth(String userName, String mobile, String payUser, String payAccount, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().bindWithdrawInfo(userName, mobile, payUser, payAccount), responseCallback, instanceId);
     }
 
@@ -453,7 +453,7 @@ public class ApiRequests {
         subscribe(ApiClient.getApiService().addReview(hospital_id, dept_id, vip, member_id, hospital_name, content), responseCallback, instanceId);
     }
 
-    public static void getGoodsInfo(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void requestGoodsDetail(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getGoodsInfo(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
@@ -468,11 +468,11 @@ public class ApiRequests {
         subscribe(ApiClient.getApiService().getFaqsList(page, pageSize, 10), responseCallback, instanceId);
     }
 
-    public static void joinPoint(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void submitCheckIn(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().joinPoint(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void getLowerClassifyList(int classifyId, ResponseCallback responseCallback, int instanceId) {
+    public static void getLowerClassify(int classifyId, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getLowerClassifyList(classifyId), responseCallback, instanceId);
     }
 
@@ -483,7 +483,7 @@ public class ApiRequests {
     /**
      * id is an int and value a string, so the order cannot be swapped without a compile error.
      */
-    public static void updateById(int id, String value, ResponseCallback responseCallback, int instanceId) {
+    public static void sendAuthRequest(int id, String value, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().untieWithdraw(id, value), responseCallback, instanceId);
     }
 
@@ -529,7 +529,7 @@ public class ApiRequests {
         subscribe(ApiClient.getApiService().deleteOrders(orderId), responseCallback, instanceId);
     }
 
-    public static void getOrdersInfo(int orderId, ResponseCallback responseCallback, int instanceId) {
+    public static void getOrderDetail(int orderId, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getOrdersInfo(orderId), responseCallback, instanceId);
     }
 
@@ -542,10 +542,10 @@ public class ApiRequests {
     }
 
     /**
-     * orderId is a String here, while cancelOrders, deleteOrders and getOrdersInfo take it as an
+     * orderId is a String here, while cancelOrders, deleteOrders and getOrderDetail(int) take it as an
      * int.
      */
-    public static void updateRefundGoodsStatus(String orderId, int goodsId, ResponseCallback responseCallback, int instanceId) {
+    public static void updateRefundStatus(String orderId, int goodsId, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().updateRefundOrdersGoodsStatus(orderId, goodsId), responseCallback, instanceId);
     }
 
@@ -553,7 +553,7 @@ public class ApiRequests {
         subscribe(ApiClient.getApiService().registerPhone(userName, mobile, password), responseCallback, instanceId);
     }
 
-    public static void alipayToAppAuth(ResponseCallback responseCallback, int instanceId) {
+    public static void getAlipayAuthInfo(ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().alipayToAppAuth(), responseCallback, instanceId);
     }
 
@@ -578,7 +578,7 @@ public class ApiRequests {
         ApiRequests.cachedValue = value;
         return value;
     }
-    public static void addGoodsToCart(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void addCart(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().addCart(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
@@ -586,11 +586,11 @@ public class ApiRequests {
         subscribe(ApiClient.getApiService().getGoodsList(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void getKeywordsList(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void getSearchKeywords(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getKeywordsList(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void clearSearch(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void clearSearchHistory(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().clearSearch(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
@@ -598,65 +598,65 @@ public class ApiRequests {
         subscribe(ApiClient.getApiService().verifyCode(mobile), responseCallback, instanceId);
     }
 
-    public static void addGoodsCollect(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void collect(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().addGoodsCollect(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void inviteUser(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void joinByCode(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().userInvite(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
 
-    public static void getPointList(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void requestPickPositions(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getPointList(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void withdraw(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void requestWithdraw(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().withdraw(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void listWithdrawalDetails(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void requestWithdrawalDetails(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().listWithdrawalDetails(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void listTransferToChangeDetails(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void getTransferDetails(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().listTransferToChangeDetails(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void forgetPassword(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void resetPassword(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().forgetPassword(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void createInvitCode(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void requestInvite(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().createUserInviteCode(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
 
-    public static void applyAssist(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void requestApplyAssist(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().applyAssist(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void getGoodsAssistList(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void requestAssistanceOrders(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getGoodsAssistList(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void getGoodsAssistInformation(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void getAssistInfo(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getGoodsAssistInformation(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void getGoodsAssistStatus(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void requestAssistStatus(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getGoodsAssistStatus(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void addAssistOrders(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void createOrder(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().addAssistOrders(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void getAssistOrdersInfo(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void getPreOrder(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getAssistOrdersInfo(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void deleteAssistRecord(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void requestAssistOrderById(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().deleteAssistRecord(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
@@ -669,7 +669,7 @@ public class ApiRequests {
         subscribe(ApiClient.getApiService().getLotteryProportion(), responseCallback, instanceId);
     }
 
-    public static void addSignin(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void postSignIn(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().addSignin(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
@@ -685,7 +685,7 @@ public class ApiRequests {
         subscribe(ApiClient.getApiService().getRecommendGoods(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void endGift(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void completeOrder(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().endGift(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
@@ -693,7 +693,7 @@ public class ApiRequests {
         subscribe(ApiClient.getApiService().inviteApply(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void getGiftTimes(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void getDrawInfo(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getGiftTimes(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
@@ -701,27 +701,27 @@ public class ApiRequests {
         subscribe(ApiClient.getApiService().getConfignew(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void ackSendDiscOrders(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void finishDelivery(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().ackSendDiscOrders(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void updateInfo(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void sendRequest(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().updateInfo(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void ackTakeDiscOrders(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void startDelivery(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().ackTakeDiscOrders(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void takeDiscOrders(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void acceptOrder(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().takeDiscOrders(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void getDiscOrdersList(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void getOrderHallList(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getDiscOrdersList(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
-    public static void getGoodsEvaluateList(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+    public static void requestEvaluates(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getGoodsEvaluateList(baseRequestBean.getBody()), responseCallback, instanceId);
     }
 
@@ -783,5 +783,237 @@ public class ApiRequests {
 
     public static void getAllConfigInfo(ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getAllConfigInfo(), responseCallback, instanceId);
+    }
+
+    public static void addToCart(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().addCart(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void postCart(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().addCart(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void keepGoods(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().addCart(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void submitGroupBuy(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().addCart(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void aliPay(String ordersNo, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().payByAlipay(ordersNo), responseCallback, instanceId);
+    }
+
+    public static void requestAliPay(String ordersNo, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().payByAlipay(ordersNo), responseCallback, instanceId);
+    }
+
+    public static void requestAlipayParams(String ordersNo, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().payByAlipay(ordersNo), responseCallback, instanceId);
+    }
+
+    public static void wxPay(String ordersNo, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().payByWechat(ordersNo), responseCallback, instanceId);
+    }
+
+    public static void requestWxPay(String ordersNo, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().payByWechat(ordersNo), responseCallback, instanceId);
+    }
+
+    public static void requestWxPayParams(String ordersNo, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().payByWechat(ordersNo), responseCallback, instanceId);
+    }
+
+    public static void cancelCollect(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().cancelGoodsCollect(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void removeCollection(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().cancelGoodsCollect(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void checkToken(ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getUserInfo(), responseCallback, instanceId);
+    }
+
+    public static void confirmReceipt(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().removeOrders(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void deleteCart(String cartIds, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().deleteCartItems(cartIds), responseCallback, instanceId);
+    }
+
+    public static void deleteEvaluate(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().deleteEvaluate(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void getActivityUrl(String adCode, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getUserInviteCode(adCode), responseCallback, instanceId);
+    }
+
+    public static void getAuthenticationInfo(ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getWithdrawBindInfo(), responseCallback, instanceId);
+    }
+
+    public static void requestAuthentication(ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getWithdrawBindInfo(), responseCallback, instanceId);
+    }
+
+    public static void getBanners(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getClassifyList(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void queryBanners(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getClassifyList(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void getBanners(int positionId, int classifyId, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getClassifyList(positionId, classifyId), responseCallback, instanceId);
+    }
+
+    public static void postBanners(int positionId, int classifyId, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getClassifyList(positionId, classifyId), responseCallback, instanceId);
+    }
+
+    public static void post(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getGoodsClassifyList(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void getCollectionList(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getCollectList(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void getEvaluateList(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getEvaluateList(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void getGoodsByClassify(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getGoodsListForOne(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void getHtmlCommand(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().parseCommand(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void postLowerClassify(int classifyId, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getLowerClassifyList(classifyId), responseCallback, instanceId);
+    }
+
+    public static void getOrderByNo(String ordersNo, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getDistOrdersInfo(ordersNo), responseCallback, instanceId);
+    }
+
+    public static void getOrderHallDetail(String ordersNo, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getDistOrdersInfo(ordersNo), responseCallback, instanceId);
+    }
+
+    public static void getPickPoint(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getIndexPoint(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void getPointDetail(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getIndexPoint(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void requestPointGoods(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getIndexPoint(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void getProfitDetails(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getGgNewOrdersList(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void getRefundOrders(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getHeadRefundList(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void getSignInList(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getGoodsSigninList(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void requestWallet(ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getAccount(), responseCallback, instanceId);
+    }
+
+    public static void loginByCode(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().bindPhone(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void orderAgain(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().addAgainGoods(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void orderBuyAgain(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().addAgainGoods(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void postGoodsList(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getGoodsList(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void searchGoods(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getGoodsList(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void postWholesale(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().jumpToWholesale(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void requestAssist(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().applyAssist(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void requestConfig(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getGetConfig(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void requestDelete(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().deleteMessage(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void requestGoodsPreOrder(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getGoodsOrdersInfo(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void requestMessageList(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getMessageList(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void requestOrderDetail(int orderId, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().getOrdersInfo(orderId), responseCallback, instanceId);
+    }
+
+    public static void sendSmsCode(String event, String phone, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().sendSms(event, phone), responseCallback, instanceId);
+    }
+
+    public static void setPassword(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().bindPassword(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void takeOrder(int pointId, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().oneClickReceipt(pointId), responseCallback, instanceId);
+    }
+
+    public static void transferToChange(ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().transferToChange(), responseCallback, instanceId);
+    }
+
+    public static void updateCartNum(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(ApiClient.getApiService().editCart(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    /**
+     * One call for both refund kinds: request code 20119 refunds a single item, any other code
+     * returns the whole order.
+     */
+    public static void submitRefund(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {
+        subscribe(instanceId == 20119 ? ApiClient.getApiService().refundSingle(baseRequestBean.getBody()) : ApiClient.getApiService().returnOrders(baseRequestBean.getBody()), responseCallback, instanceId);
+    }
+
+    public static void uploadVideoFile(File file, ResponseCallback responseCallback, int instanceId) {
+        uploadFile(file, responseCallback, instanceId);
     }
 }

@@ -50,6 +50,12 @@ public interface ProdApiService {
     Observable<BaseResponseData> getClassifyList(@Query("positionId") int positionId, @Query("classifyId") int classifyId);
 
     /**
+     * Same list, asked with the caller's own parameters (e.g. location).
+     */
+    @GET("/prod-api/api/config/classifyList")
+    Observable<BaseResponseData> getClassifyList(@QueryMap Map<String, Object> params);
+
+    /**
      * get user alias
      *
      * @param params 数据
@@ -837,6 +843,12 @@ public interface ProdApiService {
     Observable<BaseResponseData> getGetConfig(@Query("configKey") String configKey);
 
     /**
+     * Same config value, with configKey taken from the parameters.
+     */
+    @GET("/prod-api/api/getConfig")
+    Observable<BaseResponseData> getGetConfig(@QueryMap Map<String, Object> params);
+
+    /**
      * 用户赠礼列表
      *
      * @return A<BaseResponseData>
@@ -1609,5 +1621,11 @@ public interface ProdApiService {
     @FormUrlEncoded
     @POST("/prod-api/api/updateField")
     Observable<BaseResponseData> updateField(@Field("name") String name, @Field("value") String value);
+
+    /**
+     * Moves the cash-back into the change balance. No path for this is known; this one is assumed.
+     */
+    @POST("/prod-api/api/account/transferToChange")
+    Observable<BaseResponseData> transferToChange();
 
 }

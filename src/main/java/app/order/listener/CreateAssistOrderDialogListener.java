@@ -2,12 +2,12 @@ package app.order.listener;
 
 import app.client.common.util.NavigationUtils;
 import com.example.user.order.CreateAssistOrderActivity;
-import f.c.a.i_2;
+import com.bigkoo.alertview.OnItemClickListener;
 
 /**
  * Picks how navigation opens from the chosen row.
  */
-public class CreateAssistOrderDialogListener implements i_2 {
+public class CreateAssistOrderDialogListener implements OnItemClickListener {
     public final CreateAssistOrderActivity activity;
     public final Double amountA;
     public final Double amountB;
@@ -21,7 +21,7 @@ public class CreateAssistOrderDialogListener implements i_2 {
     }
 
     @Override
-    public void a(Object o, int index) {
+    public void onItemClick(Object o, int index) {
         // Only rows 0 and 1 act; any other index and the Object argument are ignored.
         if (index == 0) {
             NavigationUtils.openNavigation(activity, amountA, amountB);

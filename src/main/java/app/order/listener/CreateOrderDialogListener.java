@@ -2,12 +2,12 @@ package app.order.listener;
 
 import app.client.common.util.NavigationUtils;
 import com.example.user.order.CreateOrderActivity;
-import f.c.a.i_2;
+import com.bigkoo.alertview.OnItemClickListener;
 
 /**
  * Chooses how navigation opens from the selected row.
  */
-public class CreateOrderDialogListener implements i_2 {
+public class CreateOrderDialogListener implements OnItemClickListener {
     public final CreateOrderActivity activity;
     public final Double amountA;
     public final Double amountB;
@@ -21,7 +21,7 @@ public class CreateOrderDialogListener implements i_2 {
     }
 
     @Override
-    public void a(Object o, int index) {
+    public void onItemClick(Object o, int index) {
         // Only rows 0 and 1 act; other indices and the Object argument are ignored.
         if (index == 0) {
             NavigationUtils.openNavigation(activity, amountA, amountB);

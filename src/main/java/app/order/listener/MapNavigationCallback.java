@@ -2,10 +2,10 @@ package app.order.listener;
 
 import com.example.user.order.OrderDetailActivity;
 
-import com.app.common.util.MapNavigator;
-import f.c.a.i_2;
+import app.client.common.util.NavigationUtils;
+import com.bigkoo.alertview.OnItemClickListener;
 
-public class MapNavigationCallback implements i_2 {
+public class MapNavigationCallback implements OnItemClickListener {
     public final OrderDetailActivity activity;
     public final Double latitude;
     public final Double longitude;
@@ -19,14 +19,14 @@ public class MapNavigationCallback implements i_2 {
     }
 
     @Override
-    public void a(Object item, int index) {
+    public void onItemClick(Object item, int index) {
         // Index 0 opens the map with the coordinates only, and index 1 adds the address. Any other
         // index does nothing.
         if (index == 0) {
-            MapNavigator.openMap(activity, latitude, longitude);
+            NavigationUtils.openNavigation(activity, latitude, longitude);
         }
         if (index == 1) {
-            MapNavigator.openMapWithAddress(activity, latitude, longitude, address);
+            NavigationUtils.openNavigationWithText(activity, latitude, longitude, address);
         }
     }
 }

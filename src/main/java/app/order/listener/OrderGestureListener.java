@@ -21,9 +21,9 @@ public class OrderGestureListener extends GestureDetector.SimpleOnGestureListene
 
     @Override
     public boolean onDoubleTap(MotionEvent e) {
-        // The goods dialog opens only when AppPrefs.isChief2() holds. Otherwise a double tap does
+        // The goods dialog opens only when AppPrefs.isChief() holds. Otherwise a double tap does
         // nothing.
-        if (AppPrefs.isChief2()) {
+        if (AppPrefs.isChief()) {
             DialogFactory.showGoodsDialog(fragment.getActivity(), MyOrderFragment.getSelectedGoods(fragment));
         }
         // Returning false does not mark the event as consumed.

@@ -19,7 +19,7 @@ public class PickPositionSearchListener implements TextView.OnEditorActionListen
         // Other actions are not consumed.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                activity.refreshList(activity.mRefreshLayout);
+                activity.onRefresh(activity.mRefreshLayout);
                 activity.hideKeyboard(v);
             }
             return true;

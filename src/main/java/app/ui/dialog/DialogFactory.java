@@ -55,7 +55,7 @@ public class DialogFactory {
      * Not cancelable, so back presses and outside touches do not close it; the two buttons are the
      * exits set up here.
      */
-    public static CommonDialog createCommonDialog(Activity activity, CharSequence timesText, CharSequence messageText, CharSequence positiveText, CharSequence negativeText, ButtonCallback callback) {
+    public static CommonDialog createDrawDialog(Activity activity, CharSequence timesText, CharSequence messageText, CharSequence positiveText, CharSequence negativeText, ButtonCallback callback) {
         CommonDialog commonDialog = new CommonDialog(activity);
         CommonConfirmListener confirmListener = new CommonConfirmListener(commonDialog, callback);
         CommonCancelListener cancelListener = new CommonCancelListener(commonDialog, callback);
@@ -134,6 +134,13 @@ public class DialogFactory {
         String title = getStringOrNull(titleRes);
         String message = getStringOrNull(messageRes);
         String positiveText = getStringOrNull(positiveRes);
+        showDialog(activity, title, message, positiveText, cancelable, listener);
+    }
+
+    /**
+     * Same as showDialog (ChangeActivity's name for it).
+     */
+    public static void showTipDialog(Activity activity, CharSequence title, CharSequence message, CharSequence positiveText, boolean cancelable, View.OnClickListener listener) {
         showDialog(activity, title, message, positiveText, cancelable, listener);
     }
 

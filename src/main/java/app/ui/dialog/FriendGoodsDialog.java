@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.common.ui.ImageLoader;
 import app.common.ui.ScreenUtils;
-import compat.app.CompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.example.common.R;
 import com.example.common.widget.CircleImageView;
@@ -23,7 +23,7 @@ import java.util.Map;
  * Full-screen dialog showing a friend's name and head image, a goods name, price and goods image,
  * and one positive button.
  */
-public class FriendGoodsDialog extends CompatDialog {
+public class FriendGoodsDialog extends AppCompatDialog {
 	// Sentinels passed when no text colour or alpha is given.
 	public static final int NO_ID = -99999999;
 	public static final int NO_ALPHA = -99999999;

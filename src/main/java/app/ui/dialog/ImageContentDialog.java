@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.common.ui.ScreenUtils;
 import app.ui.GradientTextSpan;
-import imaging.ImageRequests;
+import com.bumptech.glide.Glide;
 
 import com.example.common.R;
 
@@ -83,19 +83,19 @@ public class ImageContentDialog extends Dialog {
 		return dialog.positiveEnabled;
 	}
 
-	public static TextView getPositiveButtonOf(ImageContentDialog dialog) {
+	public static TextView positiveButtonOf(ImageContentDialog dialog) {
 		return dialog.positiveButton;
 	}
 
-	public static View.OnClickListener getPositiveListener(ImageContentDialog dialog) {
+	public static View.OnClickListener positiveListenerOf(ImageContentDialog dialog) {
 		return dialog.positiveListener;
 	}
 
-	public static CharSequence getPositiveText(ImageContentDialog dialog) {
+	public static CharSequence positiveTextOf(ImageContentDialog dialog) {
 		return dialog.positiveText;
 	}
 
-	public static SpannableString boldSpanOf(ImageContentDialog dialog, String text) {
+	public static SpannableString buildBoldText(ImageContentDialog dialog, String text) {
 		return dialog.createBoldSpan(text);
 	}
 
@@ -128,7 +128,7 @@ public class ImageContentDialog extends Dialog {
 
 			// The image is requested only here. A URL set after onCreate is stored but not loaded.
 			if (contentLayout != null && !TextUtils.isEmpty(imageUrl)) {
-				ImageRequests.from(context).load(imageUrl).into(new DialogBackgroundTarget(this, contentLayout));
+				Glide.with(context).load(imageUrl).into(new DialogBackgroundTarget(this, contentLayout));
 			}
 
 			closeButton = findViewById(R.id.dialog_close_btn);

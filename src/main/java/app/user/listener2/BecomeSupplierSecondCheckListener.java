@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.syvenex.guoshuda.activity.user.BecomeSupplierActivity;
 
-import f.v.a.d.a_2;
+import com.zhihu.matisse.listener.OnCheckedListener;
 
-public class BecomeSupplierSecondCheckListener implements a_2 {
+public class BecomeSupplierSecondCheckListener implements OnCheckedListener {
 
     public final BecomeSupplierActivity activity;
 
@@ -15,7 +15,7 @@ public class BecomeSupplierSecondCheckListener implements a_2 {
     }
 
     @Override
-    public void a(boolean isChecked) {
+    public void onCheck(boolean isChecked) {
         // Only logs the check state. Nothing else changes.
         Log.e("isChecked", "onCheck: isChecked=" + isChecked);
     }

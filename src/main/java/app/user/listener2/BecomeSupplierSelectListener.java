@@ -5,12 +5,12 @@ import android.util.Log;
 
 import com.syvenex.guoshuda.activity.user.BecomeSupplierActivity;
 
-import b.b.G;
-import f.v.a.d.c_2;
+import androidx.annotation.NonNull;
+import com.zhihu.matisse.listener.OnSelectedListener;
 
 import java.util.List;
 
-public class BecomeSupplierSelectListener implements c_2 {
+public class BecomeSupplierSelectListener implements OnSelectedListener {
 
     public final BecomeSupplierActivity activity;
 
@@ -19,7 +19,7 @@ public class BecomeSupplierSelectListener implements c_2 {
     }
 
     @Override
-    public void a(@G List<Uri> uriList, @G List<String> pathList) {
+    public void onSelected(@NonNull List<Uri> uriList, @NonNull List<String> pathList) {
         // Selected items are only logged. The uri list is not used here.
         Log.e("onSelected", "onSelected: pathList=" + pathList);
     }

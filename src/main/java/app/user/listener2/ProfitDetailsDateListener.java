@@ -6,14 +6,14 @@ import com.syvenex.guoshuda.activity.user.ProfitDetailsActivity;
 
 import app.common.ui.DateUtil;
 import app.common.ui.ToastUtil;
-import f.c.b.d.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Date;
 
 /**
  * Date picker result for the query range. Position 0 sets the start; any other value sets the end.
  */
-public class ProfitDetailsDateListener implements g_2 {
+public class ProfitDetailsDateListener implements OnTimeSelectListener {
 
     public final ProfitDetailsActivity activity;
     public final int position;
@@ -24,7 +24,7 @@ public class ProfitDetailsDateListener implements g_2 {
     }
 
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         if (position == 0) {
             long time = DateUtil.toStartMillis(date);
             // A start later than the current end is rejected with a toast. Equal times are

@@ -6,7 +6,7 @@ import android.view.View;
 import com.example.common.bean.WebViewBean;
 import com.syvenex.guoshuda.activity.user.ProfitDetailsActivity;
 
-import f.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ProfitDetailsWebClickListener implements View.OnClickListener {
 
@@ -24,6 +24,6 @@ public class ProfitDetailsWebClickListener implements View.OnClickListener {
         }
         WebViewBean webViewBean = new WebViewBean(ProfitDetailsActivity.getProfitDetail(activity).getUrl());
         // The web screen gets the URL wrapped in a WebViewBean under the key "webViewBean".
-        a_2.f().a("/app/webviewactivity").withObject("webViewBean", webViewBean).navigation();
+        ARouter.getInstance().build("/app/webviewactivity").withObject("webViewBean", webViewBean).navigation();
     }
 }

@@ -3,13 +3,13 @@ package app.user.listener2;
 import com.syvenex.guoshuda.activity.user.BecomeSupplierActivity;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 
-import f.r.b.g.e_2;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 
 /**
  * Progress callback for the BecomeSupplierActivity player; it only writes the four values to the
  * player's debug log.
  */
-public class SupplierProgressListener implements e_2 {
+public class SupplierProgressListener implements GSYVideoProgressListener {
     public final BecomeSupplierActivity activity;
     
     public SupplierProgressListener(BecomeSupplierActivity activity) {
@@ -17,7 +17,7 @@ public class SupplierProgressListener implements e_2 {
     }
     
     @Override
-    public void a(int progress, int secProgress, int currentPosition, int duration) {
+    public void onProgress(int progress, int secProgress, int currentPosition, int duration) {
         Debuger.printfLog(" progress " + progress + " secProgress " + secProgress + " currentPosition " + currentPosition + " duration " + duration);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.syvenex.guoshuda.activity.user.BecomeSupplierActivity;
 
-import f.v.a.d.c_2;
+import com.zhihu.matisse.listener.OnSelectedListener;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Receives the chosen items for BecomeSupplierActivity as two lists, one of URIs and one of file
  * paths.
  */
-public class SupplierSelectListener implements c_2 {
+public class SupplierSelectListener implements OnSelectedListener {
     public final BecomeSupplierActivity activity;
     
     public SupplierSelectListener(BecomeSupplierActivity activity) {
@@ -23,7 +23,7 @@ public class SupplierSelectListener implements c_2 {
     }
     
     @Override
-    public void a(@NonNull List<Uri> uriList, @NonNull List<String> pathList) {
+    public void onSelected(@NonNull List<Uri> uriList, @NonNull List<String> pathList) {
         // Only logs the paths; nothing is kept from the selection.
         Log.e("onSelected", "onSelected: pathList=" + pathList);
     }

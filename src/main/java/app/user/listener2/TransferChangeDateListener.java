@@ -6,14 +6,14 @@ import com.syvenex.guoshuda.activity.user.TransferChangeDetailsActivity;
 
 import app.common.ui.DateUtil;
 import app.common.ui.ToastUtil;
-import f.c.b.d.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Date;
 
 /**
  * Date picker result for the query range. Position 0 sets the start; any other value sets the end.
  */
-public class TransferChangeDateListener implements g_2 {
+public class TransferChangeDateListener implements OnTimeSelectListener {
 
     public final TransferChangeDetailsActivity activity;
     public final int position;
@@ -24,7 +24,7 @@ public class TransferChangeDateListener implements g_2 {
     }
 
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         if (position == 0) {
             long time = DateUtil.toStartMillis(date);
             // A start later than the current end is rejected with a toast. Equal times are

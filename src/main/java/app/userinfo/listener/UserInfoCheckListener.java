@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.example.user.userinfo.UserInfoActivity;
 
-import f.v.a.d.a_2;
+import com.zhihu.matisse.listener.OnCheckedListener;
 
 /**
  * Check-state callback that only logs at error level; nothing else changes.
  */
-public class UserInfoCheckListener implements a_2 {
+public class UserInfoCheckListener implements OnCheckedListener {
     public final UserInfoActivity activity;
 
     public UserInfoCheckListener(UserInfoActivity activity) {
@@ -17,7 +17,7 @@ public class UserInfoCheckListener implements a_2 {
     }
 
     @Override
-    public void a(boolean isChecked) {
+    public void onCheck(boolean isChecked) {
         Log.e("isChecked", "onCheck: isChecked=" + isChecked);
     }
 }

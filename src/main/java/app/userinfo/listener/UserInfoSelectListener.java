@@ -3,18 +3,18 @@ package app.userinfo.listener;
 import android.net.Uri;
 import android.util.Log;
 
-import b.b.G;
+import androidx.annotation.NonNull;
 
 import com.example.user.userinfo.UserInfoActivity;
 
-import f.v.a.d.c_2;
+import com.zhihu.matisse.listener.OnSelectedListener;
 
 import java.util.List;
 
 /**
  * Selection callback that only logs the paths; uriList is ignored.
  */
-public class UserInfoSelectListener implements c_2 {
+public class UserInfoSelectListener implements OnSelectedListener {
     public final UserInfoActivity activity;
 
     public UserInfoSelectListener(UserInfoActivity activity) {
@@ -22,7 +22,7 @@ public class UserInfoSelectListener implements c_2 {
     }
 
     @Override
-    public void a(@G List<Uri> uriList, @G List<String> pathList) {
+    public void onSelected(@NonNull List<Uri> uriList, @NonNull List<String> pathList) {
         Log.e("onSelected", "onSelected: pathList=" + pathList);
     }
 }

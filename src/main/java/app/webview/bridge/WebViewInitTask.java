@@ -2,7 +2,7 @@ package app.webview.bridge;
 
 import com.syvenex.guoshuda.activity.draw.WebViewActivity;
 
-import app.common.core.location.LocationHelper;
+import app.location.LocationManager2;
 
 public class WebViewInitTask implements Runnable {
 
@@ -14,7 +14,7 @@ public class WebViewInitTask implements Runnable {
 
     @Override
     public void run() {
-        LocationHelper.getInstance().addCallback((LocationHelper.LocationCallback) activity);
-        LocationHelper.getInstance().lowerAccuracy();
+        LocationManager2.getInstance().addCallback((LocationManager2.LocationCallback) activity);
+        LocationManager2.getInstance().lowerAccuracy();
     }
 }

@@ -15,7 +15,7 @@ import com.syvenex.guoshuda.bean.HtmlShareInfoBean;
 import app.config2.AppPrefs;
 import app.common.ui.BannerActionHandler;
 import app.common.ui.ScreenUtils;
-import f.a.b.a_2;
+import com.alibaba.fastjson.JSON;
 
 /**
  * Parses a JSON command from the web page and dispatches it.
@@ -33,7 +33,7 @@ public class WebViewMessageTask implements Runnable {
     @Override
     public void run() {
         try {
-            HtmlInfoBean parsed = a_2.parseObject(json, HtmlInfoBean.class);
+            HtmlInfoBean parsed = JSON.parseObject(json, HtmlInfoBean.class);
             if (parsed == null) {
                 return;
             }
@@ -45,19 +45,19 @@ public class WebViewMessageTask implements Runnable {
                         AppPrefs.getUserLocation() != null ? AppPrefs.getUserLocation().getAdCode() : "",
                         AppPrefs.getAppConfig() != null && AppPrefs.getAppConfig().getShop() != null ? AppPrefs.getAppConfig().getShop().getId() : 0,
                         ScreenUtils.getScreenInfo(ScreenUtils.getDisplayMetrics(activity)));
-                WebViewActivity.invokeJsCallback(activity, a_2.toJSONString(info), parsed.getCallback());
+                WebViewActivity.invokeJsCallback(activity, JSON.toJSONString(info), parsed.getCallback());
             } else if (TextUtils.equals("getOrdersId", parsed.getAction())) {
                 if (activity.webViewBean != null) {
-                    WebViewActivity.invokeJsCallback(activity, a_2.toJSONString(activity.webViewBean), parsed.getCallback());
+                    WebViewActivity.invokeJsCallback(activity, JSON.toJSONString(activity.webViewBean), parsed.getCallback());
                 }
             } else if (TextUtils.equals("toShare", parsed.getAction())) {
-                HtmlShareInfoBean share = a_2.parseObject(parsed.getData(), HtmlShareInfoBean.class);
+                HtmlShareInfoBean share = JSON.parseObject(parsed.getData(), HtmlShareInfoBean.class);
                 if (share == null) {
                     return;
                 }
                 WebViewActivity.invokeShareDialog(activity, share);
             } else if (TextUtils.equals("helpNext", parsed.getAction())) {
-                WebViewBean next = a_2.parseObject(parsed.getData(), WebViewBean.class);
+                WebViewBean next = JSON.parseObject(parsed.getData(), WebViewBean.class);
                 if (next == null) {
                     return;
                 }
@@ -65,15 +65,15 @@ public class WebViewMessageTask implements Runnable {
             } else if (TextUtils.equals("navBack", parsed.getAction())) {
                 activity.onBackPressed();
             } else if (TextUtils.equals("getPacket", parsed.getAction())) {
-                WebViewActivity.invokeJsCallback(activity, a_2.toJSONString(activity.webViewBean), parsed.getCallback());
+                WebViewActivity.invokeJsCallback(activity, JSON.toJSONString(activity.webViewBean), parsed.getCallback());
             } else if (TextUtils.equals("getLocation", parsed.getAction())) {
                 HtmlAddressBean address = (AppPrefs.getUserLocation() != null)
                         ? new HtmlAddressBean(AppPrefs.getUserLocation().getAddressLng(), AppPrefs.getUserLocation().getAddressLat(), AppPrefs.getUserLocation().getAdCode(), 1)
                         : new HtmlAddressBean(0, 0, "", 0);
-                WebViewActivity.invokeJsCallback(activity, a_2.toJSONString(address), WebViewActivity.getLocationCallbackName(activity));
+                WebViewActivity.invokeJsCallback(activity, JSON.toJSONString(address), WebViewActivity.getLocationCallbackName(activity));
                 WebViewActivity.triggerLocationUpdate(activity);
             } else if (TextUtils.equals("jumpToWallet", parsed.getAction())) {
-                BannerBean target = a_2.parseObject(parsed.getData(), BannerBean.class);
+                BannerBean target = JSON.parseObject(parsed.getData(), BannerBean.class);
                 if (target == null) {
                     return;
                 }
@@ -82,7 +82,7 @@ public class WebViewMessageTask implements Runnable {
             } else if (TextUtils.equals("clearPassword", parsed.getAction())) {
                 WebViewActivity.invokeClearClipboard(activity, activity);
             } else if (TextUtils.equals("PushViewController", parsed.getAction())) {
-                BannerBean destination = a_2.parseObject(parsed.getData(), BannerBean.class);
+                BannerBean destination = JSON.parseObject(parsed.getData(), BannerBean.class);
                 if (destination == null) {
                     return;
                 }

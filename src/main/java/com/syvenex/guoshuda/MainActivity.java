@@ -70,8 +70,8 @@ import app.main.VersionUpdateListener;
 import app.main.WalletRedirectListener;
 import app.market.fly.MarketUtils;
 import app.market.fly.PushAliasHelper;
-import app.shop.main.scheduler.UiScheduler;
-import app.shop.main.track.EventTracker;
+import com.app.main.thread.UiScheduler;
+import app.main.push.EventTracker;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -131,6 +131,62 @@ public class MainActivity extends BaseActivity implements ResponseCallback, Note
      * send it again.
      */
     public boolean firstSocketSend = true;
+
+    // Accessors for the listener classes in app.main
+    public static String getPendingCode(MainActivity activity) {
+        return activity.pendingCode;
+    }
+
+    public static String setPendingCode(MainActivity activity, String pendingCode) {
+        activity.pendingCode = pendingCode;
+        return pendingCode;
+    }
+
+    public static boolean isWakeUpHandled(MainActivity activity) {
+        return activity.wakeUpHandled;
+    }
+
+    public static boolean setWakeUpHandled(MainActivity activity, boolean wakeUpHandled) {
+        activity.wakeUpHandled = wakeUpHandled;
+        return wakeUpHandled;
+    }
+
+    public static boolean isActivityTabEnabled(MainActivity activity) {
+        return activity.activityTabEnabled;
+    }
+
+    public static BaseFragment setBackPressHandler(MainActivity activity, BaseFragment backPressHandler) {
+        activity.backPressHandler = backPressHandler;
+        return backPressHandler;
+    }
+
+    public static void clearClipboardFor(MainActivity activity, Context context) {
+        activity.clearClipboard(context);
+    }
+
+    public static void requestHtmlCommandFor(MainActivity activity, String command) {
+        activity.requestHtmlCommand(command);
+    }
+
+    public static void requestByAliasFor(MainActivity activity, String alias) {
+        activity.requestByAlias(alias);
+    }
+
+    public static void requestHelpFor(MainActivity activity, long assistId) {
+        activity.requestHelp(assistId);
+    }
+
+    public static void joinByCodeFor(MainActivity activity, String code) {
+        activity.joinByCode(code);
+    }
+
+    public static void openUpdateUrlFor(MainActivity activity, VersionBean versionBean) {
+        activity.openMarketOrUrl(versionBean);
+    }
+
+    public static void showNotificationTipFor(MainActivity activity) {
+        activity.showNotificationTip();
+    }
 
     /**
      * Answers the "10001" event from onSidOut by running a ClipboardWatcher on the UI scheduler
@@ -316,7 +372,7 @@ public class MainActivity extends BaseActivity implements ResponseCallback, Note
             rbActivity.setVisibility(View.GONE);
             rbClassify.setVisibility(View.VISIBLE);
         }
-        MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(this, getPageManager());
+        MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(this, getSupportFragmentManager());
         vpCommon.addOnPageChangeListener(new MainPageChangeListener(this));
         vpCommon.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // A limit of at least 4 keeps all five tab pages (0 to 4) alive, so switching tabs does
@@ -397,8 +453,8 @@ public class MainActivity extends BaseActivity implements ResponseCallback, Note
         super.onActivityResult(requestCode, resultCode, data);
         // Passes the result to every fragment in the page manager, whether or not it started the
         // request.
-        if (getPageManager().getFragments() != null && getPageManager().getFragments().size() > 0) {
-            for (Fragment fragment : getPageManager().getFragments()) {
+        if (getSupportFragmentManager().getFragments() != null && getSupportFragmentManager().getFragments().size() > 0) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 fragment.onActivityResult(requestCode, resultCode, data);
             }
         }

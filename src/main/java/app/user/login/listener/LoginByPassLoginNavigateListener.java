@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.user.login.LoginByPassActivity;
 
-import f.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Leaves password login for code login.
@@ -18,7 +18,7 @@ public class LoginByPassLoginNavigateListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a_2.f().a("/user/loginactivity").navigation();
+        ARouter.getInstance().build("/user/loginactivity").navigation();
         // Finishing after navigating keeps back from returning to this screen.
         activity.finish();
     }

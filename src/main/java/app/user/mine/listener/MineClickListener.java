@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.user.fragment.MineFragment;
 
-import f.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class MineClickListener implements View.OnClickListener {
     public final MineFragment fragment;
@@ -17,7 +17,7 @@ public class MineClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Logged-out users go to login, and the activity ad refresh is skipped.
         if (!fragment.isLoggedIn()) {
-            a_2.f().a("/user/loginactivity").navigation();
+            ARouter.getInstance().build("/user/loginactivity").navigation();
             return;
         }
         MineFragment.refreshActivityAd(fragment);

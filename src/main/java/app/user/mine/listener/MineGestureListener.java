@@ -7,7 +7,7 @@ import com.example.user.fragment.MineFragment;
 
 import app.config2.AppPrefs;
 import app.ui.dialog.DialogFactory;
-import f.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class MineGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final MineFragment fragment;
@@ -19,7 +19,7 @@ public class MineGestureListener extends GestureDetector.SimpleOnGestureListener
     @Override
     public boolean onDoubleTap(MotionEvent e) {
         // The goods dialog opens only when isChief2 is true; otherwise a double tap does nothing.
-        if (AppPrefs.isChief2()) {
+        if (AppPrefs.isChief()) {
             DialogFactory.showGoodsDialog(fragment.getActivity(), MineFragment.getSelectedGoods(fragment));
         }
         // Returning false leaves the event unconsumed.
@@ -31,7 +31,7 @@ public class MineGestureListener extends GestureDetector.SimpleOnGestureListener
      */
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
-        a_2.f().a("/app/goodsdetailactivity")
+        ARouter.getInstance().build("/app/goodsdetailactivity")
                 .withInt("goodsId", MineFragment.getSelectedGoods(fragment).getGoodsId())
                 .navigation();
         return false;

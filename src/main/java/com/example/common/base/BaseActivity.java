@@ -14,10 +14,12 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.common.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.common.ui.ToastUtil;
 import app.ui.dialog.ProgressDialogManager;
-import f.n.a.k_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -50,10 +52,10 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         EventBus.getDefault().register(this);
         initViews();
 
-        k_2.j(this)
-                .h(R.color.themeBlue)
-                .p(true)
-                .m();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.themeBlue)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     public abstract int getLayoutId();
@@ -133,6 +135,20 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         }
     }
 
+
+    /**
+     * Loads the first page as a pull on the refresh layout would, through the screen's own
+     * OnRefreshListener.
+     */
+    public void autoRefresh(SmartRefreshLayout refreshLayout) {
+        if (this instanceof OnRefreshListener) {
+            ((OnRefreshListener) this).onRefresh(refreshLayout);
+        }
+    }
+
+    public void setRefreshCompleteListener(SmartRefreshLayout refreshLayout) {
+        autoRefresh(refreshLayout);
+    }
 
     public void hideKeyboard(View v) {
         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

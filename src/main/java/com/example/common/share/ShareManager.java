@@ -118,7 +118,7 @@ public class ShareManager {
     /**
      * @param type:1--分享QQ图片
      */
-    public void shareToQq(String shareTitle, String shareDesc, String shareImg, String shareUrl, int type) {
+    public void shareToQQ(String shareTitle, String shareDesc, String shareImg, String shareUrl, int type) {
         // Only 1 selects the image share; other values share a web page.
         switch (type) {
             case 1:
@@ -135,7 +135,7 @@ public class ShareManager {
      *
      * @param type:1--分享微信朋友圈图片
      */
-    public void shareWeixinCircle(String shareTitle, String shareDesc, String shareImg, String shareUrl, int type) {
+    public void shareToWeixinCircle(String shareTitle, String shareDesc, String shareImg, String shareUrl, int type) {
         switch (type) {
             case 1:
                 shareWeixinCircleImage(shareImg);

@@ -21,9 +21,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.common.R;
 
-import f.e.a.e.d.a.l_2;
-import f.e.a.e.i_2;
-import f.e.a.i.g_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import app.common.ui.ScreenUtils;
 import app.ui.BannerAutoScroller;
 import app.ui.BannerItemClickListener;
@@ -79,7 +79,7 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
         LayoutInflater.from(context).inflate(R.layout.common_banner_layout, this);
 
         viewPager = findViewById(R.id.banner_viewpager);
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
 
         indicatorLayout = findViewById(R.id.banner_indicator);
         indicatorText = findViewById(R.id.banner_text_indicator);
@@ -191,6 +191,31 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
         handler.removeCallbacks(pollingRunnable);
     }
 
+    // Accessors for BannerAutoScroller and BannerItemClickListener
+    public static boolean isTouching(BannerView view) {
+        return view.touching;
+    }
+
+    public static ViewPager getViewPager(BannerView view) {
+        return view.viewPager;
+    }
+
+    public static Handler getHandler(BannerView view) {
+        return view.handler;
+    }
+
+    public static Runnable getPollingRunnable(BannerView view) {
+        return view.pollingRunnable;
+    }
+
+    public static int getPollingTime(BannerView view) {
+        return view.pollingTime;
+    }
+
+    public static OnBannerClickListener getListener(BannerView view) {
+        return view.listener;
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         // While a finger is down, touching is true. Releasing restarts the timer, so the next
@@ -220,13 +245,14 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
     }
 
     public class BannerPagerAdapter extends PagerAdapter {
-        public g_2 requestOptions;
+        public final BannerView bannerView = BannerView.this;
+        public RequestOptions requestOptions;
 
         {
             // One options object is built per adapter and shared by every page. It rounds all
             // corners by the common_2 dimension.
-            requestOptions = new g_2()
-                    .b(new i_2(new l_2(), new RoundedCornersTransformation(ScreenUtils.toIntSize(getResources().getDimension(R.dimen.common_2)), 0, RoundedCornersTransformation.CornerType.ALL)));
+            requestOptions = new RequestOptions()
+                    .transform(new MultiTransformation(new CenterCrop(), new RoundedCornersTransformation(ScreenUtils.toIntSize(getResources().getDimension(R.dimen.common_2)), 0, RoundedCornersTransformation.CornerType.ALL)));
         }
 
         @Override
@@ -262,9 +288,9 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
             imageView.setOnClickListener(new BannerItemClickListener(this, clickPosition));
 
             ImageLoaderHelper.getRequestManager(getContext())
-                    .a(images.get(position))
-                    .a(requestOptions)
-                    .a(imageView);
+                    .load(images.get(position))
+                    .apply(requestOptions)
+                    .into(imageView);
 
             container.addView(imageView);
 

@@ -131,7 +131,7 @@ public class BuyGoodsPreDialog extends Dialog implements View.OnClickListener {
             // Without a logged-in user or a token, the login screen opens and the listener is not
             // called.
             if (AppPrefs.getUserInfo() == null || TextUtils.isEmpty(AppPrefs.getToken())) {
-                f.a.a.a.b.a_2.f().a("/user/loginactivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/loginactivity")
                         .navigation();
                 return;
             }
@@ -261,6 +261,27 @@ public class BuyGoodsPreDialog extends Dialog implements View.OnClickListener {
         tv_choice_attribute.setText("请选择: " + selectedGoods.getAttributesName());
         tv_attribute_name.setText(selectedGoods.getAttributesName());
         tv_keep_num.setText("库存" + selectedGoods.getKeepNum() + "份");
+    }
+
+    // Accessors for GoodsListCallback and GoodsSelectListener
+    public static List<GoodsBean> getGoodsList(BuyGoodsPreDialog dialog) {
+        return dialog.goodsList;
+    }
+
+    public static void setGoodsList(BuyGoodsPreDialog dialog, List<GoodsBean> goodsList) {
+        dialog.goodsList = goodsList;
+    }
+
+    public static void setSelectedGoods(BuyGoodsPreDialog dialog, GoodsBean goods) {
+        dialog.selectedGoods = goods;
+    }
+
+    public static GoodsAttributeAdapter<GoodsBean> getGoodsAdapter(BuyGoodsPreDialog dialog) {
+        return dialog.goodsAdapter;
+    }
+
+    public static void refreshGoodsInfoOf(BuyGoodsPreDialog dialog) {
+        dialog.refreshGoodsInfo();
     }
 
     private void changeCount(int value) {

@@ -30,17 +30,17 @@ public class BuyGoodsPreDialog_ViewBinding implements Unbinder {
   public BuyGoodsPreDialog_ViewBinding(BuyGoodsPreDialog target, View source) {
     this.target = target;
 
-    target.iv_close = Utils.c(source, R.id.iv_close, "field 'iv_close'", ImageView.class);
-    target.btn_ok = Utils.c(source, R.id.btn_ok, "field 'btn_ok'", TextView.class);
-    target.iv_current_order_image = Utils.c(source, R.id.iv_current_order_image, "field 'iv_current_order_image'", ImageView.class);
-    target.tv_goods_price = Utils.c(source, R.id.tv_goods_price, "field 'tv_goods_price'", TextView.class);
-    target.tv_choice_attribute = Utils.c(source, R.id.tv_choice_attribute, "field 'tv_choice_attribute'", TextView.class);
-    target.tv_keep_num = Utils.c(source, R.id.tv_keep_num, "field 'tv_keep_num'", TextView.class);
-    target.tv_attribute_name = Utils.c(source, R.id.tv_attribute_name, "field 'tv_attribute_name'", TextView.class);
-    target.edit_count = Utils.c(source, R.id.edit_count, "field 'edit_count'", EditText.class);
-    target.iv_reduce = Utils.c(source, R.id.iv_reduce, "field 'iv_reduce'", ImageView.class);
-    target.iv_plus = Utils.c(source, R.id.iv_plus, "field 'iv_plus'", ImageView.class);
-    target.rcv_attribute = Utils.c(source, R.id.rcv_attribute, "field 'rcv_attribute'", NestedRecyclerView.class);
+    target.iv_close = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'iv_close'", ImageView.class);
+    target.btn_ok = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'btn_ok'", TextView.class);
+    target.iv_current_order_image = Utils.findRequiredViewAsType(source, R.id.iv_current_order_image, "field 'iv_current_order_image'", ImageView.class);
+    target.tv_goods_price = Utils.findRequiredViewAsType(source, R.id.tv_goods_price, "field 'tv_goods_price'", TextView.class);
+    target.tv_choice_attribute = Utils.findRequiredViewAsType(source, R.id.tv_choice_attribute, "field 'tv_choice_attribute'", TextView.class);
+    target.tv_keep_num = Utils.findRequiredViewAsType(source, R.id.tv_keep_num, "field 'tv_keep_num'", TextView.class);
+    target.tv_attribute_name = Utils.findRequiredViewAsType(source, R.id.tv_attribute_name, "field 'tv_attribute_name'", TextView.class);
+    target.edit_count = Utils.findRequiredViewAsType(source, R.id.edit_count, "field 'edit_count'", EditText.class);
+    target.iv_reduce = Utils.findRequiredViewAsType(source, R.id.iv_reduce, "field 'iv_reduce'", ImageView.class);
+    target.iv_plus = Utils.findRequiredViewAsType(source, R.id.iv_plus, "field 'iv_plus'", ImageView.class);
+    target.rcv_attribute = Utils.findRequiredViewAsType(source, R.id.rcv_attribute, "field 'rcv_attribute'", NestedRecyclerView.class);
   }
 
   @Override

@@ -51,6 +51,11 @@ public class NewerGiftDialog extends Dialog implements View.OnClickListener {
 
     public NewerGiftGoodsAdapter adapter;
 
+    // Accessor for NewerGiftGoodsCallback
+    public static NewerGiftGoodsAdapter getAdapter(NewerGiftDialog dialog) {
+        return dialog.adapter;
+    }
+
     public void setListener(ActionListener listener){
         this.listener = listener;
     }

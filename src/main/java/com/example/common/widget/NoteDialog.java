@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.example.common.R;
 import com.example.common.R2;
 
-import app.shared.core.util.HtmlUtil;
+import com.example.common.utils.HtmlUtil;
 import app.ui.NoteDialogKeyListener;
 import app.ui.NoteWebViewClient;
 

@@ -203,11 +203,11 @@ public class PickUpTimeSelectDialog extends Dialog implements PageLoadCallback, 
             selectedBean.setChecked(true);
             classifyAdapter.notifyDataSetChanged();
             updateChildList(selectedBean);
-        }else if(items.equals(childAdapter.getPickUpTime().getTimeList())){
+        }else if(items.equals(childAdapter.getData().getTimeList())){
             // Picking a slot commits the browsed day: it becomes selectedDay and stays checked,
             // and the previous slot is unselected.
             selectedBean.setChecked(false);
-            selectedDay = childAdapter.getPickUpTime();
+            selectedDay = childAdapter.getData();
             selectedDay.setChecked(true);
             selectedTime.setSelected(false);
             selectedTime = (PickUpTimeBean.TimeSlot) items.get(position);

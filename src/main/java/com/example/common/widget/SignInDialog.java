@@ -24,7 +24,7 @@ import com.example.common.bean.SignInBean;
 
 import app.adapter.SignInAdapter;
 import app.network.api.ApiRequests;
-import app.core.common.util.DateUtil;
+import app.common.ui.DateUtil;
 import app.common.ui.ToastUtil;
 import app.config2.AppPrefs;
 import app.ui.SignInConfirmListener;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.G;
+import androidx.annotation.NonNull;
 
 import com.example.common.R;
 
@@ -54,7 +54,7 @@ public class TopBar extends RelativeLayout
    * Sets the icon, shows the button and replaces any earlier listener. The right button and both
    * texts follow the same pattern.
    */
-  public void setLeftIcon(@G int iconId, @G OnClickListener listener)
+  public void setLeftIcon(@NonNull int iconId, @NonNull OnClickListener listener)
   {
     leftButton.setImageResource(iconId);
     leftButton.setVisibility(VISIBLE);
@@ -92,7 +92,7 @@ public class TopBar extends RelativeLayout
     this.title.setText(title);
   }
 
-  public void setRightIcon(@G int iconId, @G OnClickListener listener)
+  public void setRightIcon(@NonNull int iconId, @NonNull OnClickListener listener)
   {
     rightButton.setImageResource(iconId);
     rightButton.setVisibility(VISIBLE);
@@ -135,14 +135,14 @@ public class TopBar extends RelativeLayout
     this.title.setText(context.getResources().getString(ResId));
   }
 
-  public void setLeftText(@G String text, @G OnClickListener listener)
+  public void setLeftText(@NonNull String text, @NonNull OnClickListener listener)
   {
     leftText.setText(text);
     leftText.setVisibility(VISIBLE);
     leftText.setOnClickListener(listener);
   }
 
-  public void setRightText(@G String text, @G OnClickListener listener)
+  public void setRightText(@NonNull String text, @NonNull OnClickListener listener)
   {
     rightText.setText(text);
     rightText.setVisibility(VISIBLE);

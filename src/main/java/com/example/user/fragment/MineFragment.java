@@ -207,7 +207,7 @@ public class MineFragment extends BaseFragment implements ResponseCallback, Page
         return fragment.selectedGoods;
     }
 
-    public static void loadActivityAd(MineFragment fragment) {
+    public static void refreshActivityAd(MineFragment fragment) {
         fragment.requestActivityAd();
     }
 
@@ -269,8 +269,8 @@ public class MineFragment extends BaseFragment implements ResponseCallback, Page
     public void onComplete() {
         // Runs after every request, whichever code it had.
         ProgressDialogManager.dismiss();
-        mRefreshLayout.d();
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
 

@@ -85,7 +85,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
      * above it. The reused instance gets onNewIntent, so initViews does not run again and a new
      * USER_ID is not read.
      */
-    public static void start2(Context context, int userId) {
+    public static void start(Context context, int userId) {
         Intent intent = new Intent(context, BindPhoneActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("USER_ID", userId);

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -267,7 +267,7 @@ public class AddAddressActivity extends BaseActivity implements LocationManager2
      * mapView.onCreate so that it gets the created map.
      */
     @Override
-    public void onCreate(@H Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mapView.onCreate(savedInstanceState);
         initRecyclerView();
@@ -409,7 +409,7 @@ public class AddAddressActivity extends BaseActivity implements LocationManager2
             rcl_list.setVisibility(View.VISIBLE);
         } else if (id == R.id.ll_pickCity) {
             // The pick comes back through onActivityResult under REQUEST_CODE_PICK_CITY.
-            ARouter.getInstance().build("/app/mainactivity").withInt("currentIndex", 2).navigation(this, REQUEST_CODE_PICK_CITY);
+            ARouter.getInstance().build("/app/citypickeractivity").withInt("currentIndex", 2).navigation(this, REQUEST_CODE_PICK_CITY);
         } else if (id == R.id.btn_add) {
             if (!checkForm()){
                 return;

@@ -28,10 +28,10 @@ import app.config.AppConstants;
 import app.network.api.ApiRequests;
 import app.network.api.ResponseCallback;
 import app.ui.dialog.ProgressDialogManager;
-import com.example.common.utils.AmountUtil;
+import com.example.common.util.MathUtil;
 import app.common.ui.MatisseImageEngine;
 import app.common.ui.PhoneUtils;
-import com.example.common.utils.StringUtil;
+import app.shop.common.util.ListUtil;
 import app.common.ui.ToastUtil;
 import com.example.common.widget.TopBar;
 import com.example.common.widget.dialog.ReasonSelectDialog;
@@ -158,7 +158,7 @@ public class ApplyRefundActivity extends BaseActivity implements View.OnClickLis
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK) {
             ImageBean imageBean = new ImageBean();
             // New photos are inserted at index 0 so the placeholder remains the last item.
-            imageBean.setImage(Matisse.b(data).get(0));
+            imageBean.setImage(Matisse.obtainPathResult(data).get(0));
             images.add(0, imageBean);
             imageAdapter.notifyDataSetChanged();
         }
@@ -269,7 +269,7 @@ public class ApplyRefundActivity extends BaseActivity implements View.OnClickLis
             if (goods.getSingleItemRefund() == 0) { //0-不是单独售后
                 // Double.toString keeps the decimal text, so the BigDecimal sum avoids binary
                 // fraction noise.
-                calculation = calculation.add(new BigDecimal(Double.toString(AmountUtil.multiply(new Double(goods.getGoodsNum()), goods.getGoodsPrice()).doubleValue())));
+                calculation = calculation.add(new BigDecimal(Double.toString(MathUtil.multiply(new Double(goods.getGoodsNum()), goods.getGoodsPrice()).doubleValue())));
             }
         }
         totalRefundAmount = calculation.doubleValue();
@@ -291,7 +291,7 @@ public class ApplyRefundActivity extends BaseActivity implements View.OnClickLis
             BaseRequestBean requestBean = new BaseRequestBean();
             requestBean.addParams("ordersId", order.getOrdersId());
             requestBean.addParams("reason", reason);
-            requestBean.addParams("photo", StringUtil.join(photoUrls, ","));
+            requestBean.addParams("photo", ListUtil.join(photoUrls, ","));
             requestBean.addParams("returnType", returnType);
             requestBean.addParams("description", edit_refund_desc.getText().toString().trim());
             requestBean.addParams("phonenumber", et_phone.getText().toString().trim());
@@ -308,7 +308,7 @@ public class ApplyRefundActivity extends BaseActivity implements View.OnClickLis
                         goodsIds.add(String.valueOf(goods.getOrdersGoodsId()));
                     }
                 }
-                requestBean.addParams("orderGoodsIds", StringUtil.join(goodsIds, ","));
+                requestBean.addParams("orderGoodsIds", ListUtil.join(goodsIds, ","));
                 ApiRequests.submitRefund(requestBean, this, 20019);
             }
         } else {
@@ -318,6 +318,23 @@ public class ApplyRefundActivity extends BaseActivity implements View.OnClickLis
                 ApiRequests.uploadImage(new File(images.get(uploadIndex).getImage()), this, 11111);
             }
         }
+    }
+
+    // Accessors used by ApplyRefundReasonListener.
+    public static List<String> getReasons(ApplyRefundActivity activity) {
+        return activity.reasons;
+    }
+
+    public static String getReason(ApplyRefundActivity activity) {
+        return activity.reason;
+    }
+
+    public static void setReason(ApplyRefundActivity activity, String reason) {
+        activity.reason = reason;
+    }
+
+    public static void setReasonIndex(ApplyRefundActivity activity, int reasonIndex) {
+        activity.reasonIndex = reasonIndex;
     }
 
     /**
@@ -344,21 +361,21 @@ public class ApplyRefundActivity extends BaseActivity implements View.OnClickLis
             // The picked result comes back in onActivityResult under REQUEST_PICK_IMAGE.
             Matisse.from(this)
                     .choose(MimeType.ofImage(), false)
-                    .c(true)
-                    .b(true)
+                    .countable(true)
+                    .capture(true)
                     .captureStrategy(new CaptureStrategy(true, "com.example.shop.fileprovider", "fjjgj"))
-                    .d(1)
-                    .b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                    .e(1)
+                    .maxSelectable(1)
+                    .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                    .restrictOrientation(1)
                     .thumbnailScale(0.85f)
-                    .g(R.style.Matisse_Dracula)
-                    .a(new MatisseImageEngine())
-                    .a(new ApplyRefundSelectListener(this))
-                    .d(true)
-                    .c(10)
-                    .a(true)
-                    .a(new ApplyRefundCheckListener(this))
-                    .a(REQUEST_PICK_IMAGE);
+                    .theme(R.style.Matisse_Dracula)
+                    .imageEngine(new MatisseImageEngine())
+                    .setOnSelectedListener(new ApplyRefundSelectListener(this))
+                    .showSingleMediaType(true)
+                    .maxOriginalSize(10)
+                    .autoHideToolbarOnSingleTap(true)
+                    .setOnCheckedListener(new ApplyRefundCheckListener(this))
+                    .forResult(REQUEST_PICK_IMAGE);
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.hint_request_permission_denied),
                     3, AppConstants.cameraStoragePermissions);

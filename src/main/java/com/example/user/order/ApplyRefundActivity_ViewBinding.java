@@ -35,20 +35,20 @@ public class ApplyRefundActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field type must match the view type in the layout for its id.
-    target.top_bar = Utils.c(source, R.id.top_bar, "field 'top_bar'", TopBar.class);
-    target.tv_refund_type = Utils.c(source, R.id.tv_refund_type, "field 'tv_refund_type'", TextView.class);
-    target.tv_refund_reason = Utils.c(source, R.id.tv_refund_reason, "field 'tv_refund_reason'", TextView.class);
-    target.edit_refund_desc = Utils.c(source, R.id.edit_refund_desc, "field 'edit_refund_desc'", EditText.class);
-    target.rb_percent100 = Utils.c(source, R.id.rb_percent100, "field 'rb_percent100'", RadioButton.class);
-    target.rb_percent80 = Utils.c(source, R.id.rb_percent80, "field 'rb_percent80'", RadioButton.class);
-    target.rb_percent50 = Utils.c(source, R.id.rb_percent50, "field 'rb_percent50'", RadioButton.class);
-    target.rb_percent30 = Utils.c(source, R.id.rb_percent30, "field 'rb_percent30'", RadioButton.class);
-    target.rcv_image = Utils.c(source, R.id.rcv_image, "field 'rcv_image'", RecyclerView.class);
-    target.tv_refund_price = Utils.c(source, R.id.tv_refund_price, "field 'tv_refund_price'", EditText.class);
-    target.tv_refund_hint = Utils.c(source, R.id.tv_refund_hint, "field 'tv_refund_hint'", TextView.class);
-    target.tv_reason_length = Utils.c(source, R.id.tv_reason_length, "field 'tv_reason_length'", TextView.class);
-    target.et_phone = Utils.c(source, R.id.et_phone, "field 'et_phone'", EditText.class);
-    target.btn_bottom = Utils.c(source, R.id.btn_bottom, "field 'btn_bottom'", Button.class);
+    target.top_bar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'top_bar'", TopBar.class);
+    target.tv_refund_type = Utils.findRequiredViewAsType(source, R.id.tv_refund_type, "field 'tv_refund_type'", TextView.class);
+    target.tv_refund_reason = Utils.findRequiredViewAsType(source, R.id.tv_refund_reason, "field 'tv_refund_reason'", TextView.class);
+    target.edit_refund_desc = Utils.findRequiredViewAsType(source, R.id.edit_refund_desc, "field 'edit_refund_desc'", EditText.class);
+    target.rb_percent100 = Utils.findRequiredViewAsType(source, R.id.rb_percent100, "field 'rb_percent100'", RadioButton.class);
+    target.rb_percent80 = Utils.findRequiredViewAsType(source, R.id.rb_percent80, "field 'rb_percent80'", RadioButton.class);
+    target.rb_percent50 = Utils.findRequiredViewAsType(source, R.id.rb_percent50, "field 'rb_percent50'", RadioButton.class);
+    target.rb_percent30 = Utils.findRequiredViewAsType(source, R.id.rb_percent30, "field 'rb_percent30'", RadioButton.class);
+    target.rcv_image = Utils.findRequiredViewAsType(source, R.id.rcv_image, "field 'rcv_image'", RecyclerView.class);
+    target.tv_refund_price = Utils.findRequiredViewAsType(source, R.id.tv_refund_price, "field 'tv_refund_price'", EditText.class);
+    target.tv_refund_hint = Utils.findRequiredViewAsType(source, R.id.tv_refund_hint, "field 'tv_refund_hint'", TextView.class);
+    target.tv_reason_length = Utils.findRequiredViewAsType(source, R.id.tv_reason_length, "field 'tv_reason_length'", TextView.class);
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
+    target.btn_bottom = Utils.findRequiredViewAsType(source, R.id.btn_bottom, "field 'btn_bottom'", Button.class);
   }
 
   /**

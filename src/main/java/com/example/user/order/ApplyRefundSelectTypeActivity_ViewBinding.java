@@ -29,9 +29,9 @@ public class ApplyRefundSelectTypeActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.top_bar = Utils.c(source, R.id.top_bar, "field 'top_bar'", TopBar.class);
-    target.cslRefundGoods = Utils.c(source, R.id.csl_refundGoods, "field 'cslRefundGoods'", ConstraintLayout.class);
-    target.cslRefund = Utils.c(source, R.id.csl_refund, "field 'cslRefund'", ConstraintLayout.class);
+    target.top_bar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'top_bar'", TopBar.class);
+    target.cslRefundGoods = Utils.findRequiredViewAsType(source, R.id.csl_refundGoods, "field 'cslRefundGoods'", ConstraintLayout.class);
+    target.cslRefund = Utils.findRequiredViewAsType(source, R.id.csl_refund, "field 'cslRefund'", ConstraintLayout.class);
   }
 
   /**

@@ -29,9 +29,9 @@ public class AssistanceOrderActivity_ViewBinding implements Unbinder {
   public AssistanceOrderActivity_ViewBinding(AssistanceOrderActivity target, View source) {
     this.target = target;
 
-    target.top_bar = Utils.c(source, R.id.top_bar, "field 'top_bar'", TopBar.class);
-    target.tabLayout = Utils.c(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.top_bar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'top_bar'", TopBar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   /**

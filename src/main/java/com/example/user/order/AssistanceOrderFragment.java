@@ -116,9 +116,9 @@ public class AssistanceOrderFragment extends BaseFragment implements ResponseCal
 
     private void updateLoadingState() {
         if(orders.size() == 0){
-            mLoadingLayout.b();
+            mLoadingLayout.showEmpty();
         } else {
-            mLoadingLayout.a();
+            mLoadingLayout.showContent();
         }
     }
 
@@ -153,17 +153,17 @@ public class AssistanceOrderFragment extends BaseFragment implements ResponseCal
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         rcl_list.setLayoutManager(linearLayoutManager);
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableAutoLoadMore(true);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadMoreListener(this);
         MaterialHeader header = new MaterialHeader(getContext());
         header.setShowBezierWave(false);
         header.setColorSchemeColors(new int[]{ResourceUtils.getColorById(getContext(), R.color.themeBlue)});
         mRefreshLayout.setRefreshHeader(header);
-        mLoadingLayout.b();
+        mLoadingLayout.showEmpty();
         adapter = new AssistanceOrderAdapter(getActivity(), assistIndex);
         adapter.setClickListener(this);
-        adapter.setPageLoadCallback(this);
+        adapter.setHolderListener(this);
         rcl_list.setAdapter(adapter);
         // The first load always starts from page 1.
         onRefresh(mRefreshLayout);
@@ -273,8 +273,8 @@ public class AssistanceOrderFragment extends BaseFragment implements ResponseCal
     @Override
     public void onComplete() {
         ProgressDialogManager.dismiss();
-        mRefreshLayout.d();
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.V;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.f_2;
+import butterknife.internal.Utils;
 
 import com.example.common.widget.TopBar;
 import com.example.user.R;
@@ -22,24 +22,24 @@ import com.google.android.material.tabs.TabLayout;
 public class ChiefRefundOrderActivity_ViewBinding implements Unbinder {
   public ChiefRefundOrderActivity target;
 
-  @V
+  @UiThread
   public ChiefRefundOrderActivity_ViewBinding(ChiefRefundOrderActivity target) {
     // With no root view given, the window's decor view is searched, so the activity's layout must
     // already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @V
+  @UiThread
   public ChiefRefundOrderActivity_ViewBinding(ChiefRefundOrderActivity target, View source) {
     this.target = target;
 
-    target.top_bar = f_2.c(source, R.id.top_bar, "field 'top_bar'", TopBar.class);
-    target.tabLayout = f_2.c(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = f_2.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.top_bar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'top_bar'", TopBar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ChiefRefundOrderActivity target = this.target;
     // A second unbind throws instead of doing nothing.

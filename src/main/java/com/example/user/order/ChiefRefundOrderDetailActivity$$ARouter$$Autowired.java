@@ -3,7 +3,7 @@ package com.example.user.order;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import f.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the "ordersGoodsId" string extra into the activity. The key must match the withString key
@@ -14,7 +14,7 @@ public class ChiefRefundOrderDetailActivity$$ARouter$$Autowired implements ISyri
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.f().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ChiefRefundOrderDetailActivity substitute = (ChiefRefundOrderDetailActivity)target;
     substitute.ordersGoodsId = substitute.getIntent().getStringExtra("ordersGoodsId");
   }

@@ -18,6 +18,8 @@ import cc.shinichi.library.ImagePreview;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
 import com.example.common.base.BaseActivity;
 import com.example.common.bean.BaseResponseData;
 import com.example.common.widget.TopBar;
@@ -103,7 +105,7 @@ public class ChiefRefundOrderDetailActivity extends BaseActivity implements Resp
     @Override
     public void initViews() {
         // Kept ahead of the id check below, which reads ordersGoodsId.
-        f.a.a.a.b.a_2.f().a(this);
+        ARouter.getInstance().inject(this);
         if (TextUtils.isEmpty(ordersGoodsId)) {
             ToastUtil.show("订单id获取失败");
             finish();
@@ -208,8 +210,8 @@ public class ChiefRefundOrderDetailActivity extends BaseActivity implements Resp
             case 20015:
                 // The response data is written to JSON and parsed back to get a typed
                 // ChiefRefundOrderBean.
-                String orderInfo = f.a.b.a_2.toJSONString(response.getData());
-                order = f.a.b.a_2.parseObject(orderInfo, ChiefRefundOrderBean.class);
+                String orderInfo = JSON.toJSONString(response.getData());
+                order = JSON.parseObject(orderInfo, ChiefRefundOrderBean.class);
                 showOrderInfo();
                 break;
             case 20016:
@@ -238,10 +240,10 @@ public class ChiefRefundOrderDetailActivity extends BaseActivity implements Resp
     public void onPageLoaded(int position, List data) {
         // The preview opens only when the entry at the tapped position is a String.
         if (data.get(position) instanceof String) {
-            ImagePreview.k().a(this)
-                    .e(position)
-                    .b(data)
-                    .A();
+            ImagePreview.getInstance().setContext(this)
+                    .setIndex(position)
+                    .setImageList(data)
+                    .start();
         }
     }
 

@@ -3,10 +3,12 @@ package com.example.user.order;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.G;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
 import com.example.common.bean.BaseRequestBean;
 import com.example.common.bean.BaseResponseData;
 import com.example.common.widget.MaterialHeader;
@@ -29,12 +31,12 @@ import app.network.api.ResponseCallback;
 import app.order.listener.ChiefRefundOrderActionListener;
 import app.ui.dialog.DialogFactory;
 import app.ui.dialog.ProgressDialogManager;
-import n.a.a.n_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import f.q.a.b.c.a.f_2;
-import f.q.a.b.c.d.e_2;
-import f.q.a.b.c.d.g_2;
-import f.q.a.b.c.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +45,7 @@ import java.util.List;
  * Lists refund applications for one refundAplStatus, ten per page, with refresh and load-more.
  * Tapping or reviewing an entry opens the detail screen.
  */
-public class ChiefRefundOrderFragment extends BaseFragment implements ResponseCallback, PageLoadCallback<ChiefRefundOrderBean>, ChiefRefundOrderViewHolder.RefundActionListener, h_2 {
+public class ChiefRefundOrderFragment extends BaseFragment implements ResponseCallback, PageLoadCallback<ChiefRefundOrderBean>, ChiefRefundOrderViewHolder.RefundActionListener, OnRefreshLoadMoreListener {
     @BindView(R2.id.refreshLayout)
     public SmartRefreshLayout mRefreshLayout;
     @BindView(R2.id.rcl_list)
@@ -89,16 +91,16 @@ public class ChiefRefundOrderFragment extends BaseFragment implements ResponseCa
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         rcl_list.setLayoutManager(layoutManager);
-        mRefreshLayout.h(true);
-        mRefreshLayout.a((g_2) this);
-        mRefreshLayout.a((e_2) this);
+        mRefreshLayout.setEnableAutoLoadMore(true);
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         mRefreshLayout
-                .a(new MaterialHeader(getContext()).setShowBezierWave(false).
+                .setRefreshHeader(new MaterialHeader(getContext()).setShowBezierWave(false).
                         setColorSchemeColors(new int[]{ResourceUtils.getColorById(getContext(), R.color.themeBlue)}));
-        mLoadingLayout.b();
+        mLoadingLayout.showEmpty();
         adapter = new ChiefRefundOrderAdapter();
         adapter.setClickListener(this);
-        adapter.setLoadCallback(this);
+        adapter.setRefundListener(this);
         rcl_list.setAdapter(adapter);
     }
 
@@ -106,13 +108,13 @@ public class ChiefRefundOrderFragment extends BaseFragment implements ResponseCa
     public void onVisible() {
         super.onVisible();
         // Reloads from page 1 each time the fragment becomes visible.
-        a(mRefreshLayout);
+        onRefresh(mRefreshLayout);
     }
 
     private void requestOrders() {
         BaseRequestBean requestBean = new BaseRequestBean();
         // Chief accounts send their courier id. Every other account sends an empty string.
-        requestBean.addParams("courierId", AppPrefs.isChief2() ? AppPrefs.getUserInfo().getCourierId() : "");
+        requestBean.addParams("courierId", AppPrefs.isChief() ? AppPrefs.getUserInfo().getCourierId() : "");
         requestBean.addParams("refundAplStatus", refundAplStatus);
         requestBean.addParams("pageNum", pageNum);
         requestBean.addParams("pageSize", 10);
@@ -121,9 +123,9 @@ public class ChiefRefundOrderFragment extends BaseFragment implements ResponseCa
 
     private void updateLoadingState() {
         if (orders.size() == 0) {
-            mLoadingLayout.b();
+            mLoadingLayout.showEmpty();
         } else {
-            mLoadingLayout.a();
+            mLoadingLayout.showContent();
         }
     }
 
@@ -156,10 +158,10 @@ public class ChiefRefundOrderFragment extends BaseFragment implements ResponseCa
     /**
      * Refreshes from page 1 only on the "PAY_SUCCESS_WX" message. Other messages are ignored.
      */
-    @n_2
+    @Subscribe
     public void onSidOut(String message) {
         if (message.equals("PAY_SUCCESS_WX")) {
-            a(mRefreshLayout);
+            onRefresh(mRefreshLayout);
         }
     }
 
@@ -167,7 +169,7 @@ public class ChiefRefundOrderFragment extends BaseFragment implements ResponseCa
      * Refresh restarts at page 1.
      */
     @Override
-    public void a(@G f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum = 1;
         requestOrders();
     }
@@ -177,7 +179,7 @@ public class ChiefRefundOrderFragment extends BaseFragment implements ResponseCa
      * empty.
      */
     @Override
-    public void b(@G f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNum++;
         requestOrders();
     }
@@ -186,8 +188,8 @@ public class ChiefRefundOrderFragment extends BaseFragment implements ResponseCa
     public void onData(int code, BaseResponseData response) {
         switch (code) {
             case 10013:
-                String orderList = f.a.b.a_2.toJSONString(response.getData());
-                List<ChiefRefundOrderBean> orderBeans = f.a.b.a_2.parseArray(orderList, ChiefRefundOrderBean.class);
+                String orderList = JSON.toJSONString(response.getData());
+                List<ChiefRefundOrderBean> orderBeans = JSON.parseArray(orderList, ChiefRefundOrderBean.class);
                 showOrders(orderBeans);
                 break;
             // Removes the row saved in selectedPosition locally instead of reloading the list.
@@ -211,8 +213,8 @@ public class ChiefRefundOrderFragment extends BaseFragment implements ResponseCa
     @Override
     public void onComplete() {
         ProgressDialogManager.dismiss();
-        mRefreshLayout.d();
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     /**
@@ -221,8 +223,8 @@ public class ChiefRefundOrderFragment extends BaseFragment implements ResponseCa
     @Override
     public void onPageLoaded(int position, List<ChiefRefundOrderBean> data) {
         ChiefRefundOrderBean order = data.get(position);
-        f.a.a.a.b.a_2.f()
-                .a("/user/chiefrefundorderdetailactivity")
+        ARouter.getInstance()
+                .build("/user/chiefrefundorderdetailactivity")
                 .withString("ordersGoodsId", String.valueOf(order.getOrdersGoodsId()))
                 .navigation();
     }
@@ -237,8 +239,8 @@ public class ChiefRefundOrderFragment extends BaseFragment implements ResponseCa
     @Override
     public void onReview(ChiefRefundOrderBean order, int position) {
         selectedPosition = position;
-        f.a.a.a.b.a_2.f()
-                .a("/user/chiefrefundorderdetailactivity")
+        ARouter.getInstance()
+                .build("/user/chiefrefundorderdetailactivity")
                 .withString("ordersGoodsId", String.valueOf(order.getOrdersGoodsId()))
                 .navigation();
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.V;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.f_2;
+import butterknife.internal.Utils;
 
 import com.example.user.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -23,17 +23,17 @@ import ezy.ui.layout.LoadingLayout;
 public class ChiefRefundOrderFragment_ViewBinding implements Unbinder {
   public ChiefRefundOrderFragment target;
 
-  @V
+  @UiThread
   public ChiefRefundOrderFragment_ViewBinding(ChiefRefundOrderFragment target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = f_2.c(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.rcl_list = f_2.c(source, R.id.rcl_list, "field 'rcl_list'", RecyclerView.class);
-    target.mLoadingLayout = f_2.c(source, R.id.loading, "field 'mLoadingLayout'", LoadingLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.rcl_list = Utils.findRequiredViewAsType(source, R.id.rcl_list, "field 'rcl_list'", RecyclerView.class);
+    target.mLoadingLayout = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoadingLayout'", LoadingLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ChiefRefundOrderFragment target = this.target;
     // A second unbind throws instead of doing nothing.

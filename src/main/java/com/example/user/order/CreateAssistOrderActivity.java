@@ -207,12 +207,12 @@ public class CreateAssistOrderActivity extends BaseActivity implements ResponseC
         // "20" is sent when the switch is opened, which is the self-pickup layout; "10" is sent
         // for delivery to home. The same switch state also picks the layouts in
         // updateDeliveryViews and the fee labels in bindPreOrder.
-        baseRequestBean.addParams("distType", switch_1.isOpened() ? "20" : "10");
+        baseRequestBean.addParams("distType", switch_1.isChecked() ? "20" : "10");
         baseRequestBean.addParams("recordId", recordId);
         baseRequestBean.addParams("remark", edit_remark.getText().toString().trim());
         // isOrder 提交订单
         if (isOrder) {
-            if (switch_1.isOpened()) {
+            if (switch_1.isChecked()) {
                 if (pickPosition == null) {
                     ToastUtil.show("请选择门店");
                     return;
@@ -253,7 +253,7 @@ public class CreateAssistOrderActivity extends BaseActivity implements ResponseC
         }
         // 标题
         top_bar.setTitle("订单详情");
-        top_bar.setBackButton(R.mipmap.icon_back, new CreateAssistOrderBackListener(this));
+        top_bar.setLeftIcon(R.mipmap.icon_back, new CreateAssistOrderBackListener(this));
         //商品列表
         goodsAdapter = new CreateOrderGoodsAdapter();
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -311,7 +311,7 @@ public class CreateAssistOrderActivity extends BaseActivity implements ResponseC
     }
 
     private void refreshDeliveryInfo() {
-        if (switch_1.isOpened()) {
+        if (switch_1.isChecked()) {
             if (pickPosition != null) {
                 if (pickPosition.getDistributionPointImgVO() != null) {
                     if (pickPosition.getDistributionPointImgVO().getDistributionPointShopImg() != null &&
@@ -376,7 +376,7 @@ public class CreateAssistOrderActivity extends BaseActivity implements ResponseC
      * 收货方式 收货地址改变
      */
     private void updateDeliveryViews() {
-        if (switch_1.isOpened()) {
+        if (switch_1.isChecked()) {
             ll_send_to_home.setVisibility(View.GONE);
             ll_take_self.setVisibility(View.VISIBLE);
             if (pickPosition != null) {
@@ -438,13 +438,13 @@ public class CreateAssistOrderActivity extends BaseActivity implements ResponseC
         tv_goods_price_total.setText("¥" + preOrder.getTotalPrice());
         // When the app config is missing, the default labels are used. The same choice is repeated
         // in the bottom price line.
-        tv_send_price.setText(switch_1.isOpened() ? AppPrefs.getAppConfig() == null ? "门店服务费" : AppPrefs.getAppConfig().getPickPriceName() : AppPrefs.getAppConfig() == null ? "配送费" : AppPrefs.getAppConfig().getDistPriceName());
+        tv_send_price.setText(switch_1.isChecked() ? AppPrefs.getAppConfig() == null ? "门店服务费" : AppPrefs.getAppConfig().getPickPriceName() : AppPrefs.getAppConfig() == null ? "配送费" : AppPrefs.getAppConfig().getDistPriceName());
         tv_order_price_peisong.setText("¥" + preOrder.getDistPrice());
         tv_reducePrice.setText("¥" + preOrder.getReducePrice());
         tv_selected_total_money.setText("¥" + preOrder.getPayPrice());
-        tv_bottom_price_peisong.setText("(含" + (switch_1.isOpened() ? (AppPrefs.getAppConfig() == null ? "门店服务费" : AppPrefs.getAppConfig().getPickPriceName()) : (AppPrefs.getAppConfig() == null ? "配送费" : AppPrefs.getAppConfig().getDistPriceName())) + "：" + preOrder.getDistPrice() + "元)");
+        tv_bottom_price_peisong.setText("(含" + (switch_1.isChecked() ? (AppPrefs.getAppConfig() == null ? "门店服务费" : AppPrefs.getAppConfig().getPickPriceName()) : (AppPrefs.getAppConfig() == null ? "配送费" : AppPrefs.getAppConfig().getDistPriceName())) + "：" + preOrder.getDistPrice() + "元)");
         // The delivery time text is only set in delivery mode.
-        if (!switch_1.isOpened()) {
+        if (!switch_1.isChecked()) {
             tv_send_time.setText("预计" + preOrder.getDistTime() + "分送达");
         }
     }
@@ -478,7 +478,7 @@ public class CreateAssistOrderActivity extends BaseActivity implements ResponseC
     }
 
     @Override
-    public void onFail() {
+    public void onFailure() {
         ToastUtil.show("支付失败");
     }
 
@@ -531,7 +531,7 @@ public class CreateAssistOrderActivity extends BaseActivity implements ResponseC
         } else if (id == R.id.iv_more_address || id == R.id.rl_select_address || id == R.id.ll_select_point) {
             // The same three views open the store picker or the address picker, depending on the
             // switch. The current store is passed to the picker.
-            if (switch_1.isOpened()) {
+            if (switch_1.isChecked()) {
                 PickPositionActivity.startForResult(this,
                         pickPosition, REQUEST_CODE_POINT);
             } else {
@@ -728,8 +728,8 @@ public class CreateAssistOrderActivity extends BaseActivity implements ResponseC
         order = data;
         payDialog = new PayDialog(this);
         // The WeChat and Alipay options are enabled only when the user info flag equals 1.
-        payDialog.setPayInfo(data.getOrdersNo(), data.getPayPrice(), AppPrefs.getUserInfo().getWxpay() == 1, AppPrefs.getUserInfo().getAlipay() == 1, true);
-        payDialog.setPayActionListener(this);
+        payDialog.initView(data.getOrdersNo(), data.getPayPrice(), AppPrefs.getUserInfo().getWxpay() == 1, AppPrefs.getUserInfo().getAlipay() == 1, true);
+        payDialog.setListener(this);
         payDialog.show();
     }
 

@@ -764,7 +764,7 @@ public class CreateOrderActivity extends BaseActivity implements ResponseCallbac
 
     }
 
-    public static void startForCartGoods(Context context, List<GoodsBean> goods, int BsJudge, int shareStatus) {
+    public static void start(Context context, List<GoodsBean> goods, int BsJudge, int shareStatus) {
         Intent intent = new Intent(context, CreateOrderActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("GOODS_LIST", (Serializable) goods);
@@ -820,17 +820,17 @@ public class CreateOrderActivity extends BaseActivity implements ResponseCallbac
     public void onPageLoaded(int position, List data) {
         // The preview opens only when the tapped item is a String.
         if (data.get(position) instanceof String) {
-            ImagePreview.k()
-                    .a(this)
-                    .e(position)
-                    .b(data)
-                    .A();
+            ImagePreview.getInstance()
+                    .setContext(this)
+                    .setIndex(position)
+                    .setImageList(data)
+                    .start();
         }
     }
 
     private void showNavigationDialog(Double lat, Double lng, String address) {
         new AlertView("跳转导航", null, "取消", null, new String[]{"百度地图", "高德地图"}, this,
-                AlertView.Style.ActionSheet, new CreateOrderDialogListener(this,lat,lng,address)).a(true).j();
+                AlertView.Style.ActionSheet, new CreateOrderDialogListener(this,lat,lng,address)).setCancelable(true).show();
     }
 
     public OrderBean order;
@@ -864,7 +864,7 @@ public class CreateOrderActivity extends BaseActivity implements ResponseCallbac
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
     }
 

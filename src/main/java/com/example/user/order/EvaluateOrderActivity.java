@@ -100,6 +100,20 @@ public class EvaluateOrderActivity extends BaseActivity implements
         starter.putExtra("ORDER_DATA", order);
         ((Activity) context).startActivityForResult(starter, requestCode);
     }
+
+    // Accessors used by EvaluateOrderSubmitListener.
+    public static List<ImageBean> getImageList(EvaluateOrderActivity activity) {
+        return activity.imageList;
+    }
+
+    public static void setImageUploadIndex(EvaluateOrderActivity activity, int index) {
+        activity.imageUploadIndex = index;
+    }
+
+    public static void submitEvaluate(EvaluateOrderActivity activity) {
+        activity.uploadAndSubmit();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_evaluate_order;
@@ -114,7 +128,7 @@ public class EvaluateOrderActivity extends BaseActivity implements
         top_bar.setLeftIcon(R.mipmap.icon_back, new EvaluateOrderCloseListener(this));
         adapter = new EvaluateImageAdapter();
         adapter.setClickListener(this);
-        adapter.setPageLoadCallback((PageLoadCallback<ImageBean>) this);
+        adapter.setImageListener(this);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         rcv_image.setLayoutManager(gridLayoutManager);
         rcv_image.setAdapter(adapter);
@@ -203,20 +217,20 @@ public class EvaluateOrderActivity extends BaseActivity implements
         if (hasStoragePermission()) {
             Matisse.from(EvaluateOrderActivity.this)
                     .choose(MimeType.ofImage(), false)
-                    .c(true)
-                    .b(true)
+                    .countable(true)
+                    .capture(true)
                     .captureStrategy(new CaptureStrategy(true, "com.example.mall.fileprovider", "fjjgj"))
-                    .d(1)
+                    .maxSelectable(1)
                     .gridExpectedSize(
                             getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                    .e(1)
+                    .restrictOrientation(1)
                     .thumbnailScale(0.85f)
                     .theme(R.style.Matisse_Dracula)
                     .imageEngine(new MatisseImageEngine())
                     .setOnSelectedListener(new SelectedPathLogger(this))
-                    .d(true)
-                    .c(10)
-                    .a(true)
+                    .showSingleMediaType(true)
+                    .maxOriginalSize(10)
+                    .autoHideToolbarOnSingleTap(true)
                     .setOnCheckedListener(new CheckChangeLogger(this))
                     .forResult(REQUEST_PICK_IMAGE);
         } else {

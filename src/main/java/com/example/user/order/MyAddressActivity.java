@@ -79,15 +79,15 @@ public class MyAddressActivity extends BaseActivity implements View.OnClickListe
         top_bar.setLeftIcon(R.mipmap.icon_back, new AddressBackClickListener(this));
         top_bar.hideDivider();
         adapter = new AddressAdapter();
-        adapter.setPageLoadCallback(this);
-        adapter.setListRefreshCallback((ListRefreshCallback<AddressBean>) this);
-        adapter.setAddressActionListener((AddressViewHolder.AddressActionListener) this);
+        adapter.setClickListener(this);
+        adapter.setLongClickListener((ListRefreshCallback<AddressBean>) this);
+        adapter.setHolderListener((AddressViewHolder.AddressActionListener) this);
         LinearLayoutManager m = new LinearLayoutManager(this);
         m.setOrientation(RecyclerView.VERTICAL);
         rcv_address.setLayoutManager(m);
         rcv_address.setAdapter(adapter);
 
-        mLoadingLayout.b();
+        mLoadingLayout.showEmpty();
         btn_add.setOnClickListener(this);
 
         loadAddressList();
@@ -110,7 +110,7 @@ public class MyAddressActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void showDeleteDialog(AddressBean bean) {
-        DialogFactory.createConfirmDialog(this, "提示", "是否删除该地址", true, new AddressConfirmCallback(this, bean)).show();
+        DialogFactory.createOptionDialogWithMessage(this, "提示", "是否删除该地址", true, new AddressConfirmCallback(this, bean)).show();
     }
 
     private void loadAddressList() {
@@ -120,7 +120,7 @@ public class MyAddressActivity extends BaseActivity implements View.OnClickListe
     }
 
     // Lets helper classes trigger the private delete request.
-    public static void deleteAddress(MyAddressActivity activity, AddressBean bean) {
+    public static void removeAddress(MyAddressActivity activity, AddressBean bean) {
         activity.sendDeleteRequest(bean);
     }
 
@@ -163,6 +163,10 @@ public class MyAddressActivity extends BaseActivity implements View.OnClickListe
         startWithType(context, 0);
     }
 
+    public static void start(Context context, int type) {
+        startWithType(context, type);
+    }
+
     public static void startWithType(Context context, int type) {
         Intent intent = new Intent(context, MyAddressActivity.class);
         // CLEAR_TOP with SINGLE_TOP reuses an existing instance in the task and clears the
@@ -184,9 +188,9 @@ public class MyAddressActivity extends BaseActivity implements View.OnClickListe
     private void updateLoadingState() {
         // This runs after every list load, so the layout state follows the latest list.
         if (addressList.size() == 0) {
-            mLoadingLayout.b();
+            mLoadingLayout.showEmpty();
         } else {
-            mLoadingLayout.a();
+            mLoadingLayout.showContent();
         }
     }
 

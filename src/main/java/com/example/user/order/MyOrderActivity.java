@@ -67,7 +67,7 @@ public class MyOrderActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    public static void startWithIndex(Context context, int index) {
+    public static void startWithTab(Context context, int index) {
         Intent intent = new Intent(context, MyOrderActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra(EXTRA_FRAGMENT_INDEX, index);

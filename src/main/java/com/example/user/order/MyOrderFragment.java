@@ -142,7 +142,7 @@ public class MyOrderFragment extends BaseFragment implements ResponseCallback, P
      * Exposes the private dialog method to OrderFragmentConfirmCallback and the other listener
      * classes.
      */
-    public static void showCancelReasonDialog(MyOrderFragment fragment, OrderBean order) {
+    public static void openCancelReason(MyOrderFragment fragment, OrderBean order) {
         fragment.showCancelReasonDialog(order);
     }
 
@@ -371,7 +371,7 @@ public class MyOrderFragment extends BaseFragment implements ResponseCallback, P
     }
 
     @Override
-    public void applyRefund(OrderBean order) {
+    public void onOrderClick(OrderBean order) {
         ApplyRefundSelectTypeActivity.start(getContext(), order, false, 0);
     }
 
@@ -399,7 +399,7 @@ public class MyOrderFragment extends BaseFragment implements ResponseCallback, P
     }
 
     @Override
-    public void onOrderAction(OrderBean order, int position) {
+    public void onPayPositionClick(OrderBean order, int position) {
 
     }
 
@@ -478,7 +478,7 @@ public class MyOrderFragment extends BaseFragment implements ResponseCallback, P
     }
 
     @Override
-    public void onGoodsItemClick(GoodsBean goodsBean, int position) {
+    public void onCountChanged(GoodsBean goodsBean, int position) {
 
     }
 

@@ -257,7 +257,7 @@ public class OrderDetailActivity extends BaseActivity implements ResponseCallbac
         rcv_goods.setLayoutManager(mLayoutManager);
         rcv_goods.setAdapter(adapter);
         adapter.setClickListener(this);
-        adapter.setActionListener(new OrderGoodsActionListener(this));
+        adapter.setGoodsListener(new OrderGoodsActionListener(this));
         tv_order_no_copy.setOnClickListener(this);
         // Picks the default pay method from user info before any order is loaded.
         initPayTypes();
@@ -596,6 +596,43 @@ public class OrderDetailActivity extends BaseActivity implements ResponseCallbac
         } else {
             payType = PAY_TYPE_WX;
         }
+    }
+
+    // Accessors used by the listener classes (countdown task and handler, dialog callbacks).
+    public static OrderBean getOrder(OrderDetailActivity activity) {
+        return activity.order;
+    }
+
+    public static List<String> getCancelTypes(OrderDetailActivity activity) {
+        return activity.cancelTypes;
+    }
+
+    public static void showCancelReasonFor(OrderDetailActivity activity, OrderBean order) {
+        activity.showCancelReasonDialog(order);
+    }
+
+    public static void reloadOrder(OrderDetailActivity activity) {
+        activity.requestOrderDetail();
+    }
+
+    public static void stopCountdownFor(OrderDetailActivity activity) {
+        activity.stopCountdown();
+    }
+
+    public static int getRemainingMillis(OrderDetailActivity activity) {
+        return activity.remainingMillis;
+    }
+
+    public static void setRemainingMillis(OrderDetailActivity activity, int remainingMillis) {
+        activity.remainingMillis = remainingMillis;
+    }
+
+    public static int getCountdownInterval(OrderDetailActivity activity) {
+        return activity.countdownInterval;
+    }
+
+    public static Handler getHandler(OrderDetailActivity activity) {
+        return activity.handler;
     }
 
     /**

@@ -108,16 +108,16 @@ public class OrderHallActivity extends BaseActivity implements View.OnClickListe
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         rcl_list.setLayoutManager(layoutManager);
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableAutoLoadMore(true);
         mRefreshLayout.setOnRefreshListener(this);//刷新监听
         mRefreshLayout.setOnLoadMoreListener(this);//加载更多监听
         mRefreshLayout.setRefreshHeader(new MaterialHeader(this).setShowBezierWave(false)
                 .setColorSchemeColors(new int[]{ResourceUtils.getColorById(this, R.color.themeBlue)}));
-        mLoadingLayout.b();
+        mLoadingLayout.showEmpty();
 
         adapter = new OrderHallAdapter();
         adapter.setClickListener(this);
-        adapter.setPageLoadCallback(this);
+        adapter.setHolderListener(this);
         rcl_list.setAdapter(adapter);
 
         // Loads page 1 during setup. onResume also requests, using whatever pageNum holds at that
@@ -144,9 +144,9 @@ public class OrderHallActivity extends BaseActivity implements View.OnClickListe
 
     private void updateLoadingState() {
         if (orderList.size() == 0) {
-            mLoadingLayout.b();
+            mLoadingLayout.showEmpty();
         } else {
-            mLoadingLayout.a();
+            mLoadingLayout.showContent();
         }
     }
 
@@ -245,8 +245,8 @@ public class OrderHallActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onComplete() {
         ProgressDialogManager.dismiss();
-        mRefreshLayout.d();
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override

@@ -115,7 +115,7 @@ public class OrderHallDetailActivity extends BaseActivity implements ResponseCal
         }
 
         top_bar.setTitle("订单详情");
-        top_bar.setLeftButton(R.mipmap.icon_back, new OrderHallDetailBackClickListener(this));
+        top_bar.setLeftIcon(R.mipmap.icon_back, new OrderHallDetailBackClickListener(this));
         adapter=new OrderHallGoodsAdapter();
         LinearLayoutManager mLayoutManage = new LinearLayoutManager(this);
         mLayoutManage.setOrientation(LinearLayoutManager.VERTICAL);
@@ -162,7 +162,7 @@ public class OrderHallDetailActivity extends BaseActivity implements ResponseCal
     /**
      * Returns the order loaded into the given activity.
      */
-    public static OrderHallBean getOrder(OrderHallDetailActivity activity) {
+    public static OrderHallBean getOrderBean(OrderHallDetailActivity activity) {
         return activity.order;
     }
 
@@ -179,7 +179,7 @@ public class OrderHallDetailActivity extends BaseActivity implements ResponseCal
         }else{
             msg="确定接下这笔订单？";
         }
-        DialogFactory.createConfirmDialog(
+        DialogFactory.createFullOptionDialog(
                 this, "提示", msg,
                 0, "确定", "取消",
                 true, new OrderHallDetailDistCallback(this)).show();

@@ -34,18 +34,18 @@ public class OrderHallDetailActivity_ViewBinding implements Unbinder {
 
     // Every field set here has a matching null assignment in unbind, so add or remove them in
     // pairs.
-    target.top_bar = Utils.c(source, R.id.top_bar, "field 'top_bar'", TopBar.class);
-    target.clv_head = Utils.c(source, R.id.clv_head, "field 'clv_head'", CircleImageView.class);
-    target.tv_name = Utils.c(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_order_create_time = Utils.c(source, R.id.tv_order_create_time, "field 'tv_order_create_time'", TextView.class);
-    target.tv_order_totalprice = Utils.c(source, R.id.tv_order_totalprice, "field 'tv_order_totalprice'", TextView.class);
-    target.tv_order_no = Utils.c(source, R.id.tv_order_no, "field 'tv_order_no'", TextView.class);
-    target.tv_order_distprice = Utils.c(source, R.id.tv_order_distprice, "field 'tv_order_distprice'", TextView.class);
-    target.tv_order_memo = Utils.c(source, R.id.tv_order_memo, "field 'tv_order_memo'", TextView.class);
-    target.layout_contact = Utils.c(source, R.id.layout_contact, "field 'layout_contact'", LinearLayout.class);
-    target.layout_button = Utils.c(source, R.id.layout_button, "field 'layout_button'", LinearLayout.class);
-    target.btn_1 = Utils.c(source, R.id.btn_1, "field 'btn_1'", Button.class);
-    target.rcv_goods = Utils.c(source, R.id.rcv_goods, "field 'rcv_goods'", RecyclerView.class);
+    target.top_bar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'top_bar'", TopBar.class);
+    target.clv_head = Utils.findRequiredViewAsType(source, R.id.clv_head, "field 'clv_head'", CircleImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_order_create_time = Utils.findRequiredViewAsType(source, R.id.tv_order_create_time, "field 'tv_order_create_time'", TextView.class);
+    target.tv_order_totalprice = Utils.findRequiredViewAsType(source, R.id.tv_order_totalprice, "field 'tv_order_totalprice'", TextView.class);
+    target.tv_order_no = Utils.findRequiredViewAsType(source, R.id.tv_order_no, "field 'tv_order_no'", TextView.class);
+    target.tv_order_distprice = Utils.findRequiredViewAsType(source, R.id.tv_order_distprice, "field 'tv_order_distprice'", TextView.class);
+    target.tv_order_memo = Utils.findRequiredViewAsType(source, R.id.tv_order_memo, "field 'tv_order_memo'", TextView.class);
+    target.layout_contact = Utils.findRequiredViewAsType(source, R.id.layout_contact, "field 'layout_contact'", LinearLayout.class);
+    target.layout_button = Utils.findRequiredViewAsType(source, R.id.layout_button, "field 'layout_button'", LinearLayout.class);
+    target.btn_1 = Utils.findRequiredViewAsType(source, R.id.btn_1, "field 'btn_1'", Button.class);
+    target.rcv_goods = Utils.findRequiredViewAsType(source, R.id.rcv_goods, "field 'rcv_goods'", RecyclerView.class);
   }
 
   @Override

@@ -87,7 +87,7 @@ public class OrderResultActivity extends BaseActivity implements ResponseCallbac
 
         // Any type other than 1 gets the evaluation title, including the -1 default.
         top_bar.setTitle(orderType == 1 ? "支付" : "评价");
-        top_bar.setLeftButton(R.mipmap.icon_back, new OrderResultBackClickListener(this));
+        top_bar.setLeftIcon(R.mipmap.icon_back, new OrderResultBackClickListener(this));
 
         //支付
         if (orderType == 1) {

@@ -30,16 +30,16 @@ public class OrderResultActivity_ViewBinding implements Unbinder {
   public OrderResultActivity_ViewBinding(OrderResultActivity target, View source) {
     this.target = target;
 
-    target.top_bar = Utils.c(source, R.id.top_bar, "field 'top_bar'", TopBar.class);
-    target.layout_evaluate_result = Utils.c(source, R.id.layout_evaluate_result, "field 'layout_evaluate_result'", LinearLayout.class);
-    target.layout_pay_result = Utils.c(source, R.id.layout_pay_result, "field 'layout_pay_result'", LinearLayout.class);
-    target.tv_price = Utils.c(source, R.id.tv_price, "field 'tv_price'", TextView.class);
-    target.tv_order_no = Utils.c(source, R.id.tv_order_no, "field 'tv_order_no'", TextView.class);
-    target.tv_order_time = Utils.c(source, R.id.tv_order_time, "field 'tv_order_time'", TextView.class);
-    target.tv_pay_type = Utils.c(source, R.id.tv_pay_type, "field 'tv_pay_type'", TextView.class);
-    target.btn_go_back = Utils.c(source, R.id.btn_go_back, "field 'btn_go_back'", Button.class);
+    target.top_bar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'top_bar'", TopBar.class);
+    target.layout_evaluate_result = Utils.findRequiredViewAsType(source, R.id.layout_evaluate_result, "field 'layout_evaluate_result'", LinearLayout.class);
+    target.layout_pay_result = Utils.findRequiredViewAsType(source, R.id.layout_pay_result, "field 'layout_pay_result'", LinearLayout.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.tv_order_no = Utils.findRequiredViewAsType(source, R.id.tv_order_no, "field 'tv_order_no'", TextView.class);
+    target.tv_order_time = Utils.findRequiredViewAsType(source, R.id.tv_order_time, "field 'tv_order_time'", TextView.class);
+    target.tv_pay_type = Utils.findRequiredViewAsType(source, R.id.tv_pay_type, "field 'tv_pay_type'", TextView.class);
+    target.btn_go_back = Utils.findRequiredViewAsType(source, R.id.btn_go_back, "field 'btn_go_back'", Button.class);
     // btn_go_order is bound as a TextView, matching its declared field type.
-    target.btn_go_order = Utils.c(source, R.id.btn_go_order, "field 'btn_go_order'", TextView.class);
+    target.btn_go_order = Utils.findRequiredViewAsType(source, R.id.btn_go_order, "field 'btn_go_order'", TextView.class);
   }
 
   @Override

@@ -56,7 +56,6 @@ import app.common.ui.ToastUtil;
 import app.adapter2.PickPositionAdapter;
 import app.order.listener.PickPositionBackClickListener;
 import app.order.listener.PickPositionSearchListener;
-import f.q.a.b.c.d.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,6 +84,10 @@ public class PickPositionActivity extends BaseActivity
         // Null is allowed here. initMap then leaves the camera where it is.
         intent.putExtra("POSITION", pickPosition);
         ((Activity) context).startActivityForResult(intent, requestCode);
+    }
+
+    public static void startForResult(Context context, PickPositionBean pickPosition, int requestCode) {
+        start(context, pickPosition, requestCode);
     }
 
     public String shopPhone;
@@ -175,18 +178,18 @@ public class PickPositionActivity extends BaseActivity
         rcv_data.setLayoutManager(manager);
         adapter = new PickPositionAdapter();
         adapter.setClickListener(this);
-        adapter.setPageLoadCallback(this);
+        adapter.setHolderListener(this);
         rcv_data.setAdapter(adapter);
         // 设置刷新控件
-        mRefreshLayout.h(true);
-        mRefreshLayout.a((g_2) this);
-        mRefreshLayout.r(true);
-        mRefreshLayout.n(false);
+        mRefreshLayout.setEnableAutoLoadMore(true);
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setEnableLoadMore(false);
         //header
-        mRefreshLayout.a(new MaterialHeader(this).setShowBezierWave(false)
+        mRefreshLayout.setRefreshHeader(new MaterialHeader(this).setShowBezierWave(false)
                 .setColorSchemeColors(ResourceUtils.getColorById(this, R.color.themeBlue)));
-        mLoadingLayout.b();
-        setupRefreshLayout(mRefreshLayout);
+        mLoadingLayout.showEmpty();
+        onRefresh(mRefreshLayout);
     }
 
     @Override
@@ -264,12 +267,12 @@ public class PickPositionActivity extends BaseActivity
      * Calls loadPositions again, so each call replaces the list with the first page.
      */
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadPositions();
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
     }
 
@@ -292,8 +295,8 @@ public class PickPositionActivity extends BaseActivity
     @Override
     public void onComplete() {
         ProgressDialogManager.dismiss();
-        mRefreshLayout.g();
-        mRefreshLayout.d();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -329,9 +332,9 @@ public class PickPositionActivity extends BaseActivity
 
     private void updateLoadingState() {
         if (this.positions.size() == 0) {
-            mLoadingLayout.b();
+            mLoadingLayout.showEmpty();
         } else {
-            mLoadingLayout.a();
+            mLoadingLayout.showContent();
         }
     }
 

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
 @Route(path = "/user/refundorderdetailactivity")
 public class RefundOrderDetailActivity extends BaseActivity implements ResponseCallback, View.OnClickListener {
     //传入的订单子项id
-    @Autowired
+    @Autowired(name = "orderGoodsId")
     public String orderId = null;
     @BindView(R2.id.top_bar)
     public TopBar top_bar;

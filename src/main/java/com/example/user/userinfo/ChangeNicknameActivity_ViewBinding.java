@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.b.V;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -16,14 +16,14 @@ import com.example.user.R;
 public class ChangeNicknameActivity_ViewBinding implements Unbinder {
     public ChangeNicknameActivity target;
 
-    @V
+    @UiThread
     public ChangeNicknameActivity_ViewBinding(ChangeNicknameActivity target) {
         // Looks views up under the window's decor view, so every bound id must exist in the
         // activity's content layout.
         this(target, target.getWindow().getDecorView());
     }
 
-    @V
+    @UiThread
     public ChangeNicknameActivity_ViewBinding(ChangeNicknameActivity target, View source) {
         this.target = target;
 
@@ -33,7 +33,7 @@ public class ChangeNicknameActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         ChangeNicknameActivity target = this.target;
         // A second unbind fails fast. Nulling the fields drops the activity's references to its

@@ -3,8 +3,8 @@ package com.example.user.userinfo;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.V;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -16,14 +16,14 @@ import com.example.user.R;
 public class UserInfoActivity_ViewBinding implements Unbinder {
   public UserInfoActivity target;
 
-  @V
+  @UiThread
   public UserInfoActivity_ViewBinding(UserInfoActivity target) {
     // Looks views up under the window's decor view, so all four bound ids must exist in the
     // activity's layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @V
+  @UiThread
   public UserInfoActivity_ViewBinding(UserInfoActivity target, View source) {
     this.target = target;
 
@@ -34,7 +34,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     UserInfoActivity target = this.target;
     // A second unbind throws instead of silently succeeding. The target is cleared first, then

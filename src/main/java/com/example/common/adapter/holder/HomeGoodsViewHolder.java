@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapter.item.HomeGoodsItemTouchListener;
-import app.adapter.item.HomeGoodsPhotoResizer;
 import app.adapter.item.HomeGoodsPhotoSizer;
 import app.adapter.item.HomeGoodsTouchListener;
 import app.base.BaseViewHolder;
@@ -175,7 +173,7 @@ public class HomeGoodsViewHolder extends BaseViewHolder<GoodsBean> {
             } else {
                 ImageLoader.displayImage(iv_normal_home_goods_photo, bean.getGoodsImg(), 10);
             }
-            iv_normal_home_goods_photo.post(new HomeGoodsPhotoResizer(this));
+            iv_normal_home_goods_photo.post(new HomeGoodsPhotoSizer(this));
             // The whole-goods tag shows only for a positive whole goods id.
             if (bean.getWholeGoodsId() > 0) {
                 tv_normal_whole.setVisibility(View.VISIBLE);
@@ -201,7 +199,7 @@ public class HomeGoodsViewHolder extends BaseViewHolder<GoodsBean> {
             }
             // A new touch listener on each bind ties the photo to the current bean, not a previous
             // one.
-            iv_normal_home_goods_photo.setOnTouchListener(new HomeGoodsItemTouchListener(this, bean));
+            iv_normal_home_goods_photo.setOnTouchListener(new HomeGoodsTouchListener(this, bean));
             tv_normal_add_cart.setOnClickListener(view -> {
                 if (listener != null) {
                     listener.onImageClick(bean, iv_normal_home_goods_photo);

@@ -113,4 +113,10 @@ public class ReasonSelectDialog extends Dialog
   {
     this.listener = listener;
   }
+
+  // Accessor for ReasonSelectCallback
+  public static OnReasonSelectListener getListener(ReasonSelectDialog dialog)
+  {
+    return dialog.listener;
+  }
 }

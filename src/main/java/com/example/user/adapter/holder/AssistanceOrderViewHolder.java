@@ -83,7 +83,7 @@ public class AssistanceOrderViewHolder extends BaseViewHolder<AssistanceOrderBea
         swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
 
         //设置多个拖拽方向
-        swipeLayout.a(SwipeLayout.DragEdge.Right, bottom_wrapper);
+        swipeLayout.addDrag(SwipeLayout.DragEdge.Right, bottom_wrapper);
 
         // The quantity always shows x1.
         tv_order_count.setText("x" + 1);

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.V;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.f_2;
+import butterknife.internal.Utils;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.example.user.R;
@@ -22,29 +22,29 @@ import com.example.user.R;
 public class AssistanceOrderViewHolder_ViewBinding implements Unbinder {
   public AssistanceOrderViewHolder target;
 
-  @V
+  @UiThread
   public AssistanceOrderViewHolder_ViewBinding(AssistanceOrderViewHolder target, View source) {
     this.target = target;
 
     // The same ids are declared through R2 on the holder's fields. Each lookup here passes the
     // field name, which is used to describe that field.
-    target.swipeLayout = f_2.c(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeLayout.class);
-    target.bottom_wrapper = f_2.c(source, R.id.bottom_wrapper, "field 'bottom_wrapper'", LinearLayout.class);
-    target.layout_content = f_2.c(source, R.id.layout_content, "field 'layout_content'", LinearLayout.class);
-    target.iv_current_order_image = f_2.c(source, R.id.iv_current_order_image, "field 'iv_current_order_image'", ImageView.class);
-    target.tv_order_title = f_2.c(source, R.id.tv_order_title, "field 'tv_order_title'", TextView.class);
-    target.tv_order_attribute = f_2.c(source, R.id.tv_order_attribute, "field 'tv_order_attribute'", TextView.class);
-    target.tv_order_count = f_2.c(source, R.id.tv_order_count, "field 'tv_order_count'", TextView.class);
-    target.tv_order_price = f_2.c(source, R.id.tv_order_price, "field 'tv_order_price'", TextView.class);
-    target.ll_countdown = f_2.c(source, R.id.ll_countdown, "field 'll_countdown'", LinearLayout.class);
-    target.tv_time_hour = f_2.c(source, R.id.tv_time_hour, "field 'tv_time_hour'", TextView.class);
-    target.tv_time_minute = f_2.c(source, R.id.tv_time_minute, "field 'tv_time_minute'", TextView.class);
-    target.tv_time_second = f_2.c(source, R.id.tv_time_second, "field 'tv_time_second'", TextView.class);
-    target.btn_1 = f_2.c(source, R.id.btn_1, "field 'btn_1'", TextView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeLayout.class);
+    target.bottom_wrapper = Utils.findRequiredViewAsType(source, R.id.bottom_wrapper, "field 'bottom_wrapper'", LinearLayout.class);
+    target.layout_content = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'layout_content'", LinearLayout.class);
+    target.iv_current_order_image = Utils.findRequiredViewAsType(source, R.id.iv_current_order_image, "field 'iv_current_order_image'", ImageView.class);
+    target.tv_order_title = Utils.findRequiredViewAsType(source, R.id.tv_order_title, "field 'tv_order_title'", TextView.class);
+    target.tv_order_attribute = Utils.findRequiredViewAsType(source, R.id.tv_order_attribute, "field 'tv_order_attribute'", TextView.class);
+    target.tv_order_count = Utils.findRequiredViewAsType(source, R.id.tv_order_count, "field 'tv_order_count'", TextView.class);
+    target.tv_order_price = Utils.findRequiredViewAsType(source, R.id.tv_order_price, "field 'tv_order_price'", TextView.class);
+    target.ll_countdown = Utils.findRequiredViewAsType(source, R.id.ll_countdown, "field 'll_countdown'", LinearLayout.class);
+    target.tv_time_hour = Utils.findRequiredViewAsType(source, R.id.tv_time_hour, "field 'tv_time_hour'", TextView.class);
+    target.tv_time_minute = Utils.findRequiredViewAsType(source, R.id.tv_time_minute, "field 'tv_time_minute'", TextView.class);
+    target.tv_time_second = Utils.findRequiredViewAsType(source, R.id.tv_time_second, "field 'tv_time_second'", TextView.class);
+    target.btn_1 = Utils.findRequiredViewAsType(source, R.id.btn_1, "field 'btn_1'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AssistanceOrderViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -63,6 +63,13 @@ public class OrderHallViewHolder extends BaseViewHolder<OrderHallBean> {
         this.listener = listener;
     }
 
+    /**
+     * Static accessor the contact click listener uses; read at click time.
+     */
+    public static OrderHallListener getListener(OrderHallViewHolder holder) {
+        return holder.listener;
+    }
+
     @Override
     public void bind(OrderHallBean data) {
         tv_order_no.setText(data.getOrdersNo());
@@ -111,6 +118,11 @@ public class OrderHallViewHolder extends BaseViewHolder<OrderHallBean> {
         void onContact(OrderHallBean item);
 
         void onButtonClick(OrderHallBean item);
+
+        /** The contact area's click (OrderHallItemClickListener). */
+        default void onOrderClick(OrderHallBean item) {
+            onContact(item);
+        }
     }
 
 }

@@ -75,6 +75,13 @@ public class OrderViewHolder extends BaseViewHolder<OrderBean> {
         this.goodsListener = listener;
     }
 
+    /**
+     * Static accessor the nested goods callback uses; read at click time.
+     */
+    public static OrderGoodsViewHolder.OrderActionListener getGoodsListener(OrderViewHolder holder) {
+        return holder.goodsListener;
+    }
+
     public void setCallback(PageLoadCallback callback) {
         this.callback = callback;
     }

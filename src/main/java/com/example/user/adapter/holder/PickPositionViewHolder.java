@@ -44,6 +44,13 @@ public class PickPositionViewHolder extends BaseViewHolder<PickPositionBean> {
         this.listener = listener;
     }
 
+    /**
+     * Static accessor the click listeners use; read at click time.
+     */
+    public static PickPositionListener getListener(PickPositionViewHolder holder) {
+        return holder.listener;
+    }
+
     @Override
     public void bind(PickPositionBean data) {
         // Uses the first shop image when the image object and its list are both present and the
@@ -73,6 +80,16 @@ public class PickPositionViewHolder extends BaseViewHolder<PickPositionBean> {
         void onCallPhone(PickPositionBean item);
 
         void onSelectPosition(PickPositionBean item);
+
+        /** The phone icon's click (PickPositionSelectListener). */
+        default void onSelect(PickPositionBean item) {
+            onCallPhone(item);
+        }
+
+        /** The "use" button's click (PickPositionDeleteListener). */
+        default void onDelete(PickPositionBean item) {
+            onSelectPosition(item);
+        }
     }
 
 }

@@ -28,14 +28,14 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.amap.api.location.AMapLocation;
-import com.app.main.browser.WebViewChromeClient;
-import com.app.main.browser.WebViewHost;
+import app.main.ui.web.ActivityWebChromeClient;
+import app.main.ui.web.WebViewCallback;
 import com.app.main.thread.UiScheduler;
-import com.app.main.webview.bridge.WebViewBridgeClient;
+import app.main.ui.activity.fragment.FragmentWebViewClient;
 import app.webview.bridge.WebViewInitTask;
 import app.webview.bridge.WebViewMessageTask;
 import app.webview.bridge.WebViewValueCallback;
-import com.base.common.location.LocationHelper;
+import app.location.LocationManager2;
 import app.share.ShareDialog;
 import com.example.common.bean.WebViewBean;
 import com.example.common.share.ShareManager;
@@ -49,7 +49,7 @@ import java.util.List;
 
 @Route(path = "/app/webviewactivity")
 public class WebViewActivity extends AppCompatActivity
-        implements WebViewHost, LocationHelper.LocationCallback {
+        implements WebViewCallback, LocationManager2.LocationCallback {
 
     @Autowired
     public WebViewBean webViewBean;
@@ -66,7 +66,7 @@ public class WebViewActivity extends AppCompatActivity
     public static String drawBeanKey = "activity_draw_bean";
     public static final String TAG = "WebViewActivity";
     public Unbinder unbinder;
-    public WebViewClient webViewClient = new WebViewBridgeClient(this);
+    public WebViewClient webViewClient = new FragmentWebViewClient(this);
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -129,7 +129,7 @@ public class WebViewActivity extends AppCompatActivity
         webSettings.setJavaScriptEnabled(true);
 
         webSettings.setBlockNetworkImage(false);
-        webView.setWebChromeClient(new WebViewChromeClient(this));
+        webView.setWebChromeClient(new ActivityWebChromeClient(this));
 
         /*
          * 开启插件支持
@@ -253,5 +253,26 @@ public class WebViewActivity extends AppCompatActivity
 
     private void scheduleLocationUpdate() {
         UiScheduler.getInstance().postDelayed(new WebViewInitTask(this), 1000);
+    }
+
+    // Accessors for WebViewMessageTask
+    public static String getLocationCallbackName(WebViewActivity activity) {
+        return activity.locationCallbackName;
+    }
+
+    public static void invokeJsCallback(WebViewActivity activity, String result, String callbackName) {
+        activity.evaluateJsCallback(result, callbackName);
+    }
+
+    public static void invokeShareDialog(WebViewActivity activity, HtmlShareInfoBean shareInfoBean) {
+        activity.showShareDialog(shareInfoBean);
+    }
+
+    public static void invokeClearClipboard(WebViewActivity activity, Context context) {
+        activity.clearClipboard(context);
+    }
+
+    public static void triggerLocationUpdate(WebViewActivity activity) {
+        activity.scheduleLocationUpdate();
     }
 }

@@ -29,7 +29,7 @@ import app.fragment.bridge.FragmentInitTask;
 import app.fragment.bridge.FragmentMessageTask;
 import app.fragment.bridge.FragmentValueCallback;
 import app.main.ui.activity.fragment.FragmentWebViewClient;
-import app.main.ui.util.UiScheduler;
+import com.app.main.thread.UiScheduler;
 import app.main.ui.web.ActivityWebChromeClient;
 import app.main.ui.web.WebViewCallback;
 

@@ -197,33 +197,33 @@ public class CartFragment extends BaseFragment implements ResponseCallback, Page
 
     // 以下静态方法供外部监听器访问页面状态
 
-    public static GoodsBean accessTouchedGoods(CartFragment fragment) {
+    public static GoodsBean getTouchedGoods(CartFragment fragment) {
         return fragment.touchedGoods;
     }
 
-    public static void accessShowOilDialog(CartFragment fragment) {
+    public static void invokeOilDialog(CartFragment fragment) {
         fragment.showOilDialog();
     }
 
-    public static void accessOpenCreateOrder(CartFragment fragment) {
+    public static void invokeCreateOrder(CartFragment fragment) {
         fragment.openCreateOrder();
     }
 
-    public static void accessShowShareDialog(CartFragment fragment) {
+    public static void invokeShareDialog(CartFragment fragment) {
         fragment.showShareDialog();
     }
 
-    public static int accessSetGiveMode(CartFragment fragment, int giveMode) {
+    public static int setGiveMode(CartFragment fragment, int giveMode) {
         fragment.giveMode = giveMode;
         return giveMode;
     }
 
-    public static int accessSetShareStatus(CartFragment fragment, int shareStatus) {
+    public static int setShareStatus(CartFragment fragment, int shareStatus) {
         fragment.shareStatus = shareStatus;
         return shareStatus;
     }
 
-    public static void accessSubmitCart(CartFragment fragment, double totalPrice) {
+    public static void invokeSubmitCart(CartFragment fragment, double totalPrice) {
         fragment.submitCart(totalPrice);
     }
 
@@ -256,7 +256,7 @@ public class CartFragment extends BaseFragment implements ResponseCallback, Page
     @Override
     public void initView() {
         top_bar.setTitle("拼单结算");
-        top_bar.hideBack();
+        top_bar.hideLeftButton();
         top_bar.setRightText("管理", this);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -282,7 +282,7 @@ public class CartFragment extends BaseFragment implements ResponseCallback, Page
 
 
         // 设置下拉刷新样式
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableAutoLoadMore(true);
         mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
         mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         mRefreshLayout.setRefreshHeader(new MaterialHeader(getContext())
@@ -391,7 +391,7 @@ public class CartFragment extends BaseFragment implements ResponseCallback, Page
 
 
     @Override
-    public void addFavorite(GoodsBean goods) {
+    public void onFavorite(GoodsBean goods) {
         // 删除购物车
         if (isFastClick()) return;
         deleteCartItem(String.valueOf(goods.getCartId()));
@@ -489,7 +489,7 @@ public class CartFragment extends BaseFragment implements ResponseCallback, Page
     @Override
     public void onTouch(GoodsBean goodsBean, MotionEvent ev) {
         // Stored before the event is fed to the detector so CartGestureListener can read it
-        // through accessTouchedGoods.
+        // through getTouchedGoods.
         touchedGoods = goodsBean;
         gestureDetector.onTouchEvent(ev);
     }
@@ -628,8 +628,8 @@ public class CartFragment extends BaseFragment implements ResponseCallback, Page
     @Override
     public void onComplete() {
         ProgressDialogManager.dismiss();
-        mRefreshLayout.g();
-        mRefreshLayout.d();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
     /**
@@ -767,7 +767,7 @@ public class CartFragment extends BaseFragment implements ResponseCallback, Page
      * 显示内容状态
      */
     private void showContent() {
-        top_bar.showRight();
+        top_bar.showRightText();
         ll_no_data.setVisibility(View.GONE);
         rcl_goods.setVisibility(View.VISIBLE);
         ll_buy.setVisibility(View.VISIBLE);
@@ -782,7 +782,7 @@ public class CartFragment extends BaseFragment implements ResponseCallback, Page
      * 显示空状态
      */
     private void showEmptyState() {
-        top_bar.hideRight();
+        top_bar.hideRightText();
         ll_no_data.setVisibility(View.VISIBLE);
         rcl_goods.setVisibility(View.GONE);
         ll_buy.setVisibility(View.GONE);

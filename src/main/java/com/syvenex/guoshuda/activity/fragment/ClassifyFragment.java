@@ -30,7 +30,7 @@ import app.callback.PageLoadCallback;
 import app.common.ui.ToastUtil;
 import app.ui.dialog.ProgressDialogManager;
 import app.adapter3.ClassifyAdapter;
-import app.shop.main.adapter.ClassifyChildAdapter;
+import app.adapter3.ClassifyAdapter2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class ClassifyFragment extends BaseFragment implements ResponseCallback, 
     public ClassifyBean selectedClassify;
 
     public ClassifyAdapter parentAdapter;
-    public ClassifyChildAdapter childAdapter;
+    public ClassifyAdapter2 childAdapter;
 
     public static ClassifyFragment newInstance() {
         return new ClassifyFragment();
@@ -70,8 +70,8 @@ public class ClassifyFragment extends BaseFragment implements ResponseCallback, 
     @Override
     public void initView() {
         top_bar.setTitle("分类");
-        top_bar.hideLeftView();
-        top_bar.hideRightView();
+        top_bar.hideLeftButton();
+        top_bar.hideRightButton();
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -80,7 +80,7 @@ public class ClassifyFragment extends BaseFragment implements ResponseCallback, 
         parentAdapter.setListener(this);
         rcv_classify.setAdapter(parentAdapter);
 
-        childAdapter = new ClassifyChildAdapter();
+        childAdapter = new ClassifyAdapter2();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         rcv_classify_child.setLayoutManager(gridLayoutManager);
         rcv_classify_child.setAdapter(childAdapter);

@@ -57,7 +57,7 @@ import app.ui.dialog.ProgressDialogManager;
 import app.fragment.bridge.GoodsCategoryCallback;
 import app.fragment.bridge.GoodsCategoryGestureListener;
 import app.market.fly.FlyAnimation;
-import app.shop.main.adapter.ClassifyChildAdapter;
+import app.adapter3.ClassifyAdapter2;
 import app.adapter3.HomeBannerAdapter;
 import app.adapter3.RecommendGoodsAdapter;
 
@@ -91,7 +91,7 @@ public class GoodsCategoryFragment extends BaseFragment implements ResponseCallb
     public List<BannerBean> banners = new ArrayList<>();
     public HomeBannerAdapter functionAdapter;
     public List<ClassifyBean> subClassifies = new ArrayList<>();
-    public ClassifyChildAdapter subsidyAdapter;
+    public ClassifyAdapter2 subsidyAdapter;
     public int pageNum = 1;
     public List<GoodsBean> goodsList = new ArrayList<>();
     public RecommendGoodsAdapter recommendAdapter;
@@ -140,20 +140,20 @@ public class GoodsCategoryFragment extends BaseFragment implements ResponseCallb
         super.onVisible();
         // Auto-scroll follows visibility, so the banner does not scroll while the fragment is
         // hidden.
-        banner.startAutoScroll();
+        banner.startPolling();
     }
 
     @Override
     public void onInvisible() {
         super.onInvisible();
-        banner.stopAutoScroll();
+        banner.stopPolling();
     }
 
     @Override
     public void initView() {
         banner.setListener(this);
 
-        subsidyAdapter = new ClassifyChildAdapter();
+        subsidyAdapter = new ClassifyAdapter2();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 5);
         rcv_goods_subsidy.setLayoutManager(gridLayoutManager);
         rcv_goods_subsidy.setAdapter(subsidyAdapter);
@@ -181,7 +181,7 @@ public class GoodsCategoryFragment extends BaseFragment implements ResponseCallb
         recommendAdapter.setListener(this);
         recommendAdapter.setConfig(this);
 
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableAutoLoadMore(true);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadMoreListener(this);
 
@@ -252,7 +252,7 @@ public class GoodsCategoryFragment extends BaseFragment implements ResponseCallb
                         uris.add(Uri.parse(banner.getUrl()));
                     }
                     banner.setData(uris);
-                    banner.startAutoScroll();
+                    banner.startPolling();
                 } else {
                     banner.setVisibility(View.GONE);
                 }
@@ -364,8 +364,8 @@ public class GoodsCategoryFragment extends BaseFragment implements ResponseCallb
     @Override
     public void onComplete() {
         ProgressDialogManager.dismiss();
-        mRefreshLayout.d();
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -538,6 +538,6 @@ public class GoodsCategoryFragment extends BaseFragment implements ResponseCallb
     }
 
     // Accessors for the gesture listener and the fly-animation callback
-    public void setCartIcon(ImageView cartIcon) { this.cartIcon = cartIcon; }
-    public GoodsBean getSelectedGoods() { return selectedGoods; }
+    public static ImageView setCartIcon(GoodsCategoryFragment fragment, ImageView cartIcon) { fragment.cartIcon = cartIcon; return cartIcon; }
+    public static GoodsBean getSelectedGoods(GoodsCategoryFragment fragment) { return fragment.selectedGoods; }
 }

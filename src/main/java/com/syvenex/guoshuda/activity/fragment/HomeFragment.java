@@ -65,7 +65,7 @@ import app.fragment.bridge.HomePagerAdapter;
 import app.fragment.bridge.HomeTimerTask;
 import app.adapter3.SubsidyGoodsAdapter;
 import app.config2.AppPrefs;
-import app.scheduler.UiScheduler;
+import com.app.main.thread.UiScheduler;
 import app.market.fly.FlyAnimation;
 
 import java.util.ArrayList;
@@ -221,6 +221,20 @@ public class HomeFragment extends BaseFragment
   public static HomeFragment newInstance() {
     HomeFragment fragment = new HomeFragment();
     return fragment;
+  }
+
+  // Accessors for HomePagerAdapter and HomeCallback
+  public static ArrayList<Fragment> getFragments(HomeFragment fragment) {
+    return fragment.fragments;
+  }
+
+  public static List<ClassifyBean> getClassifies(HomeFragment fragment) {
+    return fragment.classifies;
+  }
+
+  public static ImageView setCartIcon(HomeFragment fragment, ImageView cartIcon) {
+    fragment.cartIcon = cartIcon;
+    return cartIcon;
   }
 
   /**
@@ -471,8 +485,8 @@ public class HomeFragment extends BaseFragment
     layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
     rcv_goods_subsidy.setLayoutManager(layoutManager2);
     rcv_goods_subsidy.setAdapter(subsidyAdapter);
-    // setListener has two overloads, and each cast picks which one receives this fragment.
-    subsidyAdapter.setListener((GoodsClickListener) this);
+    // setConfig and setListener each receive this fragment under one of its interfaces.
+    subsidyAdapter.setConfig((GoodsClickListener) this);
     subsidyAdapter.setListener((PageLoadCallback) this);
     initData2();
   }

@@ -9,9 +9,9 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import app.base.BaseFragment;
-import com.common.lib.http.ApiClient;
+import app.network.api.ApiRequests;
 import app.network.api.ResponseCallback;
-import com.common.lib.listener.OnItemClickListener;
+import app.callback.PageLoadCallback;
 import com.example.common.bean.BaseRequestBean;
 import com.example.common.bean.BaseResponseData;
 import com.example.common.widget.TopBar;
@@ -30,7 +30,7 @@ import java.util.List;
  * item opens MessageListActivity for that message.
  */
 public class MessageFragment extends BaseFragment
-    implements ResponseCallback, View.OnClickListener, OnItemClickListener<MessageBean> {
+    implements ResponseCallback, View.OnClickListener, PageLoadCallback<MessageBean> {
   @BindView(R.id.top_bar)
   public TopBar top_bar;
 
@@ -99,7 +99,7 @@ public class MessageFragment extends BaseFragment
     BaseRequestBean requestParams = new BaseRequestBean();
     // This request code must match the one checked in onData. Responses carrying any other code
     // are ignored there.
-    ApiClient.getMessageList(requestParams, this, 10067);
+    ApiRequests.getMessageList(requestParams, this, 10067);
   }
 
   @Override

@@ -23,10 +23,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import app.base.AppApplication;
 import app.base.BaseFragment;
-import com.common.lib.http.ApiClient;
+import app.network.api.ApiRequests;
 import app.network.api.ResponseCallback;
-import com.common.lib.listener.OnGoodsActionListener;
-import com.common.lib.listener.OnItemClickListener;
+import app.callback.GoodsClickListener;
+import app.callback.PageLoadCallback;
 import app.config2.AppPrefs;
 import app.share.ShareDialog;
 import app.common.ui.BannerActionHandler;
@@ -42,11 +42,11 @@ import com.example.common.share.ShareManager;
 import com.example.common.widget.BannerView;
 import com.example.common.widget.MaterialHeader;
 import com.example.user.order.MyAddressActivity;
-import com.mall.app.adapter.FunctionAdapter;
-import com.mall.app.adapter.GoodsAdapter;
+import app.adapter3.HomeBannerAdapter;
+import app.adapter3.RecommendGoodsAdapter;
 import app.market.fly.FlyAnimation;
-import com.mall.app.home.listener.CartFlyListener;
-import com.mall.app.home.listener.GoodsGestureListener;
+import app.fragment.bridge.RecommendCallback;
+import app.fragment.bridge.RecommendGestureListener;
 import com.syvenex.guoshuda.MainActivity;
 import com.syvenex.guoshuda.R;
 import com.syvenex.guoshuda.bean.CartNumberBean;
@@ -73,8 +73,8 @@ import java.util.List;
  * pull-to-refresh and load-more. If no classify is passed in the arguments, nothing is requested.
  */
 public class RecommendFragment extends BaseFragment
-    implements ResponseCallback, OnItemClickListener, View.OnClickListener, OnRefreshLoadMoreListener,
-    BannerView.OnBannerClickListener, OnGoodsActionListener {
+    implements ResponseCallback, PageLoadCallback, View.OnClickListener, OnRefreshLoadMoreListener,
+    BannerView.OnBannerClickListener, GoodsClickListener {
   public static final String TAG2 = "fragment_HomeFragment";
   @BindView(R.id.banner)
   public BannerView banner;
@@ -84,8 +84,8 @@ public class RecommendFragment extends BaseFragment
   @BindView(R.id.rlv_function)
   public RecyclerView rlv_function; //功能
 
-  public FunctionAdapter functionLongAdapter;
-  public FunctionAdapter functionAdapter;
+  public HomeBannerAdapter functionLongAdapter;
+  public HomeBannerAdapter functionAdapter;
 
   @BindView(R.id.refreshLayout)
   public SmartRefreshLayout mRefreshLayout;
@@ -97,7 +97,7 @@ public class RecommendFragment extends BaseFragment
   public RecyclerView rcv_home_goods_recommend;
 
   public int pageNum = 1;
-  public GoodsAdapter recommendAdapter;
+  public RecommendGoodsAdapter recommendAdapter;
   public List<GoodsBean> goodsList = new ArrayList<>();
   /**
    * Built from the application context at field initialisation, before the fragment is attached.
@@ -105,7 +105,7 @@ public class RecommendFragment extends BaseFragment
    * before forwarding the event.
    */
   public GestureDetector gestureDetector =
-      new GestureDetector(AppApplication.getContext(), new GoodsGestureListener(this));
+      new GestureDetector(AppApplication.getContext(), new RecommendGestureListener(this));
   public GoodsBean selectedGoods;
   public ImageView cartImage;
 
@@ -159,14 +159,14 @@ public class RecommendFragment extends BaseFragment
   public void initView() {
     banner.setListener(this);
 
-    functionLongAdapter = new FunctionAdapter();
+    functionLongAdapter = new HomeBannerAdapter();
     LinearLayoutManager lm = new LinearLayoutManager(getContext());
     lm.setOrientation(RecyclerView.VERTICAL);
     rlv_function_long.setLayoutManager(lm);
     rlv_function_long.setAdapter(functionLongAdapter);
     functionLongAdapter.setItemClickListener(this); //点击事件
 
-    functionAdapter = new FunctionAdapter();
+    functionAdapter = new HomeBannerAdapter();
     GridLayoutManager gm = new GridLayoutManager(getContext(), 2);
     rlv_function.setLayoutManager(gm);
     rlv_function.setAdapter(functionAdapter);
@@ -184,15 +184,15 @@ public class RecommendFragment extends BaseFragment
           new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
       rcv_home_goods_recommend.setLayoutManager(staggeredGridLayoutManager);
     }
-    recommendAdapter = new GoodsAdapter();
+    recommendAdapter = new RecommendGoodsAdapter();
     recommendAdapter.setGridMode(AppPrefs.isRecommendListStaggeredGridOpen());
     rcv_home_goods_recommend.setAdapter(recommendAdapter);
     recommendAdapter.setListener(this);
     recommendAdapter.setConfig(this);
-    mRefreshLayout.h(true);
-    mRefreshLayout.a((OnRefreshListener) this);
-    mRefreshLayout.a((OnLoadMoreListener) this);
-    mRefreshLayout.a(
+    mRefreshLayout.setEnableAutoLoadMore(true);
+    mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+    mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+    mRefreshLayout.setRefreshHeader(
         (RefreshHeader) new MaterialHeader(getContext())
             .setShowBezierWave(false)
             .setColorSchemeColors(new int[] {ResourceUtils.getColorById(getContext(), R.color.themeBlue)}));
@@ -212,12 +212,12 @@ public class RecommendFragment extends BaseFragment
   /** 刷新吊起分类商品 */
   private void requestLowerClassify() {
     // Every request code sent here and below must have a matching case in onData.
-    ApiClient.getLowerClassify(classify.getClassifyId(), this, 20008);
+    ApiRequests.getLowerClassify(classify.getClassifyId(), this, 20008);
   }
 
   /** 刷新banner */
   private void refreshBanners() {
-    ApiClient.getBanners(1, classify.getClassifyId(), this, 10008);
+    ApiRequests.getBanners(1, classify.getClassifyId(), this, 10008);
   }
 
   /** 刷新商品 */
@@ -230,7 +230,7 @@ public class RecommendFragment extends BaseFragment
     requestParams.addParams("goodsTypes", "10,50");
     requestParams.addParams("goodsMark", 10);
     requestParams.addParams("classifyId", classify.getClassifyId());
-    ApiClient.getGoodsList(requestParams, this, 10048);
+    ApiRequests.getGoodsList(requestParams, this, 10048);
   }
 
   private void updateLoadingState() {
@@ -286,8 +286,8 @@ public class RecommendFragment extends BaseFragment
     // No request code is given here, so both refresh and load-more indicators are ended whichever
     // request completed.
     ProgressDialogManager.dismiss();
-    mRefreshLayout.d();
-    mRefreshLayout.g();
+    mRefreshLayout.finishRefresh();
+    mRefreshLayout.finishLoadMore();
   }
 
   @Override
@@ -330,7 +330,7 @@ public class RecommendFragment extends BaseFragment
                 .setStartView(cartImage)
                 .setEndView(((MainActivity) getActivity()).getCartButton())
                 .setDrawable(cartImage.getDrawable())
-                .startFly(new CartFlyListener(this));
+                .startFly(new RecommendCallback(this));
           }
           updateCartBadge(cartNumberBean.getGoodsNum());
         }
@@ -496,7 +496,7 @@ public class RecommendFragment extends BaseFragment
     BaseRequestBean baseRequestBean = new BaseRequestBean();
     baseRequestBean.addParams("goodsId", goodsBean.getGoodsId());
     baseRequestBean.addParams("goodsNum", 1);
-    ApiClient.addCart(baseRequestBean, this, 10053);
+    ApiRequests.addCart(baseRequestBean, this, 10053);
   }
 
   @Override
@@ -507,7 +507,7 @@ public class RecommendFragment extends BaseFragment
   private void requestWholesaleGoods(GoodsBean goodsBean) {
     BaseRequestBean baseRequestBean = new BaseRequestBean();
     baseRequestBean.addParams("wholeGoodsId", goodsBean.getWholeGoodsId());
-    ApiClient.jumpToWholesale(baseRequestBean, this, 20052);
+    ApiRequests.jumpToWholesale(baseRequestBean, this, 20052);
   }
 
   private void updateCartBadge(int goodsNum) {

@@ -140,7 +140,7 @@ public class ShareFreeFragment extends BaseFragment implements ResponseCallback,
         goodsAdapter.setExtraListener(this);
         goodsAdapter.setItemClickListener(this);
         rcv_home_goods_sharefree.setAdapter(goodsAdapter);
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableAutoLoadMore(true);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadMoreListener(this);
         mRefreshLayout.setRefreshHeader(new MaterialHeader(getContext()).setShowBezierWave(false)
@@ -290,8 +290,8 @@ public class ShareFreeFragment extends BaseFragment implements ResponseCallback,
     @Override
     public void onComplete() {
         ProgressDialogManager.dismiss();
-        mRefreshLayout.d();
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {

@@ -136,9 +136,9 @@ public class GoodsCategoryActivity extends BaseActivity implements ResponseCallb
 
     private void updateLoadingState() {
         if (goodsList.size() == 0) {
-            mLoadingLayout.b();
+            mLoadingLayout.showEmpty();
         } else {
-            mLoadingLayout.a();
+            mLoadingLayout.showContent();
         }
     }
 
@@ -180,12 +180,12 @@ public class GoodsCategoryActivity extends BaseActivity implements ResponseCallb
         rcv_goods.setAdapter(goodsAdapter);
         goodsAdapter.setListener(this);
         goodsAdapter.setConfig(this);
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableAutoLoadMore(true);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadMoreListener(this);
         mRefreshLayout.setRefreshHeader(new MaterialHeader(this).setShowBezierWave(false)
                 .setColorSchemeColors(new int[]{ResourceUtils.getColorById(this, R.color.themeBlue)}));
-        mLoadingLayout.b();
+        mLoadingLayout.showEmpty();
         setRefreshCompleteListener(mRefreshLayout);
         updateCartNumber();
         cslCart.setOnClickListener(this);
@@ -430,8 +430,8 @@ public class GoodsCategoryActivity extends BaseActivity implements ResponseCallb
     @Override
     public void onComplete() {
         ProgressDialogManager.dismiss();
-        mRefreshLayout.d();
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override

@@ -35,13 +35,13 @@ public class GoodsCategoryActivity_ViewBinding implements Unbinder {
   public GoodsCategoryActivity_ViewBinding(GoodsCategoryActivity target, View source) {
     this.target = target;
 
-    target.top_bar = Utils.c(source, R.id.top_bar, "field 'top_bar'", TopBar.class);
-    target.mRefreshLayout = Utils.c(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.rcv_goods = Utils.c(source, R.id.rcv_goods, "field 'rcv_goods'", RecyclerView.class);
-    target.mLoadingLayout = Utils.c(source, R.id.loading, "field 'mLoadingLayout'", LoadingLayout.class);
-    target.cslCart = Utils.c(source, R.id.csl_cart, "field 'cslCart'", ConstraintLayout.class);
-    target.ivCart = Utils.c(source, R.id.iv_cart, "field 'ivCart'", ImageView.class);
-    target.tvCartNum = Utils.c(source, R.id.tv_cart_num, "field 'tvCartNum'", TextView.class);
+    target.top_bar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'top_bar'", TopBar.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.rcv_goods = Utils.findRequiredViewAsType(source, R.id.rcv_goods, "field 'rcv_goods'", RecyclerView.class);
+    target.mLoadingLayout = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoadingLayout'", LoadingLayout.class);
+    target.cslCart = Utils.findRequiredViewAsType(source, R.id.csl_cart, "field 'cslCart'", ConstraintLayout.class);
+    target.ivCart = Utils.findRequiredViewAsType(source, R.id.iv_cart, "field 'ivCart'", ImageView.class);
+    target.tvCartNum = Utils.findRequiredViewAsType(source, R.id.tv_cart_num, "field 'tvCartNum'", TextView.class);
   }
 
   @Override

@@ -40,7 +40,7 @@ import app.network.api.ResponseCallback;
 import app.config2.AppPrefs;
 import com.example.common.share.ShareManager;
 import app.share.ShareDialog;
-import com.example.common.utils.DateUtil;
+import app.common.ui.DateUtil;
 import com.example.common.utils.HtmlUtil;
 import app.common.ui.ImageLoader;
 import app.common.ui.ToastUtil;
@@ -58,12 +58,33 @@ import app.adapter3.GoodsBuyHistoryAdapter;
 import app.adapter3.GoodsEvaluateAdapter;
 import app.adapter3.VideoBannerAdapter;
 import app.adapter.holder.VideoViewHolder;
+import app.goods.listener.ActivityWebViewClient;
+import app.goods.listener.CopyCommandDialogListener;
+import app.goods.listener.CountdownTask;
+import app.goods.listener.CountdownTask2;
+import app.goods.listener.FlipViewHider;
+import app.goods.listener.GoHelpCountdownTask;
+import app.goods.listener.GoodsDetailBannerListener;
+import app.goods.listener.GoodsDetailBuyConfirmListener;
+import app.goods.listener.GoodsDetailBuyNowListener;
+import app.goods.listener.GoodsDetailExitDialogListener;
+import app.goods.listener.GoodsDetailLoadCallback;
+import app.goods.listener.GoodsDetailLoginDialogListener;
+import app.goods.listener.GoodsDetailPageListener;
+import app.goods.listener.GoodsDetailTabSelectedListener;
+import app.goods.listener.PresaleCountdownTask;
+import app.goods.listener.ScrollTabSyncListener;
+import app.goods.listener.ShareFreeOrderListener;
+import app.goods.listener.SharePointDialogListener;
+import app.goods.listener.SocketGoodsUpdateTask;
+import app.goods.listener.TickPostTask;
+import com.syvenex.guoshuda.adapter.viewHolder.GoodsEvaluateViewHolder;
 import com.syvenex.guoshuda.bean.AssistanceStatusBean;
 import com.syvenex.guoshuda.bean.EvaluateBean;
 import com.syvenex.guoshuda.bean.GoodsBuyHistoryBean;
 import com.syvenex.guoshuda.bean.GoodsDetailBean;
 import com.syvenex.guoshuda.bean.SocketMessageBean;
-import com.syvenex.guoshuda.executor.UiScheduler;
+import com.app.main.thread.UiScheduler;
 import com.syvenex.guoshuda.websocket.WebSocketHandler;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -95,7 +116,8 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 @Route(path = "/app/goodsdetailactivity")
 public class GoodsDetailActivity extends BaseActivity implements View.OnClickListener
-        , ResponseCallback , PageLoadCallback, OnRefreshListener, OnLoadMoreListener, WebSocketHandler.MessageListener {
+        , ResponseCallback , PageLoadCallback, OnRefreshListener, OnLoadMoreListener, WebSocketHandler.MessageListener,
+        GoodsEvaluateViewHolder.EvaluateListener {
 
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout mRefreshLayout;
@@ -307,11 +329,11 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
      * call reuses, so a second schedule of the same task throws IllegalStateException.
      */
     public GoodsDetailActivity() {
-        pollingTask = new PollingTask(this);
-        countdownTask = new CountdownTask(this);
+        pollingTask = new TickPostTask(this);
+        countdownTask = new CountdownTask2(this);
         // Computed when the activity object is built, before onCreate runs.
         dayOffset = DateUtil.getDayStart(new Date(System.currentTimeMillis())) - System.currentTimeMillis();
-        timeTask = new DayCountdownTask(this);
+        timeTask = new CountdownTask(this);
     }
 
     /**
@@ -628,9 +650,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         right_button.setOnClickListener(this);
 
         for (int i=0;i<tabTitles.length;i++){
-            tabLayout.a(tabLayout.f().b(tabTitles[i]));
+            tabLayout.addTab(tabLayout.newTab().setText(tabTitles[i]));
         }
-        tabLayout.a(new GoodsDetailTabSelectedListener(this));
+        tabLayout.addOnTabSelectedListener(new GoodsDetailTabSelectedListener(this));
         nsvGoodsInfo.setOnScrollChangeListener( new ScrollTabSyncListener(this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -647,9 +669,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         rcv_evaluate.setLayoutManager(layoutManager1);
         rcv_evaluate.setAdapter(evaluateAdapter);
 
-        mRefreshLayout.h(true);
-        mRefreshLayout.a((OnRefreshListener) this::onPullRefresh);
-        mRefreshLayout.a((OnLoadMoreListener) this::onLoadMore);
+        mRefreshLayout.setEnableAutoLoadMore(true);
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) this::onPullRefresh);
+        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
 
         bottom_layout_call.setOnClickListener(this);
         bottom_layout_collect.setOnClickListener(this);
@@ -830,7 +852,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onPageLoaded(int position, List pageDatas) {
         if (pageDatas.get(position) instanceof String){
-            ImagePreview.k().a(this).e(position).b(pageDatas).A();
+            ImagePreview.getInstance().setContext(this).setIndex(position).setImageList(pageDatas).start();
         }
     }
 
@@ -841,6 +863,11 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     public GoodsEvaluateAdapter evaluateAdapter;
+
+    // GoodsEvaluateViewHolder never calls this listener, so there is nothing to do.
+    @Override
+    public void onEvaluateClick(EvaluateBean evaluateBean) {
+    }
 
     private void openWeixin(){
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("weixin://"));
@@ -999,8 +1026,8 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     public void onComplete() {
         ProgressDialogManager.dismiss();
 
-        mRefreshLayout.g();
-        mRefreshLayout.d();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
     /**
@@ -1137,7 +1164,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     // Accessors used by the listener and task classes of this package.
-    public static boolean getDialogShown(GoodsDetailActivity activity) {
+    public static boolean isDialogShown(GoodsDetailActivity activity) {
         return activity.isDialogShown;
     }
 
@@ -1159,7 +1186,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         return activity.assistanceStatus;
     }
 
-    public static void openWeixin(GoodsDetailActivity activity) {
+    public static void launchWeixin(GoodsDetailActivity activity) {
         activity.openWeixin();
     }
 
@@ -1220,11 +1247,11 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         return player;
     }
 
-    public static void requestAssist(GoodsDetailActivity activity, int judge, int mainCategory, int goodsId) {
+    public static void callRequestAssist(GoodsDetailActivity activity, int judge, int mainCategory, int goodsId) {
         activity.requestAssist(judge, mainCategory, goodsId);
     }
 
-    public static void requestGroupBuy(GoodsDetailActivity activity, GoodsBean goodsBean) {
+    public static void callRequestGroupBuy(GoodsDetailActivity activity, GoodsBean goodsBean) {
         activity.requestGroupBuy(goodsBean);
     }
 }

@@ -132,17 +132,17 @@ public class GoodsFirstCategoryActivity extends BaseActivity implements
         adapter.setListener(this);
         adapter.setConfig(this);
 
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableAutoLoadMore(true);
         // The casts pick the single-listener setters; this activity implements both interfaces.
         mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
         mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         MaterialHeader header =new MaterialHeader(this);
-        header =       header.setShowBezierWave(false);
+        header.setShowBezierWave(false);
         mRefreshLayout.setRefreshHeader((RefreshHeader) header.setColorSchemeColors(new int[]{ResourceUtils.getColorById(this,R.color.themeBlue)}));
 
         // Gets the same call that updateLoadingState makes for an empty list, since nothing has
         // loaded yet.
-        mLoadingLayout.b();
+        mLoadingLayout.showEmpty();
         // The first page goes through the pull-to-refresh path, so pageNum starts at 1.
         onRefresh(mRefreshLayout);
         // The initial badge comes from stored user info, not from the server.
@@ -349,8 +349,8 @@ public class GoodsFirstCategoryActivity extends BaseActivity implements
     @Override
     public void onComplete() {
         ProgressDialogManager.dismiss();
-        mRefreshLayout.d();
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
 
@@ -416,9 +416,9 @@ public class GoodsFirstCategoryActivity extends BaseActivity implements
     private void updateLoadingState() {
         // The loading layout state depends only on whether goodsList is empty.
         if (goodsList.size() == 0) {
-            mLoadingLayout.b();
+            mLoadingLayout.showEmpty();
         } else {
-            mLoadingLayout.a();
+            mLoadingLayout.showContent();
         }
     }
 

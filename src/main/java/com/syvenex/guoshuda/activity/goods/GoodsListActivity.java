@@ -130,17 +130,17 @@ public class GoodsListActivity extends BaseActivity implements
         }
 
         adapter = new GoodsListAdapter(listType);
-        adapter.setGoodsClickListener(this);
-        adapter.setPageLoadCallback(this);
+        adapter.setExtraListener(this);
+        adapter.setItemClickListener(this);
         rcv_goods.setAdapter(adapter);
 
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableAutoLoadMore(true);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadMoreListener(this);
         mRefreshLayout.setRefreshHeader(new MaterialHeader(this).setShowBezierWave(false).setColorSchemeColors(new int[]{
                 ResourceUtils.getColorById(this,R.color.themeBlue)}));
 
-        mLoadingLayout.b();
+        mLoadingLayout.showEmpty();
 
         // A search starts a fresh query from page 1. Returning false leaves the default editor
         // action handling in place.
@@ -262,8 +262,8 @@ public class GoodsListActivity extends BaseActivity implements
         // Runs after every request, on success or error, so the dialog and the refresh and
         // load-more states are always ended here.
         ProgressDialogManager.dismiss();
-        mRefreshLayout.d();
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -380,13 +380,13 @@ public class GoodsListActivity extends BaseActivity implements
         }
         if (list.size() > 0) {
             goodsList.addAll(list);
-            adapter.setData(goodsList);
+            adapter.setGoods(goodsList);
             adapter.notifyDataSetChanged();
         } else {
             if (pageNum == 1) {
                 goodsList.clear();
                 goodsList.addAll(list);
-                adapter.setData(goodsList);
+                adapter.setGoods(goodsList);
                 adapter.notifyDataSetChanged();
             }
             if (pageNum > 1) {
@@ -408,9 +408,14 @@ public class GoodsListActivity extends BaseActivity implements
         // Switches the loading layout by whether any goods remain. It is called after every change
         // to the list.
         if (goodsList.size() == 0) {
-            mLoadingLayout.b();
+            mLoadingLayout.showEmpty();
         } else {
-            mLoadingLayout.a();
+            mLoadingLayout.showContent();
         }
+    }
+
+    // Read by GoodsListGestureListener after onTouch has stored the goods.
+    public static GoodsBean getSelectedGoods(GoodsListActivity activity) {
+        return activity.selectedGoods;
     }
 }

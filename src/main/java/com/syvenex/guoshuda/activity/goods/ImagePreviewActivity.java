@@ -16,7 +16,7 @@ import app.goods.listener.ImagePreviewBannerListener;
 import app.goods.listener.ImagePreviewPageListener;
 import app.adapter.holder.VideoViewHolder;
 import app.adapter3.BannerMediaAdapter;
-import f.r.b.o_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +44,23 @@ public class ImagePreviewActivity extends BaseActivity {
         intent.putExtra("POSITION", position);
         intent.putStringArrayListExtra("IMAGELIST", (ArrayList<String>) imageList);
         context.startActivity(intent);
+    }
+
+    // Accessors for ImagePreviewCallback and ImagePreviewPageListener
+    public static VideoViewHolder getHolder(ImagePreviewActivity activity) {
+        return activity.holder;
+    }
+
+    public static void setHolder(ImagePreviewActivity activity, VideoViewHolder holder) {
+        activity.holder = holder;
+    }
+
+    public static StandardGSYVideoPlayer getVideoPlayer(ImagePreviewActivity activity) {
+        return activity.videoPlayer;
+    }
+
+    public static void setVideoPlayer(ImagePreviewActivity activity, StandardGSYVideoPlayer videoPlayer) {
+        activity.videoPlayer = videoPlayer;
     }
 
     @Override
@@ -75,8 +92,8 @@ public class ImagePreviewActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // When o_2.d returns true, the back press is consumed and the screen stays open.
-        if (o_2.d(this)) {
+        // When backFromWindowFull returns true, the back press is consumed and the screen stays open.
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         if (null != videoPlayer) {
@@ -90,7 +107,7 @@ public class ImagePreviewActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        o_2.p();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override

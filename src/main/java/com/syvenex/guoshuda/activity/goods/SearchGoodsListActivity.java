@@ -52,10 +52,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import ezy.ui.layout.LoadingLayout;
 
-import f.q.a.b.c.a.d_2;
-import f.q.a.b.c.a.f_2;
-import f.q.a.b.c.d.g_2;
-import f.q.a.b.c.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +62,7 @@ import java.util.List;
 /**
  * 搜索物品页面
  */
-public class SearchGoodsListActivity extends BaseActivity implements View.OnClickListener, ResponseCallback, h_2, PageLoadCallback<GoodsBean>,
+public class SearchGoodsListActivity extends BaseActivity implements View.OnClickListener, ResponseCallback, OnRefreshLoadMoreListener, PageLoadCallback<GoodsBean>,
         GoodsClickListener {
     @BindView(R.id.top_bar)
     public TopBar top_bar;
@@ -92,8 +91,8 @@ public class SearchGoodsListActivity extends BaseActivity implements View.OnClic
      */
     public List<GoodsBean> goodsList = new ArrayList<>();
     /**
-     * 1-based page index. a() resets it to 1, b() adds one, and showGoods() steps it back when a
-     * later page comes back empty.
+     * 1-based page index. onRefresh() resets it to 1, onLoadMore() adds one, and showGoods() steps
+     * it back when a later page comes back empty.
      */
     public int pageNum = 1;
     /**
@@ -126,11 +125,11 @@ public class SearchGoodsListActivity extends BaseActivity implements View.OnClic
         return activity.touchedGoods;
     }
 
-    public static void refreshSearchHistory(SearchGoodsListActivity activity) {
+    public static void reloadSearchHistory(SearchGoodsListActivity activity) {
         activity.requestSearchHistory();
     }
 
-    public static void searchKeywords(SearchGoodsListActivity activity, String inputWord) {
+    public static void sendKeywordRequest(SearchGoodsListActivity activity, String inputWord) {
         activity.requestSearchKeywords(inputWord);
     }
 
@@ -167,17 +166,17 @@ public class SearchGoodsListActivity extends BaseActivity implements View.OnClic
         goodsAdapter.setItemClickListener(this);
         rcv_goods.setAdapter(goodsAdapter);
 
-        mRefreshLayout.h(false);
-        mRefreshLayout.a((g_2) this);
-        mRefreshLayout.a((f.q.a.b.c.d.e_2) this);
-        mRefreshLayout.a((d_2) new MaterialHeader(this).setShowBezierWave(false).setColorSchemeColors(new int[]{ResourceUtils.getColorById(this, R.color.themeBlue)}));
-        mLoadingLayout.b();
+        mRefreshLayout.setEnableAutoLoadMore(false);
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setShowBezierWave(false).setColorSchemeColors(new int[]{ResourceUtils.getColorById(this, R.color.themeBlue)}));
+        mLoadingLayout.showEmpty();
 
         // The search key runs the same path as the search button. Returning false leaves the
         // action unconsumed, so the default IME handling still runs.
         edit_goods_name.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                a(mRefreshLayout);
+                onRefresh(mRefreshLayout);
             }
             return false;
         });
@@ -196,7 +195,7 @@ public class SearchGoodsListActivity extends BaseActivity implements View.OnClic
         switch (v.getId()) {
 
             case R.id.tv_search:
-                a(mRefreshLayout);
+                onRefresh(mRefreshLayout);
                 break;
 
             case R.id.iv_delete_history:
@@ -213,8 +212,8 @@ public class SearchGoodsListActivity extends BaseActivity implements View.OnClic
     @Override
     public void onComplete() {
         ProgressDialogManager.dismiss();
-        mRefreshLayout.d();
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
 
@@ -257,7 +256,7 @@ public class SearchGoodsListActivity extends BaseActivity implements View.OnClic
      * Starts a new search: hides the history panel and keyword list, then reloads from page 1.
      */
     @Override
-    public void a(@NonNull f_2 refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         ll_search.setVisibility(View.GONE);
         rcv_search_keywords.setVisibility(View.GONE);
         pageNum = 1;
@@ -269,7 +268,7 @@ public class SearchGoodsListActivity extends BaseActivity implements View.OnClic
      * Requests the next page. If that page is empty, showGoods() undoes this increment.
      */
     @Override
-    public void b(@NonNull f_2 refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         pageNum++;
         requestGoodsList();
     }
@@ -382,9 +381,9 @@ public class SearchGoodsListActivity extends BaseActivity implements View.OnClic
      */
     private void updateLoadingState() {
         if (goodsList.size() == 0) {
-            mLoadingLayout.b();
+            mLoadingLayout.showEmpty();
         } else {
-            mLoadingLayout.a();
+            mLoadingLayout.showContent();
         }
     }
 

@@ -32,15 +32,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import ezy.ui.layout.LoadingLayout;
 
-import f.q.a.b.c.a.d_2;
-import f.q.a.b.c.a.f_2;
-import f.q.a.b.c.d.g_2;
-import f.q.a.b.c.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ShopListActivity extends BaseActivity implements View.OnClickListener, ResponseCallback, h_2, PageLoadCallback<ShopBean> {
+public class ShopListActivity extends BaseActivity implements View.OnClickListener, ResponseCallback, OnRefreshLoadMoreListener, PageLoadCallback<ShopBean> {
     @BindView(R.id.top_bar)
     public TopBar top_bar;
     @BindView(R.id.refreshLayout)
@@ -91,28 +90,28 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
         shopAdapter.setListener(this);
         rcv_goods.setAdapter(shopAdapter);
 
-        mRefreshLayout.h(true);
-        mRefreshLayout.a((g_2) this);
-        mRefreshLayout.a((f.q.a.b.c.d.e_2) this);
-        mRefreshLayout.a((d_2) new MaterialHeader(this).setShowBezierWave(false).setColorSchemeColors(new int[]{ResourceUtils.getColorById(this, R.color.themeBlue)}));
-        mLoadingLayout.b();
+        mRefreshLayout.setEnableAutoLoadMore(true);
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setShowBezierWave(false).setColorSchemeColors(new int[]{ResourceUtils.getColorById(this, R.color.themeBlue)}));
+        mLoadingLayout.showEmpty();
 
         edit_goods_name.setHint("搜索商家");
         edit_goods_name.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                a(mRefreshLayout);
+                onRefresh(mRefreshLayout);
             }
             return false;
         });
 
-        a(mRefreshLayout);
+        onRefresh(mRefreshLayout);
     }
 
     /**
      * Resets to page 1 with the current search text and location.
      */
     @Override
-    public void a(@NonNull f_2 refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         pageNum = 1;
         requestShopList();
     }
@@ -122,7 +121,7 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
      * An empty result for this page rolls pageNum back in showShops().
      */
     @Override
-    public void b(@NonNull f_2 refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         pageNum++;
         requestShopList();
     }
@@ -139,8 +138,8 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onComplete() {
         ProgressDialogManager.dismiss();
-        mRefreshLayout.d();
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
 
@@ -229,9 +228,9 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
 
     private void updateLoadingState() {
         if (shopList.size() == 0) {
-            mLoadingLayout.b();
+            mLoadingLayout.showEmpty();
         } else {
-            mLoadingLayout.a();
+            mLoadingLayout.showContent();
         }
     }
 

@@ -337,11 +337,11 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
      * These static bridges let code outside this class trigger the private request methods and
      * reach the handler.
      */
-    public static void accessSendAlipayAuth(AuthenticationActivity activity, String result, String resultStatus, String memo, String zfbAuthCode) {
+    public static void submitAlipayAuth(AuthenticationActivity activity, String result, String resultStatus, String memo, String zfbAuthCode) {
         activity.sendAlipayAuth(result, resultStatus, memo, zfbAuthCode);
     }
 
-    public static void accessSendAuthRequest(AuthenticationActivity activity, int type, String code) {
+    public static void submitAuth(AuthenticationActivity activity, int type, String code) {
         activity.sendAuthRequest(type, code);
     }
 

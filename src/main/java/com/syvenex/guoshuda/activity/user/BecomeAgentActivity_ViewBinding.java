@@ -38,30 +38,30 @@ public class BecomeAgentActivity_ViewBinding implements Unbinder {
 
     // Each lookup takes the view id, a field description and the expected class, and the result
     // goes straight into the target's field. Ids and classes here must match the layout.
-    target.iv_bg = Utils.c(source, R.id.iv_bg, "field 'iv_bg'", ImageView.class);
-    target.tvNameIcon = Utils.c(source, R.id.tv_name_icon, "field 'tvNameIcon'", TextView.class);
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.etName = Utils.c(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.cslName = Utils.c(source, R.id.csl_name, "field 'cslName'", ConstraintLayout.class);
-    target.tvPhoneIcon = Utils.c(source, R.id.tv_phone_icon, "field 'tvPhoneIcon'", TextView.class);
-    target.tvPhone = Utils.c(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.etPhone = Utils.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.cslPhone = Utils.c(source, R.id.csl_phone, "field 'cslPhone'", ConstraintLayout.class);
-    target.tvAgeIcon = Utils.c(source, R.id.tv_age_icon, "field 'tvAgeIcon'", TextView.class);
-    target.tvAge = Utils.c(source, R.id.tv_age, "field 'tvAge'", TextView.class);
-    target.etAge = Utils.c(source, R.id.et_age, "field 'etAge'", EditText.class);
-    target.cslAge = Utils.c(source, R.id.csl_age, "field 'cslAge'", ConstraintLayout.class);
-    target.tvAreaIcon = Utils.c(source, R.id.tv_area_icon, "field 'tvAreaIcon'", TextView.class);
-    target.tvArea = Utils.c(source, R.id.tv_area, "field 'tvArea'", TextView.class);
-    target.etArea = Utils.c(source, R.id.et_area, "field 'etArea'", EditText.class);
-    target.cslArea = Utils.c(source, R.id.csl_area, "field 'cslArea'", ConstraintLayout.class);
-    target.tvReasonIcon = Utils.c(source, R.id.tv_reason_icon, "field 'tvReasonIcon'", TextView.class);
-    target.tvReason = Utils.c(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
-    target.etReason = Utils.c(source, R.id.et_reason, "field 'etReason'", EditText.class);
-    target.cslReason = Utils.c(source, R.id.csl_reason, "field 'cslReason'", ConstraintLayout.class);
-    target.radioHaveStorage = Utils.c(source, R.id.radio_have_storage, "field 'radioHaveStorage'", RadioButton.class);
-    target.radioHaveCar = Utils.c(source, R.id.radio_have_car, "field 'radioHaveCar'", RadioButton.class);
-    target.btnBottom = Utils.c(source, R.id.btn_bottom, "field 'btnBottom'", Button.class);
+    target.iv_bg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'iv_bg'", ImageView.class);
+    target.tvNameIcon = Utils.findRequiredViewAsType(source, R.id.tv_name_icon, "field 'tvNameIcon'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.cslName = Utils.findRequiredViewAsType(source, R.id.csl_name, "field 'cslName'", ConstraintLayout.class);
+    target.tvPhoneIcon = Utils.findRequiredViewAsType(source, R.id.tv_phone_icon, "field 'tvPhoneIcon'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.cslPhone = Utils.findRequiredViewAsType(source, R.id.csl_phone, "field 'cslPhone'", ConstraintLayout.class);
+    target.tvAgeIcon = Utils.findRequiredViewAsType(source, R.id.tv_age_icon, "field 'tvAgeIcon'", TextView.class);
+    target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
+    target.etAge = Utils.findRequiredViewAsType(source, R.id.et_age, "field 'etAge'", EditText.class);
+    target.cslAge = Utils.findRequiredViewAsType(source, R.id.csl_age, "field 'cslAge'", ConstraintLayout.class);
+    target.tvAreaIcon = Utils.findRequiredViewAsType(source, R.id.tv_area_icon, "field 'tvAreaIcon'", TextView.class);
+    target.tvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tvArea'", TextView.class);
+    target.etArea = Utils.findRequiredViewAsType(source, R.id.et_area, "field 'etArea'", EditText.class);
+    target.cslArea = Utils.findRequiredViewAsType(source, R.id.csl_area, "field 'cslArea'", ConstraintLayout.class);
+    target.tvReasonIcon = Utils.findRequiredViewAsType(source, R.id.tv_reason_icon, "field 'tvReasonIcon'", TextView.class);
+    target.tvReason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
+    target.etReason = Utils.findRequiredViewAsType(source, R.id.et_reason, "field 'etReason'", EditText.class);
+    target.cslReason = Utils.findRequiredViewAsType(source, R.id.csl_reason, "field 'cslReason'", ConstraintLayout.class);
+    target.radioHaveStorage = Utils.findRequiredViewAsType(source, R.id.radio_have_storage, "field 'radioHaveStorage'", RadioButton.class);
+    target.radioHaveCar = Utils.findRequiredViewAsType(source, R.id.radio_have_car, "field 'radioHaveCar'", RadioButton.class);
+    target.btnBottom = Utils.findRequiredViewAsType(source, R.id.btn_bottom, "field 'btnBottom'", Button.class);
   }
 
   @Override

@@ -1,7 +1,6 @@
 package com.syvenex.guoshuda.activity.user;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.text.TextUtils;
@@ -37,7 +36,7 @@ import com.zhihu.matisse.internal.utils.PhotoMetadataUtils;
 import app.network.api.ApiRequests;
 import app.network.api.ResponseCallback;
 import app.common.ui.PhoneUtils;
-import shared.base.common.util.ListUtil;
+import app.shop.common.util.ListUtil;
 import app.common.ui.MatisseImageEngine;
 import app.common.ui.ToastUtil;
 import app.ui.dialog.DialogFactory;
@@ -69,7 +68,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * onData().
  */
 @Route(path = "/app/becomesupplieractivity")
-public class BecomeSupplierActivity extends BaseActivity implements View.OnClickListener, ResponseCallback, PageLoadCallback<ImageBean>, EvaluateImageViewHolder.ClickListener {
+public class BecomeSupplierActivity extends BaseActivity implements View.OnClickListener, ResponseCallback, PageLoadCallback<ImageBean>, EvaluateImageViewHolder.ImageClickListener {
     public static void start(Context context) {
         Intent starter = new Intent(context, BecomeSupplierActivity.class);
         // CLEAR_TOP with SINGLE_TOP reuses an instance already in the task and closes the
@@ -192,7 +191,7 @@ public class BecomeSupplierActivity extends BaseActivity implements View.OnClick
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == IMAGE_REQUEST_CODE && resultCode == RESULT_OK) {
-            List<String> mSelected = Matisse.b(data);
+            List<String> mSelected = Matisse.obtainPathResult(data);
             if (mSelected != null && mSelected.size() > 0) {
                 for (String image : mSelected) {
                     ImageBean imageBean = new ImageBean();
@@ -204,7 +203,7 @@ public class BecomeSupplierActivity extends BaseActivity implements View.OnClick
                 adapter.notifyDataSetChanged();
             }
         } else if (requestCode == VIDEO_REQUEST_CODE && resultCode == RESULT_OK) {
-            List<String> mSelected = Matisse.b(data);
+            List<String> mSelected = Matisse.obtainPathResult(data);
             if (mSelected != null && mSelected.size() > 0) {
                 videoPath = mSelected.get(0);
                 // The raw path is kept in videoPath for upload, while the player gets it with a
@@ -267,7 +266,7 @@ public class BecomeSupplierActivity extends BaseActivity implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
-        GSYVideoManager.p();
+        GSYVideoManager.releaseAllVideos();
     }
 
     public int uploadIndex = 0;
@@ -341,9 +340,9 @@ public class BecomeSupplierActivity extends BaseActivity implements View.OnClick
                 break;
             case 2000012:
                 ProgressDialogManager.dismiss();
-                DialogFactory.showDialog(this, "提交成功", "您的信息已提交成功,我们将在24小时内联系您!", "知道了", false, new DialogInterface.OnClickListener() {
+                DialogFactory.showDialog(this, "提交成功", "您的信息已提交成功,我们将在24小时内联系您!", "知道了", false, new View.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialog, int which) {
+                    public void onClick(View v) {
                         // The screen closes only when the dialog button is pressed.
                         finish();
                     }
@@ -418,20 +417,20 @@ public class BecomeSupplierActivity extends BaseActivity implements View.OnClick
         }
 
         @Override
-        public IncapableCause a(Context context, Item item) {
-            // Items for which b() is false are passed with null and no further check.
-            if (!b(context, item)) {
+        public IncapableCause filter(Context context, Item item) {
+            // Items for which needFiltering() is false are passed with null and no further check.
+            if (!needFiltering(context, item)) {
                 return null;
             }
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             // If the duration key is absent, extractMetadata gives null and parseInt throws.
-            retriever.setDataSource(context, item.a());
+            retriever.setDataSource(context, item.getContentUri());
             // the duration is parsed but its value is not used
             Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
 
             // The error text reports the limit converted by getSizeInMB, so the same maxSize
             // drives both the check and the message.
-            if (item.f > maxSize) {
+            if (item.size > maxSize) {
                 return new IncapableCause(0,
                         context.getString(R.string.choose_video_error,
                                 String.valueOf(PhotoMetadataUtils.getSizeInMB(maxSize))));
@@ -483,22 +482,22 @@ public class BecomeSupplierActivity extends BaseActivity implements View.OnClick
 
             Matisse.from(this)
                     .choose(MimeType.ofImage(), false)
-                    .e(true)
-                    .c(true)
-                    .b(true)
+                    .originalEnable(true)
+                    .countable(true)
+                    .capture(true)
                     .captureStrategy(new CaptureStrategy(true, "com.syvenex.guoshuda.fileprovider", "fjjgj"))
-                    .d(maxImageCount - imageBeans.size())
-                    .b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                    .e(1)
+                    .maxSelectable(maxImageCount - imageBeans.size())
+                    .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                    .restrictOrientation(1)
                     .thumbnailScale(0.85f)
-                    .g(R.style.Matisse_Dracula)
-                    .a(new MatisseImageEngine())
-                    .a(new BecomeSupplierSelectListener(BecomeSupplierActivity.this))
-                    .d(true)
-                    .c(10)
-                    .a(true)
-                    .a(new BecomeSupplierCheckListener(BecomeSupplierActivity.this))
-                    .a(IMAGE_REQUEST_CODE);
+                    .theme(R.style.Matisse_Dracula)
+                    .imageEngine(new MatisseImageEngine())
+                    .setOnSelectedListener(new BecomeSupplierSelectListener(BecomeSupplierActivity.this))
+                    .showSingleMediaType(true)
+                    .maxOriginalSize(10)
+                    .autoHideToolbarOnSingleTap(true)
+                    .setOnCheckedListener(new BecomeSupplierCheckListener(BecomeSupplierActivity.this))
+                    .forResult(IMAGE_REQUEST_CODE);
 
         } else {
             // The same permission set is checked in hasStoragePermission().
@@ -514,23 +513,23 @@ public class BecomeSupplierActivity extends BaseActivity implements View.OnClick
 
             Matisse.from(this)
                     .choose(MimeType.ofVideo(), false)
-                    .e(true)
-                    .c(true)
-                    .b(true)
+                    .originalEnable(true)
+                    .countable(true)
+                    .capture(true)
                     .captureStrategy(new CaptureStrategy(true, "com.syvenex.guoshuda.fileprovider", "fjjgj"))
-                    .d(1)
+                    .maxSelectable(1)
                     .addFilter(new VideoSizeFilter(20 * 1024 * 1024))
-                    .b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                    .e(1)
+                    .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                    .restrictOrientation(1)
                     .thumbnailScale(0.85f)
-                    .g(R.style.Matisse_Dracula)
-                    .a(new MatisseImageEngine())
-                    .a(new SupplierSelectListener(BecomeSupplierActivity.this))
-                    .d(true)
-                    .c(10)
-                    .a(true)
-                    .a(new BecomeSupplierSecondCheckListener(BecomeSupplierActivity.this))
-                    .a(VIDEO_REQUEST_CODE);
+                    .theme(R.style.Matisse_Dracula)
+                    .imageEngine(new MatisseImageEngine())
+                    .setOnSelectedListener(new SupplierSelectListener(BecomeSupplierActivity.this))
+                    .showSingleMediaType(true)
+                    .maxOriginalSize(10)
+                    .autoHideToolbarOnSingleTap(true)
+                    .setOnCheckedListener(new BecomeSupplierSecondCheckListener(BecomeSupplierActivity.this))
+                    .forResult(VIDEO_REQUEST_CODE);
 
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.hint_request_permission_denied), 3,

@@ -40,31 +40,31 @@ public class BecomeSupplierActivity_ViewBinding implements Unbinder {
 
     // Each lookup passes the id, a field description and the expected class. A layout change to
     // any of these ids or view types must be matched here.
-    target.iv_bg = Utils.c(source, R.id.iv_bg, "field 'iv_bg'", ImageView.class);
-    target.tvNameIcon = Utils.c(source, R.id.tv_name_icon, "field 'tvNameIcon'", TextView.class);
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.etName = Utils.c(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.cslName = Utils.c(source, R.id.csl_name, "field 'cslName'", ConstraintLayout.class);
-    target.tvPhoneIcon = Utils.c(source, R.id.tv_phone_icon, "field 'tvPhoneIcon'", TextView.class);
-    target.tvPhone = Utils.c(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.etPhone = Utils.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.cslPhone = Utils.c(source, R.id.csl_phone, "field 'cslPhone'", ConstraintLayout.class);
-    target.tvSpecificationsIcon = Utils.c(source, R.id.tv_specifications_icon, "field 'tvSpecificationsIcon'", TextView.class);
-    target.tvSpecifications = Utils.c(source, R.id.tv_specifications, "field 'tvSpecifications'", TextView.class);
-    target.etSpecifications = Utils.c(source, R.id.et_specifications, "field 'etSpecifications'", EditText.class);
-    target.cslSpecifications = Utils.c(source, R.id.csl_specifications, "field 'cslSpecifications'", ConstraintLayout.class);
-    target.tvSupplyTypeIcon = Utils.c(source, R.id.tv_supply_type_icon, "field 'tvSupplyTypeIcon'", TextView.class);
-    target.tvSupplyType = Utils.c(source, R.id.tv_supply_type, "field 'tvSupplyType'", TextView.class);
-    target.etSupplyType = Utils.c(source, R.id.et_supply_type, "field 'etSupplyType'", EditText.class);
-    target.cslSupplyType = Utils.c(source, R.id.csl_supply_type, "field 'cslSupplyType'", ConstraintLayout.class);
-    target.tvPriceIcon = Utils.c(source, R.id.tv_price_icon, "field 'tvPriceIcon'", TextView.class);
-    target.tvPrice = Utils.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.etPrice = Utils.c(source, R.id.et_price, "field 'etPrice'", EditText.class);
-    target.cslPrice = Utils.c(source, R.id.csl_price, "field 'cslPrice'", ConstraintLayout.class);
-    target.rcv_image = Utils.c(source, R.id.rcv_image, "field 'rcv_image'", RecyclerView.class);
-    target.iv_video = Utils.c(source, R.id.iv_video, "field 'iv_video'", ImageView.class);
-    target.player = Utils.c(source, R.id.player, "field 'player'", LandLayoutVideo.class);
-    target.btnBottom = Utils.c(source, R.id.btn_bottom, "field 'btnBottom'", Button.class);
+    target.iv_bg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'iv_bg'", ImageView.class);
+    target.tvNameIcon = Utils.findRequiredViewAsType(source, R.id.tv_name_icon, "field 'tvNameIcon'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.cslName = Utils.findRequiredViewAsType(source, R.id.csl_name, "field 'cslName'", ConstraintLayout.class);
+    target.tvPhoneIcon = Utils.findRequiredViewAsType(source, R.id.tv_phone_icon, "field 'tvPhoneIcon'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.cslPhone = Utils.findRequiredViewAsType(source, R.id.csl_phone, "field 'cslPhone'", ConstraintLayout.class);
+    target.tvSpecificationsIcon = Utils.findRequiredViewAsType(source, R.id.tv_specifications_icon, "field 'tvSpecificationsIcon'", TextView.class);
+    target.tvSpecifications = Utils.findRequiredViewAsType(source, R.id.tv_specifications, "field 'tvSpecifications'", TextView.class);
+    target.etSpecifications = Utils.findRequiredViewAsType(source, R.id.et_specifications, "field 'etSpecifications'", EditText.class);
+    target.cslSpecifications = Utils.findRequiredViewAsType(source, R.id.csl_specifications, "field 'cslSpecifications'", ConstraintLayout.class);
+    target.tvSupplyTypeIcon = Utils.findRequiredViewAsType(source, R.id.tv_supply_type_icon, "field 'tvSupplyTypeIcon'", TextView.class);
+    target.tvSupplyType = Utils.findRequiredViewAsType(source, R.id.tv_supply_type, "field 'tvSupplyType'", TextView.class);
+    target.etSupplyType = Utils.findRequiredViewAsType(source, R.id.et_supply_type, "field 'etSupplyType'", EditText.class);
+    target.cslSupplyType = Utils.findRequiredViewAsType(source, R.id.csl_supply_type, "field 'cslSupplyType'", ConstraintLayout.class);
+    target.tvPriceIcon = Utils.findRequiredViewAsType(source, R.id.tv_price_icon, "field 'tvPriceIcon'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.etPrice = Utils.findRequiredViewAsType(source, R.id.et_price, "field 'etPrice'", EditText.class);
+    target.cslPrice = Utils.findRequiredViewAsType(source, R.id.csl_price, "field 'cslPrice'", ConstraintLayout.class);
+    target.rcv_image = Utils.findRequiredViewAsType(source, R.id.rcv_image, "field 'rcv_image'", RecyclerView.class);
+    target.iv_video = Utils.findRequiredViewAsType(source, R.id.iv_video, "field 'iv_video'", ImageView.class);
+    target.player = Utils.findRequiredViewAsType(source, R.id.player, "field 'player'", LandLayoutVideo.class);
+    target.btnBottom = Utils.findRequiredViewAsType(source, R.id.btn_bottom, "field 'btnBottom'", Button.class);
   }
 
   @Override

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
 import com.example.common.base.BaseActivity;
 import com.example.common.bean.BaseResponseData;
 import com.example.common.bean.WebViewBean;
@@ -137,13 +139,13 @@ public class ChangeActivity extends BaseActivity implements View.OnClickListener
             // Either branch runs only after the amount check above has passed.
             if (wallet.isNotIsItAMonthlyLottery()) {
                 //本月非抽奖，直接转零钱
-                DialogFactory.createConfirmDialog(this, "转到零钱", "确定将返现金额提现到我的零钱中吗?", true, new ChangeConfirmListener(ChangeActivity.this)).show();
+                DialogFactory.createOptionDialogWithMessage(this, "转到零钱", "确定将返现金额提现到我的零钱中吗?", true, new ChangeConfirmListener(ChangeActivity.this)).show();
             } else {
                 //本月抽奖，打开抽奖页面
                 WebViewBean webViewBean = new WebViewBean();
                 webViewBean.setType(3);
                 webViewBean.setDrawUrl(wallet.getThisMonthLuckDrawUrl());
-                f.a.a.a.b.a_2.f().a("/app/webviewactivity").withObject("webViewBean", webViewBean).navigation();
+                ARouter.getInstance().build("/app/webviewactivity").withObject("webViewBean", webViewBean).navigation();
             }
         }
     }
@@ -173,7 +175,7 @@ public class ChangeActivity extends BaseActivity implements View.OnClickListener
         switch (identity) {
             case 20005:
                 //请求钱包信息成功
-                wallet = f.a.b.a_2.parseObject(f.a.b.a_2.toJSONString(response.getData()), WalletBean.class);
+                wallet = JSON.parseObject(JSON.toJSONString(response.getData()), WalletBean.class);
                 fillViews();
                 break;
             case 30005:

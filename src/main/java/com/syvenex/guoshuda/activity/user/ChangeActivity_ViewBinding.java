@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.b.V;
-import b.b.i_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.f_2;
+import butterknife.internal.Utils;
 
 import com.example.common.widget.TopBar;
 import com.syvenex.guoshuda.R;
@@ -17,46 +17,46 @@ import com.syvenex.guoshuda.R;
 public class ChangeActivity_ViewBinding implements Unbinder {
   public ChangeActivity target;
 
-  @V
+  @UiThread
   public ChangeActivity_ViewBinding(ChangeActivity target) {
     // Uses the window's decor view as the root, so this must run after the activity's layout is
     // set, or the ids are not under it.
     this(target, target.getWindow().getDecorView());
   }
 
-  @V
+  @UiThread
   public ChangeActivity_ViewBinding(ChangeActivity target, View source) {
     this.target = target;
 
     // Each id, quoted field name and class here must agree with the matching @BindView declaration
     // in ChangeActivity.
-    target.top_bar = f_2.c(source, R.id.top_bar, "field 'top_bar'", TopBar.class);
-    target.tvMouthConsumptionTitle = f_2.c(source, R.id.tv_mouth_consumption_title, "field 'tvMouthConsumptionTitle'", TextView.class);
-    target.tvHorizontalLine = f_2.c(source, R.id.tv_horizontal_line, "field 'tvHorizontalLine'", TextView.class);
-    target.tvPreMouthConsumptionHint = f_2.c(source, R.id.tv_pre_mouth_consumption_hint, "field 'tvPreMouthConsumptionHint'", TextView.class);
-    target.tvPreMouthConsumption = f_2.c(source, R.id.tv_pre_mouth_consumption, "field 'tvPreMouthConsumption'", TextView.class);
-    target.tvThisMouthConsumptionHint = f_2.c(source, R.id.tv_this_mouth_consumption_hint, "field 'tvThisMouthConsumptionHint'", TextView.class);
-    target.tvThisMouthConsumption = f_2.c(source, R.id.tv_this_mouth_consumption, "field 'tvThisMouthConsumption'", TextView.class);
-    target.tvNeedConsumptionHint1 = f_2.c(source, R.id.tv_need_consumption_hint1, "field 'tvNeedConsumptionHint1'", TextView.class);
-    target.tvNeedConsumption = f_2.c(source, R.id.tv_need_consumption, "field 'tvNeedConsumption'", TextView.class);
-    target.tvNeedConsumptionHint2 = f_2.c(source, R.id.tv_need_consumption_hint2, "field 'tvNeedConsumptionHint2'", TextView.class);
-    target.bottomProgressbar = f_2.c(source, R.id.bottom_progressbar, "field 'bottomProgressbar'", ProgressBar.class);
-    target.tvVerticalLine = f_2.c(source, R.id.tv_vertical_line, "field 'tvVerticalLine'", TextView.class);
-    target.tvWithdrawalHint = f_2.c(source, R.id.tv_withdrawal_hint, "field 'tvWithdrawalHint'", TextView.class);
-    target.tvWithdrawalNum = f_2.c(source, R.id.tv_withdrawal_num, "field 'tvWithdrawalNum'", TextView.class);
-    target.tvWithdrawal = f_2.c(source, R.id.tv_withdrawal, "field 'tvWithdrawal'", TextView.class);
-    target.tvYearConsumptionTitle = f_2.c(source, R.id.tv_year_consumption_title, "field 'tvYearConsumptionTitle'", TextView.class);
-    target.tvYearConsumptionHorizontalLine = f_2.c(source, R.id.tv_year_consumption_horizontal_line, "field 'tvYearConsumptionHorizontalLine'", TextView.class);
-    target.tvYearConsumptionHint = f_2.c(source, R.id.tv_year_consumption_hint, "field 'tvYearConsumptionHint'", TextView.class);
-    target.tvYearConsumption = f_2.c(source, R.id.tv_year_consumption, "field 'tvYearConsumption'", TextView.class);
-    target.tvYearConsumptionVerticalLine = f_2.c(source, R.id.tv_year_consumption_vertical_line, "field 'tvYearConsumptionVerticalLine'", TextView.class);
-    target.tvYearConsumptionWithdrawalHint = f_2.c(source, R.id.tv_year_consumption_withdrawal_hint, "field 'tvYearConsumptionWithdrawalHint'", TextView.class);
-    target.tvYearConsumptionWithdrawalNum = f_2.c(source, R.id.tv_year_consumption_withdrawal_num, "field 'tvYearConsumptionWithdrawalNum'", TextView.class);
-    target.tvYearConsumptionWithdrawal = f_2.c(source, R.id.tv_year_consumption_withdrawal, "field 'tvYearConsumptionWithdrawal'", TextView.class);
+    target.top_bar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'top_bar'", TopBar.class);
+    target.tvMouthConsumptionTitle = Utils.findRequiredViewAsType(source, R.id.tv_mouth_consumption_title, "field 'tvMouthConsumptionTitle'", TextView.class);
+    target.tvHorizontalLine = Utils.findRequiredViewAsType(source, R.id.tv_horizontal_line, "field 'tvHorizontalLine'", TextView.class);
+    target.tvPreMouthConsumptionHint = Utils.findRequiredViewAsType(source, R.id.tv_pre_mouth_consumption_hint, "field 'tvPreMouthConsumptionHint'", TextView.class);
+    target.tvPreMouthConsumption = Utils.findRequiredViewAsType(source, R.id.tv_pre_mouth_consumption, "field 'tvPreMouthConsumption'", TextView.class);
+    target.tvThisMouthConsumptionHint = Utils.findRequiredViewAsType(source, R.id.tv_this_mouth_consumption_hint, "field 'tvThisMouthConsumptionHint'", TextView.class);
+    target.tvThisMouthConsumption = Utils.findRequiredViewAsType(source, R.id.tv_this_mouth_consumption, "field 'tvThisMouthConsumption'", TextView.class);
+    target.tvNeedConsumptionHint1 = Utils.findRequiredViewAsType(source, R.id.tv_need_consumption_hint1, "field 'tvNeedConsumptionHint1'", TextView.class);
+    target.tvNeedConsumption = Utils.findRequiredViewAsType(source, R.id.tv_need_consumption, "field 'tvNeedConsumption'", TextView.class);
+    target.tvNeedConsumptionHint2 = Utils.findRequiredViewAsType(source, R.id.tv_need_consumption_hint2, "field 'tvNeedConsumptionHint2'", TextView.class);
+    target.bottomProgressbar = Utils.findRequiredViewAsType(source, R.id.bottom_progressbar, "field 'bottomProgressbar'", ProgressBar.class);
+    target.tvVerticalLine = Utils.findRequiredViewAsType(source, R.id.tv_vertical_line, "field 'tvVerticalLine'", TextView.class);
+    target.tvWithdrawalHint = Utils.findRequiredViewAsType(source, R.id.tv_withdrawal_hint, "field 'tvWithdrawalHint'", TextView.class);
+    target.tvWithdrawalNum = Utils.findRequiredViewAsType(source, R.id.tv_withdrawal_num, "field 'tvWithdrawalNum'", TextView.class);
+    target.tvWithdrawal = Utils.findRequiredViewAsType(source, R.id.tv_withdrawal, "field 'tvWithdrawal'", TextView.class);
+    target.tvYearConsumptionTitle = Utils.findRequiredViewAsType(source, R.id.tv_year_consumption_title, "field 'tvYearConsumptionTitle'", TextView.class);
+    target.tvYearConsumptionHorizontalLine = Utils.findRequiredViewAsType(source, R.id.tv_year_consumption_horizontal_line, "field 'tvYearConsumptionHorizontalLine'", TextView.class);
+    target.tvYearConsumptionHint = Utils.findRequiredViewAsType(source, R.id.tv_year_consumption_hint, "field 'tvYearConsumptionHint'", TextView.class);
+    target.tvYearConsumption = Utils.findRequiredViewAsType(source, R.id.tv_year_consumption, "field 'tvYearConsumption'", TextView.class);
+    target.tvYearConsumptionVerticalLine = Utils.findRequiredViewAsType(source, R.id.tv_year_consumption_vertical_line, "field 'tvYearConsumptionVerticalLine'", TextView.class);
+    target.tvYearConsumptionWithdrawalHint = Utils.findRequiredViewAsType(source, R.id.tv_year_consumption_withdrawal_hint, "field 'tvYearConsumptionWithdrawalHint'", TextView.class);
+    target.tvYearConsumptionWithdrawalNum = Utils.findRequiredViewAsType(source, R.id.tv_year_consumption_withdrawal_num, "field 'tvYearConsumptionWithdrawalNum'", TextView.class);
+    target.tvYearConsumptionWithdrawal = Utils.findRequiredViewAsType(source, R.id.tv_year_consumption_withdrawal, "field 'tvYearConsumptionWithdrawal'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ChangeActivity target = this.target;
     // A second unbind throws instead of passing silently.

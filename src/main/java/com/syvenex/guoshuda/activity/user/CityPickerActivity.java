@@ -32,6 +32,14 @@ import com.example.common.widget.SideLetterBar;
 import com.syvenex.guoshuda.R;
 import com.syvenex.guoshuda.bean.AreaBean;
 import com.syvenex.guoshuda.bean.CityBean;
+import app.user.listener2.CityAreaClickListener;
+import app.user.listener2.CityAreaSelectListener;
+import app.user.listener2.CityItemClickListener;
+import app.user.listener2.CityLocateClickListener;
+import app.user.listener2.CityLocationListener;
+import app.user.listener2.CityPickListener;
+import app.user.listener2.CitySearchTextWatcher;
+import app.user.listener2.CitySideLetterListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +54,7 @@ import java.util.List;
 @Route(path = "/app/citypickeractivity")
 public class CityPickerActivity extends BaseActivity implements View.OnClickListener, ResponseCallback {
     /**
-     * Starting value of CityListAdapter.letterPosition until setSection replaces it.
+     * Starting value of CityListAdapter.letterPosition until updateLocateState replaces it.
      */
     public static final int DEFAULT_POSITION = 111;
     public static final int ALT_REQUEST_CODE = 666;
@@ -149,6 +157,10 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
             this.listener = onPositionSelectedListener;
         }
 
+        public static OnHotCityClickListener getListener(HotCityAdapter adapter) {
+            return adapter.listener;
+        }
+
     }
 
     @Override
@@ -245,7 +257,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
 
         public boolean showLetters = true;
 
-        public void setSection(int position, String letter) {
+        public void updateLocateState(int position, String letter) {
             letterPosition = position;
             this.letter = letter;
             notifyDataSetChanged();
@@ -339,7 +351,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
         /**
          * 根据字母获取下标(排序查询)，没有则返回-1
          */
-        public int getPositionForLetter(String letter) {
+        public int getLetterPosition(String letter) {
             // Gives -1 for a letter that has no entry, including null.
             Integer position = letterPositions.get(letter);
             return position == null ? -1 : position;
@@ -352,6 +364,14 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
 
         public void setCityListener(OnCityPickListener listener) {
             this.listener = listener;
+        }
+
+        public static OnCityPickListener getListener(CityListAdapter adapter) {
+            return adapter.listener;
+        }
+
+        public static List<AreaBean> getCities(CityListAdapter adapter) {
+            return adapter.cities;
         }
     }
 
@@ -373,7 +393,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
          * Stores the list by reference. If the same list is changed later, notifyDataSetChanged
          * must be called again.
          */
-        public void setResults(List<AreaBean> results) {
+        public void setData(List<AreaBean> results) {
             this.results = results;
             notifyDataSetChanged();
         }
@@ -464,6 +484,10 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
 
     public interface OnHotCityClickListener {
         void onItemClick(int position, AreaBean city);
+
+        default void onHotCityPicked(int position, AreaBean city) {
+            onItemClick(position, city);
+        }
     }
 
     /**
@@ -539,5 +563,42 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onComplete() {
+    }
+
+    // Accessors used by the listener classes in app.user.listener2.
+    public static void finishWithCity(CityPickerActivity activity, String city) {
+        activity.finishWithResult(city);
+    }
+
+    public static void filterCitiesStatic(CityPickerActivity activity, String keyword) {
+        activity.filterCities(keyword);
+    }
+
+    public static List<AreaBean> getSearchResults(CityPickerActivity activity) {
+        return activity.searchResults;
+    }
+
+    public static SearchResultAdapter getSearchAdapter(CityPickerActivity activity) {
+        return activity.searchAdapter;
+    }
+
+    public static CityListAdapter getCityListAdapter(CityPickerActivity activity) {
+        return activity.cityListAdapter;
+    }
+
+    public static ListView getAllCityListView(CityPickerActivity activity) {
+        return activity.allCityListView;
+    }
+
+    public static ListView getSearchResultListView(CityPickerActivity activity) {
+        return activity.searchResultListView;
+    }
+
+    public static ImageView getClearButton(CityPickerActivity activity) {
+        return activity.clearAllBtn;
+    }
+
+    public static ViewGroup getEmptyView(CityPickerActivity activity) {
+        return activity.emptyView;
     }
 }

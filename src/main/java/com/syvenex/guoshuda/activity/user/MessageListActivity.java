@@ -29,6 +29,7 @@ import com.example.common.widget.MaterialHeader;
 import com.example.common.widget.TopBar;
 import com.syvenex.guoshuda.R;
 import app.adapter3.MessageCategoryAdapter;
+import app.user.listener2.MessageListBackListener;
 import com.syvenex.guoshuda.adapter.viewHolder.MessageCategoryViewHolder;
 import com.syvenex.guoshuda.bean.MessageBean;
 import com.syvenex.guoshuda.bean.MessageCategoryBean;
@@ -109,14 +110,14 @@ public class MessageListActivity extends BaseActivity implements ResponseCallbac
         rcv_message.setAdapter(adapter);
 
         //smatrfrelayout
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableAutoLoadMore(true);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
-        mRefreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setShowWave(false).setColorSchemeColors(new int[]{ResourceUtils.getColorById(this, R.color.themeBlue)}));
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setShowBezierWave(false).setColorSchemeColors(new int[]{ResourceUtils.getColorById(this, R.color.themeBlue)}));
 
         // Starts in the same state updateLoadingState uses for an empty list, until the first page
         // arrives.
-        mLoadingLayout.b();
+        mLoadingLayout.showEmpty();
 
         tv_select_all.setOnClickListener(this);
         btn_delete.setOnClickListener(this);
@@ -349,8 +350,8 @@ public class MessageListActivity extends BaseActivity implements ResponseCallbac
     @Override
     public void onComplete() {
         ProgressDialogManager.dismiss();
-        mRefreshLayout.d();
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -452,9 +453,9 @@ public class MessageListActivity extends BaseActivity implements ResponseCallbac
     private void updateLoadingState() {
         // Switches between the empty state and the content state after every page.
         if (messageList.size() == 0) {
-            mLoadingLayout.b();
+            mLoadingLayout.showEmpty();
         } else {
-            mLoadingLayout.a();
+            mLoadingLayout.showContent();
         }
     }
 

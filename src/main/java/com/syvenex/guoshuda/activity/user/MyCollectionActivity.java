@@ -26,6 +26,7 @@ import app.common.ui.ResourceUtils;
 import app.common.ui.ToastUtil;
 import app.ui.dialog.ProgressDialogManager;
 import app.adapter3.EvaluateAdapter;
+import app.user.listener2.MyCollectionBackListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -77,10 +78,10 @@ public class MyCollectionActivity extends BaseActivity implements ResponseCallba
 
         adapter = new EvaluateAdapter();  //初始化适配器
         // Item callbacks from the adapter come back to onPageLoaded.
-        adapter.setPageLoadCallback(this);  //设置列表回调
+        adapter.setItemClickListener(this);  //设置列表回调
         rcv_evaluate.setAdapter(adapter);
 
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableAutoLoadMore(true);
         mRefreshLayout.setOnRefreshListener(this);  //设置下拉刷新监听
         mRefreshLayout.setOnLoadMoreListener(this);  //设置上拉加载监听
         // The refresh header draws without the bezier wave and uses the theme blue as its only
@@ -93,8 +94,8 @@ public class MyCollectionActivity extends BaseActivity implements ResponseCallba
     public void onComplete() {
         ProgressDialogManager.dismiss();
         //结束下拉刷新与上拉加载
-        mRefreshLayout.d();
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -119,7 +120,7 @@ public class MyCollectionActivity extends BaseActivity implements ResponseCallba
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The posted call runs on the UI thread 2000 ms after the pull, through the layout view's
         // handler.
-        refreshLayout.getLayout().postDelayed(() -> refreshLayout.d(), 2000);
+        refreshLayout.getLayout().postDelayed(() -> refreshLayout.finishRefresh(), 2000);
     }
 
     @Override

@@ -37,6 +37,8 @@ import app.ui.dialog.DialogFactory;
 import app.ui.dialog.ProgressDialogManager;
 import app.adapter3.EvaluateAdapter;
 import app.callback.PageLoadCallback;
+import app.user.listener2.EvaluateConfirmCallback;
+import app.user.listener2.MyEvaluateBackListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -93,17 +95,17 @@ public class MyEvaluateActivity extends BaseActivity implements ResponseCallback
         rcv_goods.setLayoutManager(layoutManager);
 
         adapter = new EvaluateAdapter();  //初始化适配器
-        adapter.setPageLoadCallback(this);  //设置列表回调
+        adapter.setItemClickListener(this);  //设置列表回调
         adapter.setSecondaryListener(this);
         adapter.setHolderListener(this);
         rcv_goods.setAdapter(adapter);
 
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableAutoLoadMore(true);
         mRefreshLayout.setOnRefreshListener(this);  //设置下拉刷新监听
         mRefreshLayout.setOnLoadMoreListener(this);  //设置上拉加载监听
         mRefreshLayout.setRefreshHeader(new MaterialHeader(this).setShowBezierWave(false).setColorSchemeColors(new int[]{ResourceUtils.getColorById(this, R.color.themeBlue)}));
 
-        mLoadingLayout.b();
+        mLoadingLayout.showEmpty();
         // The first load goes through onRefresh, so page is reset to 1 before the request.
         onRefresh(mRefreshLayout);
     }
@@ -111,9 +113,9 @@ public class MyEvaluateActivity extends BaseActivity implements ResponseCallback
     //更新加载布局
     private void updateLoadingState() {
         if (evaluateList.size() == 0) {
-            mLoadingLayout.b();
+            mLoadingLayout.showEmpty();
         } else {
-            mLoadingLayout.a();
+            mLoadingLayout.showContent();
         }
     }
 
@@ -130,8 +132,8 @@ public class MyEvaluateActivity extends BaseActivity implements ResponseCallback
     public void onComplete() {
         ProgressDialogManager.dismiss();
         //结束下拉刷新与上拉加载
-        mRefreshLayout.d();
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     /**
@@ -188,7 +190,7 @@ public class MyEvaluateActivity extends BaseActivity implements ResponseCallback
             EvaluateBean evaluateBean = (EvaluateBean) bean;
             ARouter.getInstance().build("/user/orderdetailactivity").withInt("orderId", evaluateBean.getOrdersId()).navigation();
         } else if (bean instanceof String) {
-            ImagePreview.k().a(this).e(position).b(list).A();
+            ImagePreview.getInstance().setContext(this).setIndex(position).setImageList(list).start();
         }
     }
 
@@ -223,7 +225,7 @@ public class MyEvaluateActivity extends BaseActivity implements ResponseCallback
 
         if (evaluates.size() > 0) {
             evaluateList.addAll(evaluates);
-            adapter.setData(evaluateList);
+            adapter.setEvaluates(evaluateList);
             adapter.notifyDataSetChanged();
         } else {
             // An empty first page still pushes the now-empty list to the adapter, so stale rows
@@ -231,7 +233,7 @@ public class MyEvaluateActivity extends BaseActivity implements ResponseCallback
             if (page == 1) {
                 evaluateList.clear();
                 evaluateList.addAll(evaluates);
-                adapter.setData(evaluateList);
+                adapter.setEvaluates(evaluateList);
                 adapter.notifyDataSetChanged();
             }
             // Example: page 3 comes back empty, so page drops to 2, and the next load-more

@@ -31,6 +31,7 @@ import app.common.ui.ToastUtil;
 import app.ui.dialog.ProgressDialogManager;
 import app.adapter3.GiftGoodsAdapter;
 import app.callback.PageLoadCallback;
+import app.user.listener2.MyGiftBackListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -88,12 +89,12 @@ public class MyGiftActivity extends BaseActivity implements ResponseCallback, Pa
         adapter = new GiftGoodsAdapter();  //初始化适配器
         rcv_goods.setAdapter(adapter);
 
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableAutoLoadMore(true);
         mRefreshLayout.setOnRefreshListener(this);  //设置下拉刷新监听
         mRefreshLayout.setOnLoadMoreListener(this);  //设置上拉加载监听
         mRefreshLayout.setRefreshHeader(new MaterialHeader(this).setShowBezierWave(false).setColorSchemeColors(new int[]{ResourceUtils.getColorById(this, R.color.themeBlue)}));
 
-        mLoadingLayout.b();
+        mLoadingLayout.showEmpty();
         // The first load goes through onRefresh, so page starts from 1.
         onRefresh(mRefreshLayout);
     }
@@ -101,9 +102,9 @@ public class MyGiftActivity extends BaseActivity implements ResponseCallback, Pa
     //更新加载布局
     private void updateLoadingState() {
         if (giftList.size() == 0) {
-            mLoadingLayout.b();
+            mLoadingLayout.showEmpty();
         } else {
-            mLoadingLayout.a();
+            mLoadingLayout.showContent();
         }
     }
 
@@ -119,8 +120,8 @@ public class MyGiftActivity extends BaseActivity implements ResponseCallback, Pa
     public void onComplete() {
         ProgressDialogManager.dismiss();
         //结束下拉刷新与上拉加载
-        mRefreshLayout.d();
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     //网络请求回调
@@ -175,7 +176,7 @@ public class MyGiftActivity extends BaseActivity implements ResponseCallback, Pa
 
         if (goodsBeanList.size() > 0) {
             giftList.addAll(goodsBeanList);
-            adapter.setData(giftList);
+            adapter.setGoods(giftList);
             adapter.notifyDataSetChanged();
         } else {
             // An empty first page still resets the adapter to the empty list, so stale gifts
@@ -183,7 +184,7 @@ public class MyGiftActivity extends BaseActivity implements ResponseCallback, Pa
             if (page == 1) {
                 giftList.clear();
                 giftList.addAll(goodsBeanList);
-                adapter.setData(giftList);
+                adapter.setGoods(giftList);
                 adapter.notifyDataSetChanged();
             }
             // Example: page 2 comes back empty, so page returns to 1, and the next load-more asks

@@ -26,11 +26,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import ezy.ui.layout.LoadingLayout;
 
-import f.c.b.b.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import app.network.api.ApiRequests;
 import app.network.api.ResponseCallback;
 import app.callback.PageLoadCallback;
-import app.base.core.util.DateUtils;
+import app.common.ui.DateUtil;
 import app.common.ui.ResourceUtils;
 import app.common.ui.ToastUtil;
 import app.ui.dialog.ProgressDialogManager;
@@ -38,9 +38,9 @@ import app.user.listener2.ProfitDetailsBackListener;
 import app.user.listener2.ProfitDetailsDateListener;
 import app.user.listener2.ProfitDetailsWebClickListener;
 import app.adapter3.IncomeAdapter;
-import f.q.a.b.c.a.d_2;
-import f.q.a.b.c.d.g_2;
-import f.q.a.b.c.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -48,7 +48,7 @@ import java.util.Date;
 import java.util.List;
 
 @Route(path = "/app/profitdetailactivity")
-public class ProfitDetailsActivity extends BaseActivity implements ResponseCallback, h_2, View.OnClickListener, PageLoadCallback {
+public class ProfitDetailsActivity extends BaseActivity implements ResponseCallback, OnRefreshLoadMoreListener, View.OnClickListener, PageLoadCallback {
 	/**
 	 * Bound fields stay non-private because the generated binding class assigns them directly.
 	 */
@@ -76,8 +76,8 @@ public class ProfitDetailsActivity extends BaseActivity implements ResponseCallb
 	 * Both bounds are taken from the moment the activity is constructed, so each new instance
 	 * starts on that day's range.
 	 */
-	public long startTime = DateUtils.getStartOfDay(new Date(System.currentTimeMillis()));
-	public long endTime = DateUtils.getEndOfDay(new Date(System.currentTimeMillis()));
+	public long startTime = DateUtil.getStartOfDay(new Date(System.currentTimeMillis()));
+	public long endTime = DateUtil.getEndOfDay(new Date(System.currentTimeMillis()));
 
 	public static void launch(Context context) {
 		Intent intent = new Intent(context, ProfitDetailsActivity.class);
@@ -101,18 +101,18 @@ public class ProfitDetailsActivity extends BaseActivity implements ResponseCallb
 		LinearLayoutManager mManager = new LinearLayoutManager(this);
 		mManager.setOrientation(RecyclerView.VERTICAL);
 		rcl_list.setLayoutManager(mManager);
-		mRefreshLayout.h(true);
-		mRefreshLayout.a((g_2) this);
-		mRefreshLayout.a((f.q.a.b.c.d.e_2) this);
-		mRefreshLayout.a((d_2) new MaterialHeader(this).setShowBezierWave(false).setColorSchemeColors(new int[]{ResourceUtils.getColorById(this, R.color.colorPrimary)}));
-		mLoadingLayout.b();
+		mRefreshLayout.setEnableAutoLoadMore(true);
+		mRefreshLayout.setOnRefreshListener(this);
+		mRefreshLayout.setOnLoadMoreListener(this);
+		mRefreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setShowBezierWave(false).setColorSchemeColors(new int[]{ResourceUtils.getColorById(this, R.color.colorPrimary)}));
+		mLoadingLayout.showEmpty();
 		adapter = new IncomeAdapter();
 		rcl_list.setAdapter(adapter);
 		adapter.setItemClickListener(this);
 		tv_startTime.setOnClickListener(this);
 		tv_endTime.setOnClickListener(this);
-		tv_startTime.setText(DateUtils.format(new Date(startTime)));
-		tv_endTime.setText(DateUtils.format(new Date(endTime)));
+		tv_startTime.setText(DateUtil.format(new Date(startTime)));
+		tv_endTime.setText(DateUtil.format(new Date(endTime)));
 		// Called last, once the adapter and the date labels are in place.
 		autoRefresh(mRefreshLayout);
 	}
@@ -138,8 +138,8 @@ public class ProfitDetailsActivity extends BaseActivity implements ResponseCallb
 		requestBean.addParams("pageNum", pageNum);
 		requestBean.addParams("pageSize", 10);
 		// Dates are sent in the same formatted form the labels show.
-		requestBean.addParams("startTime", DateUtils.format(new Date(startTime)));
-		requestBean.addParams("endTime", DateUtils.format(new Date(endTime)));
+		requestBean.addParams("startTime", DateUtil.format(new Date(startTime)));
+		requestBean.addParams("endTime", DateUtil.format(new Date(endTime)));
 		// 10073 is the id onData checks, so keep the two in step.
 		ApiRequests.getProfitDetails(requestBean, this, 10073);
 	}
@@ -154,8 +154,8 @@ public class ProfitDetailsActivity extends BaseActivity implements ResponseCallb
 		// Selectable dates run from 2020-01-01 to 2021-12-31
 		startDate.set(2020, 0, 1);
 		endDate.set(2021, 11, 31);
-		new b_2(this, new ProfitDetailsDateListener(this, type)).f(false).j(getResources().getColor(R.color.colorPrimary))
-				.c(getResources().getColor(R.color.colorPrimary)).a(selectedDate).a(startDate, endDate).a().l();
+		new TimePickerBuilder(this, new ProfitDetailsDateListener(this, type)).setOutSideCancelable(false).setSubmitColor(getResources().getColor(R.color.colorPrimary))
+				.setCancelColor(getResources().getColor(R.color.colorPrimary)).setDate(selectedDate).setRangDate(startDate, endDate).build().show();
 	}
 
 	@Override
@@ -178,18 +178,18 @@ public class ProfitDetailsActivity extends BaseActivity implements ResponseCallb
 	@Override
 	public void onComplete() {
 		ProgressDialogManager.dismiss();
-		mRefreshLayout.d();
-		mRefreshLayout.g();
+		mRefreshLayout.finishRefresh();
+		mRefreshLayout.finishLoadMore();
 	}
 
 	@Override
-	public void a(@NonNull f.q.a.b.c.a.f_2 refreshLayout) {
+	public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 		pageNum = 1;
 		requestData();
 	}
 
 	@Override
-	public void b(@NonNull f.q.a.b.c.a.f_2 refreshLayout) {
+	public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 		pageNum++;
 		requestData();
 	}
@@ -224,9 +224,9 @@ public class ProfitDetailsActivity extends BaseActivity implements ResponseCallb
 	private void updateLoadingState() {
 		// An empty list puts the layout back in the state initViews starts it in.
 		if (incomeList.size() == 0) {
-			mLoadingLayout.b();
+			mLoadingLayout.showEmpty();
 		} else {
-			mLoadingLayout.a();
+			mLoadingLayout.showContent();
 		}
 	}
 
@@ -243,4 +243,30 @@ public class ProfitDetailsActivity extends BaseActivity implements ResponseCallb
 		}
 	}
 
+	// Accessors used by the date and web listeners in app.user.listener2.
+	public static long getStartTime(ProfitDetailsActivity activity) {
+		return activity.startTime;
+	}
+
+	public static long setStartTime(ProfitDetailsActivity activity, long time) {
+		activity.startTime = time;
+		return time;
+	}
+
+	public static long getEndTime(ProfitDetailsActivity activity) {
+		return activity.endTime;
+	}
+
+	public static long setEndTime(ProfitDetailsActivity activity, long time) {
+		activity.endTime = time;
+		return time;
+	}
+
+	public static void refreshData(ProfitDetailsActivity activity) {
+		activity.requestData();
+	}
+
+	public static ProfitDetailBean getProfitDetail(ProfitDetailsActivity activity) {
+		return activity.profitDetail;
+	}
 }

@@ -23,26 +23,26 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import ezy.ui.layout.LoadingLayout;
 
-import f.c.b.b.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import app.network.api.ApiRequests;
 import app.network.api.ResponseCallback;
-import app.base.core.util.DateUtils;
+import app.common.ui.DateUtil;
 import app.common.ui.ResourceUtils;
 import app.common.ui.ToastUtil;
 import app.ui.dialog.ProgressDialogManager;
 import app.user.listener2.TransferChangeDetailsBackListener;
 import app.user.listener2.TransferChangeDateListener;
 import app.adapter3.TransferDetailsAdapter;
-import f.q.a.b.c.a.d_2;
-import f.q.a.b.c.d.g_2;
-import f.q.a.b.c.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class TransferChangeDetailsActivity extends BaseActivity implements ResponseCallback, h_2, View.OnClickListener {
+public class TransferChangeDetailsActivity extends BaseActivity implements ResponseCallback, OnRefreshLoadMoreListener, View.OnClickListener {
 	@BindView(R.id.top_bar)
 	public TopBar top_bar;
 	@BindView(R.id.refreshLayout)
@@ -65,8 +65,8 @@ public class TransferChangeDetailsActivity extends BaseActivity implements Respo
 	/**
 	 * Both bounds are taken from the moment the activity is constructed.
 	 */
-	public long startTime = DateUtils.getStartOfDay(new Date(System.currentTimeMillis()));
-	public long endTime = DateUtils.getEndOfDay(new Date(System.currentTimeMillis()));
+	public long startTime = DateUtil.getStartOfDay(new Date(System.currentTimeMillis()));
+	public long endTime = DateUtil.getEndOfDay(new Date(System.currentTimeMillis()));
 
 	public static void launch(Context context) {
 		Intent intent = new Intent(context, TransferChangeDetailsActivity.class);
@@ -87,18 +87,18 @@ public class TransferChangeDetailsActivity extends BaseActivity implements Respo
 		LinearLayoutManager mManager = new LinearLayoutManager(this);
 		mManager.setOrientation(RecyclerView.VERTICAL);
 		rcl_list.setLayoutManager(mManager);
-		mRefreshLayout.h(true);
-		mRefreshLayout.a((g_2) this);
-		mRefreshLayout.a((f.q.a.b.c.d.e_2) this);
-		mRefreshLayout.a((d_2) new MaterialHeader(this).setShowBezierWave(false).setColorSchemeColors(new int[]{ResourceUtils.getColorById(this, R.color.colorPrimary)}));
-		mLoadingLayout.b();
+		mRefreshLayout.setEnableAutoLoadMore(true);
+		mRefreshLayout.setOnRefreshListener(this);
+		mRefreshLayout.setOnLoadMoreListener(this);
+		mRefreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setShowBezierWave(false).setColorSchemeColors(new int[]{ResourceUtils.getColorById(this, R.color.colorPrimary)}));
+		mLoadingLayout.showEmpty();
 		adapter = new TransferDetailsAdapter();
 		rcl_list.setAdapter(adapter);
 		tv_startTime.setOnClickListener(this);
 		tv_endTime.setOnClickListener(this);
-		tv_startTime.setText(DateUtils.format(new Date(startTime)));
+		tv_startTime.setText(DateUtil.format(new Date(startTime)));
 		// Rows are loaded from onResume, not from here.
-		tv_endTime.setText(DateUtils.format(new Date(endTime)));
+		tv_endTime.setText(DateUtil.format(new Date(endTime)));
 	}
 
 	@Override
@@ -129,8 +129,8 @@ public class TransferChangeDetailsActivity extends BaseActivity implements Respo
 		requestBean.addParams("pageSize", 10);
 		// This endpoint takes the keys start and end, not the startTime and endTime used for
 		// profit details.
-		requestBean.addParams("start", DateUtils.format(new Date(startTime)));
-		requestBean.addParams("end", DateUtils.format(new Date(endTime)));
+		requestBean.addParams("start", DateUtil.format(new Date(startTime)));
+		requestBean.addParams("end", DateUtil.format(new Date(endTime)));
 		// 10071 is the id onData checks, so keep the two in step.
 		ApiRequests.getTransferDetails(requestBean, this, 10071);
 	}
@@ -148,8 +148,8 @@ public class TransferChangeDetailsActivity extends BaseActivity implements Respo
 		// Selectable dates run from 2020-01-01 to 2021-12-31
 		startDate.set(2020, 0, 1);
 		endDate.set(2021, 11, 31);
-		new b_2(this, new TransferChangeDateListener(this, type)).f(false).j(getResources().getColor(R.color.colorPrimary))
-				.c(getResources().getColor(R.color.colorPrimary)).a(selectedDate).a(startDate, endDate).a().l();
+		new TimePickerBuilder(this, new TransferChangeDateListener(this, type)).setOutSideCancelable(false).setSubmitColor(getResources().getColor(R.color.colorPrimary))
+				.setCancelColor(getResources().getColor(R.color.colorPrimary)).setDate(selectedDate).setRangDate(startDate, endDate).build().show();
 	}
 
 	@Override
@@ -172,18 +172,18 @@ public class TransferChangeDetailsActivity extends BaseActivity implements Respo
 	@Override
 	public void onComplete() {
 		ProgressDialogManager.dismiss();
-		mRefreshLayout.d();
-		mRefreshLayout.g();
+		mRefreshLayout.finishRefresh();
+		mRefreshLayout.finishLoadMore();
 	}
 
 	@Override
-	public void a(@NonNull f.q.a.b.c.a.f_2 refreshLayout) {
+	public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 		pageNum = 1;
 		requestData();
 	}
 
 	@Override
-	public void b(@NonNull f.q.a.b.c.a.f_2 refreshLayout) {
+	public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 		pageNum++;
 		requestData();
 	}
@@ -214,9 +214,32 @@ public class TransferChangeDetailsActivity extends BaseActivity implements Respo
 	private void updateLoadingState() {
 		// An empty list returns the layout to the state initViews sets.
 		if (transferList.size() == 0) {
-			mLoadingLayout.b();
+			mLoadingLayout.showEmpty();
 		} else {
-			mLoadingLayout.a();
+			mLoadingLayout.showContent();
 		}
+	}
+
+	// Accessors used by the date and web listeners in app.user.listener2.
+	public static long getStartTime(TransferChangeDetailsActivity activity) {
+		return activity.startTime;
+	}
+
+	public static long setStartTime(TransferChangeDetailsActivity activity, long time) {
+		activity.startTime = time;
+		return time;
+	}
+
+	public static long getEndTime(TransferChangeDetailsActivity activity) {
+		return activity.endTime;
+	}
+
+	public static long setEndTime(TransferChangeDetailsActivity activity, long time) {
+		activity.endTime = time;
+		return time;
+	}
+
+	public static void refreshData(TransferChangeDetailsActivity activity) {
+		activity.requestData();
 	}
 }

@@ -29,7 +29,7 @@ import ezy.ui.layout.LoadingLayout;
 
 import app.network.api.ApiRequests;
 import app.network.api.ResponseCallback;
-import app.common.ui.DateUtils;
+import app.common.ui.DateUtil;
 import app.common.ui.ResourceUtils;
 import app.common.ui.ToastUtil;
 import app.ui.dialog.ProgressDialogManager;
@@ -77,8 +77,8 @@ public class WithdrawalDetailsActivity extends BaseActivity implements ResponseC
      * The default range is the current day, from its start to its end, both as epoch milliseconds.
      * Outside code reads and changes them through the static helpers at the bottom.
      */
-    public long startTime = DateUtils.getStartOfDay(new Date(System.currentTimeMillis()));
-    public long endTime = DateUtils.getEndOfDay(new Date(System.currentTimeMillis()));
+    public long startTime = DateUtil.getStartOfDay(new Date(System.currentTimeMillis()));
+    public long endTime = DateUtil.getEndOfDay(new Date(System.currentTimeMillis()));
 
     @Override
     public void initViews() {
@@ -91,14 +91,14 @@ public class WithdrawalDetailsActivity extends BaseActivity implements ResponseC
         rcl_list.setLayoutManager(linearLayoutManager);
 
         //SmartRefreshLayout
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableAutoLoadMore(true);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadMoreListener(this);
         mRefreshLayout.setRefreshHeader(new MaterialHeader(this)
                 .setShowBezierWave(false)
                 .setColorSchemeColors(new int[]{ResourceUtils.getColorById(WithdrawalDetailsActivity.this, R.color.colorPrimary)}));
 
-        mLoadingLayout.b();
+        mLoadingLayout.showEmpty();
 
         adapter = new WithdrawalDetailsAdapter();
         rcl_list.setAdapter(adapter);
@@ -107,8 +107,8 @@ public class WithdrawalDetailsActivity extends BaseActivity implements ResponseC
         tv_endTime.setOnClickListener(this);
         // The labels use the same formatting that loadData sends as start and end, so the visible
         // range matches the request.
-        tv_startTime.setText(DateUtils.formatDate(new Date(startTime)));
-        tv_endTime.setText(DateUtils.formatDate(new Date(endTime)));
+        tv_startTime.setText(DateUtil.formatDate(new Date(startTime)));
+        tv_endTime.setText(DateUtil.formatDate(new Date(endTime)));
     }
 
     @Override
@@ -143,8 +143,8 @@ public class WithdrawalDetailsActivity extends BaseActivity implements ResponseC
         BaseRequestBean bean = new BaseRequestBean();
         bean.addParams("pageNum", pageNum);
         bean.addParams("pageSize", 10);
-        bean.addParams("start", DateUtils.formatDate(new Date(startTime)));
-        bean.addParams("end", DateUtils.formatDate(new Date(endTime)));
+        bean.addParams("start", DateUtil.formatDate(new Date(startTime)));
+        bean.addParams("end", DateUtil.formatDate(new Date(endTime)));
         // This request code must equal the one checked in onData, or the response is ignored. Each
         // page holds 10 rows.
         ApiRequests.requestWithdrawalDetails(bean, this, 10072);
@@ -173,8 +173,8 @@ public class WithdrawalDetailsActivity extends BaseActivity implements ResponseC
     @Override
     public void onComplete() {
         ProgressDialogManager.dismiss();
-        mRefreshLayout.d();
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -220,9 +220,9 @@ public class WithdrawalDetailsActivity extends BaseActivity implements ResponseC
 
     private void updateLoadingState() {
         if (details.size() == 0) {
-            mLoadingLayout.b();
+            mLoadingLayout.showEmpty();
         } else {
-            mLoadingLayout.a();
+            mLoadingLayout.showContent();
         }
     }
 
@@ -237,13 +237,13 @@ public class WithdrawalDetailsActivity extends BaseActivity implements ResponseC
         startDate.set(2020, 0, 1);
         endDate.set(2021, 11, 31);
         new TimePickerBuilder(this, new WithdrawalDateListener(this, flag))
-                .f(false)
-                .j(getResources().getColor(R.color.colorPrimary))
-                .c(getResources().getColor(R.color.colorPrimary))
+                .setOutSideCancelable(false)
+                .setSubmitColor(getResources().getColor(R.color.colorPrimary))
+                .setCancelColor(getResources().getColor(R.color.colorPrimary))
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
                 .build()
-                .l();
+                .show();
     }
 
     public static void start(Context context) {

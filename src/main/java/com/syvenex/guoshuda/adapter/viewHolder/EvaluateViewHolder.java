@@ -94,11 +94,11 @@ public class EvaluateViewHolder extends BaseViewHolder<EvaluateBean> {
         }
     }
 
-    public void setImageClickListener(OnEvaluateClickListener itemClickListener) {
+    public void setOnEvaluateClickListener(OnEvaluateClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
-    public void setPageLoadCallback(PageLoadCallback imageClickListener) {
+    public void setImageClickListener(PageLoadCallback imageClickListener) {
         this.imageClickListener = imageClickListener;
     }
 

@@ -18,7 +18,7 @@ import com.syvenex.guoshuda.bean.MessageCategoryBean;
 import app.base.BaseViewHolder;
 import app.callback.PageLoadCallback;
 import app.common.ui.ImageLoader;
-import app.main.core.adapter.holder.ViewCheckDetailListener;
+import app.adapter.holder.MessageCategoryClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class MessageCategoryViewHolder extends BaseViewHolder<MessageCategoryBea
         // Swipe settings are reapplied on every bind because the row may be recycled.
         swipeLayout.setSwipeEnabled(true);
         swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
-        swipeLayout.a(SwipeLayout.DragEdge.Right, bottom_wrapper);
+        swipeLayout.addDrag(SwipeLayout.DragEdge.Right, bottom_wrapper);
         tvMessageTitle.setText(data.getMessageTitle());
         tvMessageContent.setText(data.getMessageContent());
         tvMessageTime.setText(data.getMessageTime());
@@ -124,7 +124,7 @@ public class MessageCategoryViewHolder extends BaseViewHolder<MessageCategoryBea
             // The click listener is attached only when actionListener is set at bind time; setting
             // it later does not add it to rows already bound.
             if (actionListener != null) {
-                tv_check_detail.setOnClickListener(new ViewCheckDetailListener(MessageCategoryViewHolder.this, data));
+                tv_check_detail.setOnClickListener(new MessageCategoryClickListener(MessageCategoryViewHolder.this, data));
             }
         }else {
             tv_check_detail.setVisibility(View.GONE);
@@ -175,5 +175,10 @@ public class MessageCategoryViewHolder extends BaseViewHolder<MessageCategoryBea
         void onItemClick(MessageCategoryBean item, int position);
         void onDelete(MessageCategoryBean item);
         void onCheck(MessageCategoryBean item);
+
+        /** The detail link; the host opens the detail in onDelete. */
+        default void onCategoryClick(MessageCategoryBean item) {
+            onDelete(item);
+        }
     }
 }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import meta.annotation.UiThread;
-import meta.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.syvenex.guoshuda.R;
@@ -30,15 +30,15 @@ public class MessageCategoryViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup is required: the id must resolve under source to the listed type. The quoted
     // string names the field being filled.
-    target.swipeLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeLayout.class);
-    target.bottom_wrapper = ViewFinder.findRequiredViewAsType(source, R.id.bottom_wrapper, "field 'bottom_wrapper'", LinearLayout.class);
-    target.cls_content = ViewFinder.findRequiredViewAsType(source, R.id.cls_content, "field 'cls_content'", ConstraintLayout.class);
-    target.ivMessageImage = ViewFinder.findRequiredViewAsType(source, R.id.iv_message_image, "field 'ivMessageImage'", ImageView.class);
-    target.tvMessageTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_message_title, "field 'tvMessageTitle'", TextView.class);
-    target.tvMessageContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_message_content, "field 'tvMessageContent'", TextView.class);
-    target.tvMessageTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_message_time, "field 'tvMessageTime'", TextView.class);
-    target.tv_check_detail = ViewFinder.findRequiredViewAsType(source, R.id.tv_check_detail, "field 'tv_check_detail'", TextView.class);
-    target.iv_home_goods_check = ViewFinder.findRequiredViewAsType(source, R.id.iv_home_goods_check, "field 'iv_home_goods_check'", ImageView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeLayout.class);
+    target.bottom_wrapper = Utils.findRequiredViewAsType(source, R.id.bottom_wrapper, "field 'bottom_wrapper'", LinearLayout.class);
+    target.cls_content = Utils.findRequiredViewAsType(source, R.id.cls_content, "field 'cls_content'", ConstraintLayout.class);
+    target.ivMessageImage = Utils.findRequiredViewAsType(source, R.id.iv_message_image, "field 'ivMessageImage'", ImageView.class);
+    target.tvMessageTitle = Utils.findRequiredViewAsType(source, R.id.tv_message_title, "field 'tvMessageTitle'", TextView.class);
+    target.tvMessageContent = Utils.findRequiredViewAsType(source, R.id.tv_message_content, "field 'tvMessageContent'", TextView.class);
+    target.tvMessageTime = Utils.findRequiredViewAsType(source, R.id.tv_message_time, "field 'tvMessageTime'", TextView.class);
+    target.tv_check_detail = Utils.findRequiredViewAsType(source, R.id.tv_check_detail, "field 'tv_check_detail'", TextView.class);
+    target.iv_home_goods_check = Utils.findRequiredViewAsType(source, R.id.iv_home_goods_check, "field 'iv_home_goods_check'", ImageView.class);
   }
 
   /**

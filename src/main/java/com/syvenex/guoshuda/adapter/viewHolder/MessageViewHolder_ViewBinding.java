@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import meta.annotation.UiThread;
-import meta.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.syvenex.guoshuda.R;
 
@@ -24,11 +24,11 @@ public class MessageViewHolder_ViewBinding implements Unbinder {
 
     // Every lookup is required: the id must exist under source with the listed type. The string
     // names the target field.
-    target.ivMessageImage = ViewFinder.findRequiredViewAsType(source, R.id.iv_message_image, "field 'ivMessageImage'", ImageView.class);
-    target.tvMessageTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_message_title, "field 'tvMessageTitle'", TextView.class);
-    target.tvMessageContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_message_content, "field 'tvMessageContent'", TextView.class);
-    target.tv_official = ViewFinder.findRequiredViewAsType(source, R.id.tv_official, "field 'tv_official'", TextView.class);
-    target.root = ViewFinder.findRequiredViewAsType(source, R.id.root, "field 'root'", ConstraintLayout.class);
+    target.ivMessageImage = Utils.findRequiredViewAsType(source, R.id.iv_message_image, "field 'ivMessageImage'", ImageView.class);
+    target.tvMessageTitle = Utils.findRequiredViewAsType(source, R.id.tv_message_title, "field 'tvMessageTitle'", TextView.class);
+    target.tvMessageContent = Utils.findRequiredViewAsType(source, R.id.tv_message_content, "field 'tvMessageContent'", TextView.class);
+    target.tv_official = Utils.findRequiredViewAsType(source, R.id.tv_official, "field 'tv_official'", TextView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ConstraintLayout.class);
   }
 
   /**

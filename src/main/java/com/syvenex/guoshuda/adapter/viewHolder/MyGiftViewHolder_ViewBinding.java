@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import meta.annotation.UiThread;
-import meta.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.syvenex.guoshuda.R;
 
@@ -25,11 +25,11 @@ public class MyGiftViewHolder_ViewBinding implements Unbinder {
 
     // Required lookups: each id must resolve under source to the listed type. The string names the
     // field being filled.
-    target.iv_current_order_image = ViewFinder.findRequiredViewAsType(source, R.id.iv_current_order_image, "field 'iv_current_order_image'", ImageView.class);
-    target.iv_gift_title = ViewFinder.findRequiredViewAsType(source, R.id.iv_gift_title, "field 'iv_gift_title'", TextView.class);
-    target.iv_gift_status = ViewFinder.findRequiredViewAsType(source, R.id.iv_gift_status, "field 'iv_gift_status'", TextView.class);
-    target.tv_gift_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_gift_name, "field 'tv_gift_name'", TextView.class);
-    target.tv_gift_desc = ViewFinder.findRequiredViewAsType(source, R.id.tv_gift_desc, "field 'tv_gift_desc'", TextView.class);
+    target.iv_current_order_image = Utils.findRequiredViewAsType(source, R.id.iv_current_order_image, "field 'iv_current_order_image'", ImageView.class);
+    target.iv_gift_title = Utils.findRequiredViewAsType(source, R.id.iv_gift_title, "field 'iv_gift_title'", TextView.class);
+    target.iv_gift_status = Utils.findRequiredViewAsType(source, R.id.iv_gift_status, "field 'iv_gift_status'", TextView.class);
+    target.tv_gift_name = Utils.findRequiredViewAsType(source, R.id.tv_gift_name, "field 'tv_gift_name'", TextView.class);
+    target.tv_gift_desc = Utils.findRequiredViewAsType(source, R.id.tv_gift_desc, "field 'tv_gift_desc'", TextView.class);
   }
 
   /**

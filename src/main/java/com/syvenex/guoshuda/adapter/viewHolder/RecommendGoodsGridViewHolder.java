@@ -19,8 +19,6 @@ import app.callback.GoodsClickListener;
 import app.common.ui.ImageLoader;
 import app.adapter.holder.RecommendGridPhotoSizer;
 import app.adapter.holder.RecommendGridTouchListener;
-import app.adapter.holder.RecommendGridPhotoResizer;
-import app.adapter.holder.RecommendGridTouchHandler;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -176,7 +174,7 @@ public class RecommendGoodsGridViewHolder extends BaseViewHolder<GoodsBean> {
                 ImageLoader.loadImage(iv_normal_home_goods_photo, goods.getGoodsImg(), 10);
             }
             // Posted like the presale sizer, so it runs after bindData returns.
-            iv_normal_home_goods_photo.post(new RecommendGridPhotoResizer(this));
+            iv_normal_home_goods_photo.post(new RecommendGridPhotoSizer(this));
             // The whole-buy entry shows only for a positive wholeGoodsId. Its click goes to onBuy.
             if (goods.getWholeGoodsId() > 0) {
                 tv_normal_whole.setVisibility(View.VISIBLE);
@@ -199,7 +197,7 @@ public class RecommendGoodsGridViewHolder extends BaseViewHolder<GoodsBean> {
                 view_normal_sale_out_top.setVisibility(View.GONE);
             }
 
-            iv_normal_home_goods_photo.setOnTouchListener(new RecommendGridTouchHandler(this, goods));
+            iv_normal_home_goods_photo.setOnTouchListener(new RecommendGridTouchListener(this, goods));
             tv_normal_add_cart.setOnClickListener(view -> {
                 if (null != actionListener) actionListener.onImageClick(goods, iv_normal_home_goods_photo);
             });

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import meta.annotation.UiThread;
-import meta.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.syvenex.guoshuda.R;
 
@@ -30,37 +30,37 @@ public class RecommendGoodsGridViewHolder_ViewBinding implements Unbinder {
 
     // Required lookups: each id must resolve under source to the listed type. The string names the
     // field being filled.
-    target.iv_normal_home_goods_photo = ViewFinder.findRequiredViewAsType(source, R.id.iv_normal_home_goods_photo, "field 'iv_normal_home_goods_photo'", ImageView.class);
-    target.tv_normal_home_goods_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_normal_home_goods_name, "field 'tv_normal_home_goods_name'", TextView.class);
-    target.tv_sale_infomation = ViewFinder.findRequiredViewAsType(source, R.id.tv_sale_infomation, "field 'tv_sale_infomation'", TextView.class);
-    target.tv_normal_home_goods_price = ViewFinder.findRequiredViewAsType(source, R.id.tv_normal_home_goods_price, "field 'tv_normal_home_goods_price'", TextView.class);
-    target.tv_normal_home_goods_sale_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_normal_home_goods_sale_num, "field 'tv_normal_home_goods_sale_num'", TextView.class);
-    target.tv_normal_add_cart = ViewFinder.findRequiredViewAsType(source, R.id.tv_normal_add_cart, "field 'tv_normal_add_cart'", TextView.class);
-    target.tv_normal_whole = ViewFinder.findRequiredViewAsType(source, R.id.tv_normal_whole, "field 'tv_normal_whole'", TextView.class);
-    target.view_normal_sale_out_top = ViewFinder.findRequiredViewAsType(source, R.id.view_normal_sale_out_top, "field 'view_normal_sale_out_top'", TextView.class);
+    target.iv_normal_home_goods_photo = Utils.findRequiredViewAsType(source, R.id.iv_normal_home_goods_photo, "field 'iv_normal_home_goods_photo'", ImageView.class);
+    target.tv_normal_home_goods_name = Utils.findRequiredViewAsType(source, R.id.tv_normal_home_goods_name, "field 'tv_normal_home_goods_name'", TextView.class);
+    target.tv_sale_infomation = Utils.findRequiredViewAsType(source, R.id.tv_sale_infomation, "field 'tv_sale_infomation'", TextView.class);
+    target.tv_normal_home_goods_price = Utils.findRequiredViewAsType(source, R.id.tv_normal_home_goods_price, "field 'tv_normal_home_goods_price'", TextView.class);
+    target.tv_normal_home_goods_sale_num = Utils.findRequiredViewAsType(source, R.id.tv_normal_home_goods_sale_num, "field 'tv_normal_home_goods_sale_num'", TextView.class);
+    target.tv_normal_add_cart = Utils.findRequiredViewAsType(source, R.id.tv_normal_add_cart, "field 'tv_normal_add_cart'", TextView.class);
+    target.tv_normal_whole = Utils.findRequiredViewAsType(source, R.id.tv_normal_whole, "field 'tv_normal_whole'", TextView.class);
+    target.view_normal_sale_out_top = Utils.findRequiredViewAsType(source, R.id.view_normal_sale_out_top, "field 'view_normal_sale_out_top'", TextView.class);
     // Found as a plain View with no type argument, matching the View-typed field.
-    target.view_normal_sale_out = ViewFinder.findRequiredView(source, R.id.view_normal_sale_out, "field 'view_normal_sale_out'");
-    target.ivNormalSupplierStarLeft = ViewFinder.findRequiredViewAsType(source, R.id.iv_normal_supplier_star_left, "field 'ivNormalSupplierStarLeft'", ImageView.class);
-    target.ivNormalSupplierStarRight = ViewFinder.findRequiredViewAsType(source, R.id.iv_normal_supplier_star_right, "field 'ivNormalSupplierStarRight'", ImageView.class);
-    target.layoutNormalContent = ViewFinder.findRequiredViewAsType(source, R.id.layout_normal_content, "field 'layoutNormalContent'", ConstraintLayout.class);
-    target.ivPresaleSupplierStarLeft = ViewFinder.findRequiredViewAsType(source, R.id.iv_presale_supplier_star_left, "field 'ivPresaleSupplierStarLeft'", ImageView.class);
-    target.ivPresaleSupplierStarRight = ViewFinder.findRequiredViewAsType(source, R.id.iv_presale_supplier_star_right, "field 'ivPresaleSupplierStarRight'", ImageView.class);
-    target.ivPresaleHomeGoodsPhoto = ViewFinder.findRequiredViewAsType(source, R.id.iv_presale_home_goods_photo, "field 'ivPresaleHomeGoodsPhoto'", ImageView.class);
-    target.tvPresaleHomeGoodsName = ViewFinder.findRequiredViewAsType(source, R.id.tv_presale_home_goods_name, "field 'tvPresaleHomeGoodsName'", TextView.class);
-    target.tvPresaleTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_presale_time, "field 'tvPresaleTime'", TextView.class);
-    target.tvTakeTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_take_time, "field 'tvTakeTime'", TextView.class);
-    target.tvLimitNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_limit_num, "field 'tvLimitNum'", TextView.class);
-    target.tvSpecification = ViewFinder.findRequiredViewAsType(source, R.id.tv_specification, "field 'tvSpecification'", TextView.class);
-    target.cslPresaleInfo = ViewFinder.findRequiredViewAsType(source, R.id.csl_presale_info, "field 'cslPresaleInfo'", ConstraintLayout.class);
-    target.tvPresaleHomeGoodsPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_presale_home_goods_price, "field 'tvPresaleHomeGoodsPrice'", TextView.class);
-    target.tvPresaleHomeGoodsSaleNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_presale_home_goods_sale_num, "field 'tvPresaleHomeGoodsSaleNum'", TextView.class);
-    target.ll_presale_add_cart = ViewFinder.findRequiredViewAsType(source, R.id.ll_presale_add_cart, "field 'll_presale_add_cart'", LinearLayout.class);
-    target.tvPresaleAddCart = ViewFinder.findRequiredViewAsType(source, R.id.tv_presale_add_cart, "field 'tvPresaleAddCart'", TextView.class);
-    target.tvWantbuyNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_wantbuy_num, "field 'tvWantbuyNum'", TextView.class);
+    target.view_normal_sale_out = Utils.findRequiredView(source, R.id.view_normal_sale_out, "field 'view_normal_sale_out'");
+    target.ivNormalSupplierStarLeft = Utils.findRequiredViewAsType(source, R.id.iv_normal_supplier_star_left, "field 'ivNormalSupplierStarLeft'", ImageView.class);
+    target.ivNormalSupplierStarRight = Utils.findRequiredViewAsType(source, R.id.iv_normal_supplier_star_right, "field 'ivNormalSupplierStarRight'", ImageView.class);
+    target.layoutNormalContent = Utils.findRequiredViewAsType(source, R.id.layout_normal_content, "field 'layoutNormalContent'", ConstraintLayout.class);
+    target.ivPresaleSupplierStarLeft = Utils.findRequiredViewAsType(source, R.id.iv_presale_supplier_star_left, "field 'ivPresaleSupplierStarLeft'", ImageView.class);
+    target.ivPresaleSupplierStarRight = Utils.findRequiredViewAsType(source, R.id.iv_presale_supplier_star_right, "field 'ivPresaleSupplierStarRight'", ImageView.class);
+    target.ivPresaleHomeGoodsPhoto = Utils.findRequiredViewAsType(source, R.id.iv_presale_home_goods_photo, "field 'ivPresaleHomeGoodsPhoto'", ImageView.class);
+    target.tvPresaleHomeGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_presale_home_goods_name, "field 'tvPresaleHomeGoodsName'", TextView.class);
+    target.tvPresaleTime = Utils.findRequiredViewAsType(source, R.id.tv_presale_time, "field 'tvPresaleTime'", TextView.class);
+    target.tvTakeTime = Utils.findRequiredViewAsType(source, R.id.tv_take_time, "field 'tvTakeTime'", TextView.class);
+    target.tvLimitNum = Utils.findRequiredViewAsType(source, R.id.tv_limit_num, "field 'tvLimitNum'", TextView.class);
+    target.tvSpecification = Utils.findRequiredViewAsType(source, R.id.tv_specification, "field 'tvSpecification'", TextView.class);
+    target.cslPresaleInfo = Utils.findRequiredViewAsType(source, R.id.csl_presale_info, "field 'cslPresaleInfo'", ConstraintLayout.class);
+    target.tvPresaleHomeGoodsPrice = Utils.findRequiredViewAsType(source, R.id.tv_presale_home_goods_price, "field 'tvPresaleHomeGoodsPrice'", TextView.class);
+    target.tvPresaleHomeGoodsSaleNum = Utils.findRequiredViewAsType(source, R.id.tv_presale_home_goods_sale_num, "field 'tvPresaleHomeGoodsSaleNum'", TextView.class);
+    target.ll_presale_add_cart = Utils.findRequiredViewAsType(source, R.id.ll_presale_add_cart, "field 'll_presale_add_cart'", LinearLayout.class);
+    target.tvPresaleAddCart = Utils.findRequiredViewAsType(source, R.id.tv_presale_add_cart, "field 'tvPresaleAddCart'", TextView.class);
+    target.tvWantbuyNum = Utils.findRequiredViewAsType(source, R.id.tv_wantbuy_num, "field 'tvWantbuyNum'", TextView.class);
     // Plain View lookup, matching the View-typed field.
-    target.viewPresaleSaleOut = ViewFinder.findRequiredView(source, R.id.view_presale_sale_out, "field 'viewPresaleSaleOut'");
-    target.viewPresaleSaleOutTop = ViewFinder.findRequiredViewAsType(source, R.id.view_presale_sale_out_top, "field 'viewPresaleSaleOutTop'", TextView.class);
-    target.layoutPresaleContent = ViewFinder.findRequiredViewAsType(source, R.id.layout_presale_content, "field 'layoutPresaleContent'", ConstraintLayout.class);
+    target.viewPresaleSaleOut = Utils.findRequiredView(source, R.id.view_presale_sale_out, "field 'viewPresaleSaleOut'");
+    target.viewPresaleSaleOutTop = Utils.findRequiredViewAsType(source, R.id.view_presale_sale_out_top, "field 'viewPresaleSaleOutTop'", TextView.class);
+    target.layoutPresaleContent = Utils.findRequiredViewAsType(source, R.id.layout_presale_content, "field 'layoutPresaleContent'", ConstraintLayout.class);
   }
 
   /**

@@ -15,7 +15,6 @@ import butterknife.BindView;
 import com.example.common.bean.GoodsBean;
 import com.syvenex.guoshuda.R;
 
-import app.adapter.holder.RecommendGoodsTouchHandler;
 import app.adapter.holder.RecommendGoodsTouchListener;
 import app.base.BaseViewHolder;
 import app.callback.GoodsClickListener;
@@ -137,6 +136,13 @@ public class RecommendGoodsViewHolder extends BaseViewHolder<GoodsBean> {
         this.listener = listener;
     }
 
+    /**
+     * Static accessor the touch listener uses; read at touch time.
+     */
+    public static GoodsClickListener getListener(RecommendGoodsViewHolder holder) {
+        return holder.listener;
+    }
+
     public RecommendGoodsViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_recommend_goods);
     }
@@ -255,9 +261,9 @@ public class RecommendGoodsViewHolder extends BaseViewHolder<GoodsBean> {
                 tv_normal_home_goods_whole_sale_num.setVisibility(View.GONE);
             }
 
-            // Normal cards use a different touch class from presale cards, again rebuilt with the
+            // Normal cards use the same touch class as presale cards, again rebuilt with the
             // current bean.
-            iv_normal_home_goods_photo.setOnTouchListener(new RecommendGoodsTouchHandler(this, goodsBean));
+            iv_normal_home_goods_photo.setOnTouchListener(new RecommendGoodsTouchListener(this, goodsBean));
 
             tv_normal_add_cart.setOnClickListener((v)->{
                 if (null != listener)

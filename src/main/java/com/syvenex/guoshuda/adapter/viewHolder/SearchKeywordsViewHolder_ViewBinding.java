@@ -3,8 +3,8 @@ package com.syvenex.guoshuda.adapter.viewHolder;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.V;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
@@ -15,7 +15,7 @@ import com.syvenex.guoshuda.R;
 public class SearchKeywordsViewHolder_ViewBinding implements Unbinder {
     public SearchKeywordsViewHolder target;
 
-    @V
+    @UiThread
     public SearchKeywordsViewHolder_ViewBinding(SearchKeywordsViewHolder target, View source) {
         this.target = target;
 
@@ -25,7 +25,7 @@ public class SearchKeywordsViewHolder_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         SearchKeywordsViewHolder target = this.target;
         // A second unbind fails here, because target is cleared before the field.

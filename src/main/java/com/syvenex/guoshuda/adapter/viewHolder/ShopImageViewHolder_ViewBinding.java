@@ -3,8 +3,8 @@ package com.syvenex.guoshuda.adapter.viewHolder;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.V;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
@@ -15,7 +15,7 @@ import com.syvenex.guoshuda.R;
 public class ShopImageViewHolder_ViewBinding implements Unbinder {
     public ShopImageViewHolder target;
 
-    @V
+    @UiThread
     public ShopImageViewHolder_ViewBinding(ShopImageViewHolder target, View source) {
         this.target = target;
 
@@ -24,7 +24,7 @@ public class ShopImageViewHolder_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         ShopImageViewHolder target = this.target;
         // Unbinding twice throws; target is nulled first, so only the first call clears the view

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import b.b.V;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
@@ -21,7 +21,7 @@ import com.syvenex.guoshuda.R;
 public class ShopViewHolder_ViewBinding implements Unbinder {
     public ShopViewHolder target;
 
-    @V
+    @UiThread
     public ShopViewHolder_ViewBinding(ShopViewHolder target, View source) {
         this.target = target;
 
@@ -36,7 +36,7 @@ public class ShopViewHolder_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         ShopViewHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.V;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
@@ -16,7 +16,7 @@ import com.syvenex.guoshuda.R;
 public class SubsidyGoodsViewHolder_ViewBinding implements Unbinder {
     public SubsidyGoodsViewHolder target;
 
-    @V
+    @UiThread
     public SubsidyGoodsViewHolder_ViewBinding(SubsidyGoodsViewHolder target, View source) {
         this.target = target;
 
@@ -29,7 +29,7 @@ public class SubsidyGoodsViewHolder_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         SubsidyGoodsViewHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

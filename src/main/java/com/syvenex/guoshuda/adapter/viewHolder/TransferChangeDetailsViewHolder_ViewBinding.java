@@ -3,8 +3,8 @@ package com.syvenex.guoshuda.adapter.viewHolder;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.V;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
@@ -15,7 +15,7 @@ import com.syvenex.guoshuda.R;
 public class TransferChangeDetailsViewHolder_ViewBinding implements Unbinder {
     public TransferChangeDetailsViewHolder target;
 
-    @V
+    @UiThread
     public TransferChangeDetailsViewHolder_ViewBinding(TransferChangeDetailsViewHolder target, View source) {
         this.target = target;
 
@@ -27,7 +27,7 @@ public class TransferChangeDetailsViewHolder_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         TransferChangeDetailsViewHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -3,8 +3,8 @@ package com.syvenex.guoshuda.adapter.viewHolder;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.V;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
@@ -15,7 +15,7 @@ import com.syvenex.guoshuda.R;
 public class WithdrawalDetailsViewHolder_ViewBinding implements Unbinder {
     public WithdrawalDetailsViewHolder target;
 
-    @V
+    @UiThread
     public WithdrawalDetailsViewHolder_ViewBinding(WithdrawalDetailsViewHolder target, View source) {
         this.target = target;
 
@@ -26,7 +26,7 @@ public class WithdrawalDetailsViewHolder_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         WithdrawalDetailsViewHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

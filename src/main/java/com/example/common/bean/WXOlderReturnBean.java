@@ -1,0 +1,73 @@
+package com.example.common.bean;
+
+import java.io.Serializable;
+
+/**
+ * WeChat Pay order parameters from the server, handed to the WeChat SDK's PayReq; the JSON key
+ * "package" is kept in packageX.
+ */
+public class WXOlderReturnBean implements Serializable {
+    public String appid;
+    public String partnerid;
+    public String prepayid;
+    public String noncestr;
+    public String timestamp;
+    public String sign;
+    public String packageX;
+
+    public String getAppid() {
+        return appid;
+    }
+
+    public void setAppid(String appid) {
+        this.appid = appid;
+    }
+
+    public String getPartnerid() {
+        return partnerid;
+    }
+
+    public void setPartnerid(String partnerid) {
+        this.partnerid = partnerid;
+    }
+
+    public String getPrepayid() {
+        return prepayid;
+    }
+
+    public void setPrepayid(String prepayid) {
+        this.prepayid = prepayid;
+    }
+
+    public String getNoncestr() {
+        return noncestr;
+    }
+
+    public void setNoncestr(String noncestr) {
+        this.noncestr = noncestr;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+
+    public String getPackageX() {
+        return packageX;
+    }
+
+    public void setPackageX(String packageX) {
+        this.packageX = packageX;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Android-PickerView (com.contrarywind:Android-PickerView, not served by the package registry): only the members this project calls.
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}

@@ -1,0 +1,98 @@
+package shop.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * What belongs to a user: the user info, the cart, the addresses, the messages. A guest has an
+ * empty cart and sees only official messages.
+ */
+public class UserEndpoints {
+    public static void register(ShopServer server) {
+        server.on("GET", "/user/getInfo", call -> info(server, call.requireUser()));
+        server.on("GET", "/user/cartList", call -> cart(server, call.user()));
+        server.on("GET", "/user/addressList", call -> addresses(server, call.requireUser()));
+        server.on("GET", "/user/messageList", call -> call.page(messages(server, call.user(), call.param("newsCategory"))));
+    }
+
+    static JSONObject info(ShopServer server, JSONObject user) {
+        JSONObject profile = new JSONObject(true);
+        profile.put("avatar", user.getString("avatar"));
+        profile.put("nickName", user.getString("nickName"));
+        profile.put("phonenumber", user.getString("phone"));
+        JSONObject info = new JSONObject(true);
+        info.put("user", profile);
+        info.put("isChief", user.getBooleanValue("isChief"));
+        info.put("courierId", user.getIntValue("courierId"));
+        info.put("goodsNum", cartCount(server, user));
+        info.put("messageNum", messages(server, user, null).size());
+        int[] byStatus = new int[5];
+        for (Object item : server.state.getJSONArray("orders")) {
+            JSONObject order = (JSONObject) item;
+            if (order.getIntValue("userId") == user.getIntValue("userId")) {
+                byStatus[Math.min(4, order.getIntValue("status") / 10)]++;
+            }
+        }
+        info.put("payOrdersNum", byStatus[1]);
+        info.put("distOrdersNum", byStatus[2]);
+        info.put("selfOrdersNum", byStatus[3]);
+        info.put("evalOrdersNum", byStatus[4]);
+        info.put("wxpay", 1);
+        info.put("alipay", 1);
+        return info;
+    }
+
+    static int cartCount(ShopServer server, JSONObject user) {
+        int count = 0;
+        for (Object item : server.state.getJSONArray("carts")) {
+            JSONObject line = (JSONObject) item;
+            if (line.getIntValue("userId") == user.getIntValue("userId")) {
+                count += line.getIntValue("goodsNum");
+            }
+        }
+        return count;
+    }
+
+    /** The user's cart lines, each as the goods with its cartId and goodsNum. */
+    static JSONArray cart(ShopServer server, JSONObject user) {
+        JSONArray lines = new JSONArray();
+        if (user == null) {
+            return lines;
+        }
+        for (Object item : server.state.getJSONArray("carts")) {
+            JSONObject line = (JSONObject) item;
+            if (line.getIntValue("userId") == user.getIntValue("userId")) {
+                JSONObject goods = (JSONObject) server.find("goods", "goodsId", line.get("goodsId")).clone();
+                goods.put("cartId", line.getIntValue("cartId"));
+                goods.put("goodsNum", line.getIntValue("goodsNum"));
+                goods.put("islose", goods.getIntValue("keepNum") <= 0);
+                lines.add(goods);
+            }
+        }
+        return lines;
+    }
+
+    static JSONArray addresses(ShopServer server, JSONObject user) {
+        JSONArray found = new JSONArray();
+        for (Object item : server.state.getJSONArray("addresses")) {
+            if (((JSONObject) item).getIntValue("userId") == user.getIntValue("userId")) {
+                found.add(item);
+            }
+        }
+        return found;
+    }
+
+    /** Official messages (userId 0) and the user's own, of one category when asked. */
+    static JSONArray messages(ShopServer server, JSONObject user, String category) {
+        JSONArray found = new JSONArray();
+        for (Object item : server.state.getJSONArray("messages")) {
+            JSONObject message = (JSONObject) item;
+            int owner = message.getIntValue("userId");
+            if ((owner == 0 || (user != null && owner == user.getIntValue("userId")))
+                    && (category == null || category.equals(message.getString("newsCategory")))) {
+                found.add(message);
+            }
+        }
+        return found;
+    }
+}
