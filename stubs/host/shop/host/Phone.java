@@ -101,13 +101,27 @@ public class Phone {
         }
     }
 
+    /** Waits for the next activity the app starts and starts it, as the system would; null on time-out. */
+    public static Activity follow(long millis) {
+        Intent[] next = new Intent[1];
+        return waitFor(() -> (next[0] = nextStarted()) != null, millis) ? start(next[0]) : null;
+    }
+
+    /** Whether the view tree shows the text (in a shown text view). */
+    public static boolean shows(View root, String text) {
+        return visibleText(root).stream().anyMatch(t -> t.contains(text));
+    }
+
     /** The next activity that the app asked the system to start, or null. */
     public static Intent nextStarted() {
         return shadowOf(app()).getNextStartedActivity();
     }
 
     public static File screenshot(Activity activity, String name) throws IOException {
-        View root = activity.getWindow().getDecorView();
+        return screenshot(activity.getWindow().getDecorView(), name);
+    }
+
+    public static File screenshot(View root, String name) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File dir = new File(System.getProperty("screens.dir", "target/screens"));
@@ -121,8 +135,12 @@ public class Phone {
 
     /** The texts of the shown text views, top to bottom in view order. */
     public static List<String> visibleText(Activity activity) {
+        return visibleText(activity.getWindow().getDecorView());
+    }
+
+    public static List<String> visibleText(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 

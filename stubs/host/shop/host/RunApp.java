@@ -1,11 +1,13 @@
 package shop.host;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -38,6 +40,16 @@ public class RunApp {
                 System.out.println("   " + text);
             }
             System.out.println("   screenshot: " + shot.getPath());
+            int dialogNumber = 0;
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (!dialog.isShowing()) {
+                    continue;
+                }
+                dialogNumber++;
+                File dialogShot = Phone.screenshot(dialog.getWindow().getDecorView(), String.format("%02d-%s-dialog%d", number, current.getClass().getSimpleName(), dialogNumber));
+                System.out.println("   dialog: " + String.join(" | ", Phone.visibleText(dialog.getWindow().getDecorView())));
+                System.out.println("   screenshot: " + dialogShot.getPath());
+            }
             screen = next[0] == null ? null : Phone.start(next[0]);
         }
     }

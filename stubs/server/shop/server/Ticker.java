@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Response;
@@ -13,8 +14,9 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 /**
- * The live purchase ticker on /websocket: to each connected app it sends a message per order of
- * the state ("<nick> bought <goods>"), one every few seconds, as long as the socket is open.
+ * The live purchase ticker on /websocket: to each connected app it sends the purchase messages made
+ * from the state's orders ("<nick> bought <goods>") in turn, one every few seconds, as long as the
+ * socket is open.
  */
 public class Ticker extends WebSocketListener {
     public static final long intervalMillis = Long.getLong("shop.ticker.millis", 3000);
@@ -60,11 +62,15 @@ public class Ticker extends WebSocketListener {
     @Override
     public void onOpen(WebSocket socket, Response response) {
         ShopServer.log("websocket open");
-        List<String> messages = purchases();
-        for (int i = 0; i < messages.size(); i++) {
-            String message = messages.get(i);
-            clock.schedule(() -> socket.send(message), intervalMillis * i + 500, TimeUnit.MILLISECONDS);
-        }
+        int[] next = {0};
+        ScheduledFuture<?>[] ticking = new ScheduledFuture<?>[1];
+        ticking[0] = clock.scheduleAtFixedRate(() -> {
+            List<String> messages = purchases();
+            // send() answers false once the socket is closed: then this socket's ticking ends.
+            if (messages.isEmpty() || !socket.send(messages.get(next[0]++ % messages.size()))) {
+                ticking[0].cancel(false);
+            }
+        }, 500, intervalMillis, TimeUnit.MILLISECONDS);
     }
 
     @Override

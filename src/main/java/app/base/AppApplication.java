@@ -9,9 +9,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import java.lang.reflect.Method;
 
 import app.config2.AppPrefs;
+import app.location.LocationManager2;
 
 /**
- * The application: sets up preferences and routing before any screen starts.
+ * The application: sets up preferences, routing and the location client before any screen starts.
  */
 public class AppApplication extends Application {
     /**
@@ -39,6 +40,7 @@ public class AppApplication extends Application {
         AppPrefs.init(this);
         registerRouteTables();
         ARouter.init(this);
+        LocationManager2.getInstance().start(this);
     }
 
     public static void registerRouteTables() {

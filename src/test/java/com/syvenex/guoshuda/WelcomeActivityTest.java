@@ -71,4 +71,15 @@ public class WelcomeActivityTest {
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, next.getAction());
         assertTrue(splash.isFinishing());
     }
+
+    @Test
+    public void guideSeenRoutesToTheMainScreen() throws Exception {
+        Phone.prepare();
+        AppPrefs.setLoadGuide(true);
+        Phone.launch();
+
+        Activity main = Phone.follow(5000);
+        assertTrue(main instanceof MainActivity);
+        assertEquals(0, ((MainActivity) main).currentIndex);
+    }
 }
