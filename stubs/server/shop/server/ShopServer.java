@@ -142,10 +142,17 @@ public class ShopServer extends Dispatcher {
     public ShopServer(int port) throws IOException {
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         reset();
+        // Registered in this order; a later group's endpoint replaces an earlier one's on the same path.
         StartEndpoints.register(this);
         HomeEndpoints.register(this);
         GoodsEndpoints.register(this);
         UserEndpoints.register(this);
+        AccountEndpoints.register(this);
+        CartEndpoints.register(this);
+        OrderEndpoints.register(this);
+        WalletEndpoints.register(this);
+        MessageEndpoints.register(this);
+        PartnerEndpoints.register(this);
         http.setDispatcher(this);
         http.start(InetAddress.getLoopbackAddress(), port);
         baseUrl = "http://127.0.0.1:" + http.getPort();
@@ -160,9 +167,26 @@ public class ShopServer extends Dispatcher {
         return shared;
     }
 
-    /** Puts the state back to the data file's seed. */
+    /** The data files, one per part of the shop, merged into one state (lists joined, objects merged). */
+    public static final String[] dataFiles = {"shop.json", "goods.json", "account.json", "cart.json", "orders.json",
+            "wallet.json", "messages.json", "partners.json"};
+
+    /** Puts the state back to the data files' seed. */
     public synchronized void reset() throws IOException {
-        state = JSON.parseObject(new String(resource("shop.json"), StandardCharsets.UTF_8));
+        state = new JSONObject(true);
+        for (String file : dataFiles) {
+            JSONObject part = JSON.parseObject(new String(resource(file), StandardCharsets.UTF_8));
+            for (Map.Entry<String, Object> entry : part.entrySet()) {
+                Object have = state.get(entry.getKey());
+                if (have instanceof JSONArray && entry.getValue() instanceof JSONArray) {
+                    ((JSONArray) have).addAll((JSONArray) entry.getValue());
+                } else if (have instanceof JSONObject && entry.getValue() instanceof JSONObject) {
+                    ((JSONObject) have).putAll((JSONObject) entry.getValue());
+                } else {
+                    state.put(entry.getKey(), entry.getValue());
+                }
+            }
+        }
         if (!state.containsKey("tokens")) {
             state.put("tokens", new JSONObject());
         }

@@ -1,0 +1,9 @@
+package shop.server;
+
+/**
+ * Accounts: SMS codes, logins, passwords, profile, phone, upload.
+ */
+public class AccountEndpoints {
+    public static void register(ShopServer server) {
+    }
+}

@@ -1,0 +1,9 @@
+package shop.server;
+
+/**
+ * The wallet: balance, withdrawals, withdrawal accounts, histories, cash-back.
+ */
+public class WalletEndpoints {
+    public static void register(ShopServer server) {
+    }
+}
