@@ -59,6 +59,8 @@ public class ShopServer extends Dispatcher {
         public final Map<String, String> params = new LinkedHashMap<>();
         public final String token;
         public final String body;
+        /** The body as sent (a multipart upload's bytes). */
+        public final byte[] bytes;
 
         Call(RecordedRequest request) {
             method = request.getMethod();
@@ -66,7 +68,8 @@ public class ShopServer extends Dispatcher {
             int q = target.indexOf('?');
             path = q < 0 ? target : target.substring(0, q);
             token = request.getHeader("token");
-            body = request.getBody().readUtf8();
+            bytes = request.getBody().readByteArray();
+            body = new String(bytes, StandardCharsets.UTF_8);
             parse(q < 0 ? null : target.substring(q + 1));
             String type = request.getHeader("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
@@ -239,8 +242,9 @@ public class ShopServer extends Dispatcher {
         if (target.startsWith("/files/")) {
             try {
                 String name = target.substring(1).replaceAll("\\?.*", "");
+                byte[] uploaded = AccountEndpoints.uploaded(this, name);
                 return new MockResponse().setHeader("Content-Type", name.endsWith(".png") ? "image/png" : "text/html; charset=utf-8")
-                        .setBody(new Buffer().write(resource(name)));
+                        .setBody(new Buffer().write(uploaded != null ? uploaded : resource(name)));
             } catch (IOException missing) {
                 return new MockResponse().setResponseCode(404).setBody(missing.getMessage());
             }

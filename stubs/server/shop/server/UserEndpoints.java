@@ -29,8 +29,10 @@ public class UserEndpoints {
         int[] byStatus = new int[5];
         for (Object item : server.state.getJSONArray("orders")) {
             JSONObject order = (JSONObject) item;
-            if (order.getIntValue("userId") == user.getIntValue("userId")) {
-                byStatus[Math.min(4, order.getIntValue("status") / 10)]++;
+            int status = order.getIntValue("status");
+            // 10 to pay, 20 to deliver, 30 to pick up, 40 to evaluate; other statuses are not counted.
+            if (order.getIntValue("userId") == user.getIntValue("userId") && status % 10 == 0 && status >= 10 && status <= 40) {
+                byStatus[status / 10]++;
             }
         }
         info.put("payOrdersNum", byStatus[1]);

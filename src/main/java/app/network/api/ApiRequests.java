@@ -665,7 +665,7 @@ public class ApiRequests {
     }
 
 
-    public static void getLotteryProportion(ResponseCallback responseCallback, int instanceId) {
+    public static void transferToChange(ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().getLotteryProportion(), responseCallback, instanceId);
     }
 
@@ -995,10 +995,6 @@ public class ApiRequests {
 
     public static void takeOrder(int pointId, ResponseCallback responseCallback, int instanceId) {
         subscribe(ApiClient.getApiService().oneClickReceipt(pointId), responseCallback, instanceId);
-    }
-
-    public static void transferToChange(ResponseCallback responseCallback, int instanceId) {
-        subscribe(ApiClient.getApiService().transferToChange(), responseCallback, instanceId);
     }
 
     public static void updateCartNum(BaseRequestBean baseRequestBean, ResponseCallback responseCallback, int instanceId) {

@@ -37,6 +37,10 @@ public class ExpiredSessionObserver   extends DisposableObserver<BaseResponseDat
                 callback.onError(requestCode, "登录过期,请重新登录!");
             }
         } else if (result.getCode() == null || result.getCode().equals("200")) {
+            // An answer ends this request code's run of 401s, so its next expiry logs out again.
+            if (ApiRequests.getCachedValue() == requestCode) {
+                ApiRequests.setCachedValue(0);
+            }
             callback.onData(requestCode, result);
         }else {
             // The server message is passed on only when type is "100". Otherwise the message is

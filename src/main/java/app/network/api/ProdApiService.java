@@ -1622,10 +1622,4 @@ public interface ProdApiService {
     @POST("/prod-api/api/updateField")
     Observable<BaseResponseData> updateField(@Field("name") String name, @Field("value") String value);
 
-    /**
-     * Moves the cash-back into the change balance. No path for this is known; this one is assumed.
-     */
-    @POST("/prod-api/api/account/transferToChange")
-    Observable<BaseResponseData> transferToChange();
-
 }

@@ -33,6 +33,10 @@ public class SilentAuthObserver extends DisposableObserver<BaseResponseData> {
                 EventBus.getDefault().post(401 + "");
             }
         } else if (result.getCode() == null || result.getCode().equals("200")) {
+            // An answer ends this request code's run of 401s, so its next expiry logs out again.
+            if (ApiRequests.getCachedValue() == requestCode) {
+                ApiRequests.setCachedValue(0);
+            }
             callback.onData(requestCode, result);
         }else {
             if (!TextUtils.isEmpty(result.getType())&&("100".equals(result.getType()))) {

@@ -3,10 +3,16 @@ package com.syvenex.guoshuda;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 
+import com.syvenex.guoshuda.websocket.WebSocketHandler;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 
+import java.lang.reflect.Field;
+
 import app.config2.AppPrefs;
+import app.location.LocationManager2;
 import shop.host.Phone;
 import shop.server.ShopServer;
 
@@ -19,10 +25,20 @@ public abstract class AppTest {
         server = Phone.prepare();
     }
 
+    /**
+     * Robolectric keeps one JVM's statics across tests while the screens of a finished test are
+     * never destroyed: the singletons that hold screens (router, event bus, location and ticker
+     * listeners) start empty for each test, as in a freshly started app.
+     */
     @After
-    public void resetRouter() {
+    public void resetRouter() throws Exception {
         ARouter.openDebug();
         ARouter.getInstance().destroy();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        LocationManager2.instance = null;
+        WebSocketHandler.getInstance().listeners.clear();
     }
 
     /** From the launcher, on a phone that has seen the guide, to the main screen. */

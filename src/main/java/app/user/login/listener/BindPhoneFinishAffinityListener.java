@@ -5,7 +5,8 @@ import android.view.View;
 import com.example.user.login.BindPhoneActivity;
 
 /**
- * finishAffinity closes this activity and the ones below it in the task that share its affinity.
+ * Closes the bind screen; the login screen below it closed on login_success. (finishAffinity
+ * would also close the main screen, which shares the task's affinity, and so the whole app.)
  */
 public class BindPhoneFinishAffinityListener implements View.OnClickListener {
     public final BindPhoneActivity activity;
@@ -16,6 +17,6 @@ public class BindPhoneFinishAffinityListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.finishAffinity();
+        activity.finish();
     }
 }

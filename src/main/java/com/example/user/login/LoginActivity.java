@@ -427,6 +427,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     /****EventBus监听****/
     @Subscribe
     public void onSidOut(EventBusMessageBean messageEvent) {
+        // A login finished on another screen (the phone binding after WeChat/QQ) closes this one.
+        if ("login_success".equals(messageEvent.getCode())) {
+            finish();
+        }
     }
 
     /**

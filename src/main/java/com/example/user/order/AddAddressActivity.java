@@ -217,6 +217,8 @@ public class AddAddressActivity extends BaseActivity implements LocationManager2
             cityName = AppPrefs.getUserLocation().getCityName();
         }
         tv_current_location.setText(cityName);
+        // set before the form is filled from an edited address, so that address keeps its label
+        rg_addressMark.setOnCheckedChangeListener(new AddressTypeCheckListener(this));
         ll_pickCity.setOnClickListener(this);
         tv_modifyAddresss.setOnClickListener(this);
         edit_address_info.setOnClickListener(this);
@@ -258,7 +260,6 @@ public class AddAddressActivity extends BaseActivity implements LocationManager2
             addressLng = address.getAddressLng();
         }
         edit_input.setOnEditorActionListener(new AddressSearchEditorListener(this));
-        rg_addressMark.setOnCheckedChangeListener(new AddressTypeCheckListener(this));
         my_location.setOnClickListener(this);
     }
 

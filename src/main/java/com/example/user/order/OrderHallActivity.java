@@ -301,6 +301,7 @@ public class OrderHallActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onData(int requestCode, BaseResponseData response) {
         switch (requestCode) {
+            case 20009: // a point's orders received through its QR code
             case 50001:
                 // Reloads from page 1 after the toast.
                 ToastUtil.show("操作成功");

@@ -104,6 +104,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         layout_contact_us.setOnClickListener(this);
         layout_agreement.setOnClickListener(this);
         btn_login_out.setOnClickListener(this);
+        tv_contact_phone.setText(AppPrefs.getAppConfig().getPhone());
 
         // The local cache size is shown right away, without waiting for the news request.
         getSize();

@@ -786,7 +786,7 @@ public class CartFragment extends BaseFragment implements ResponseCallback, Page
         ll_no_data.setVisibility(View.VISIBLE);
         rcl_goods.setVisibility(View.GONE);
         ll_buy.setVisibility(View.GONE);
-        mLoadingLayout.b();
+        mLoadingLayout.showContent();
     }
 
     /**

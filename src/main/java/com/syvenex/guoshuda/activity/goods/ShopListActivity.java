@@ -78,7 +78,7 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
         // "LAT" and "LNG" must match the extra keys written in start().
         latitude = getIntent().getDoubleExtra("LAT", 0);
         longitude = getIntent().getDoubleExtra("LNG", 0);
-        top_bar.setTitle("附件商家");
+        top_bar.setTitle("附近商家");
         top_bar.setLeftIcon(R.mipmap.icon_back, new ShopListBackListener(this));
         top_bar.hideDivider();
 

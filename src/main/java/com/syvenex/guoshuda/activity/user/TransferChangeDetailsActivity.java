@@ -136,8 +136,8 @@ public class TransferChangeDetailsActivity extends BaseActivity implements Respo
 	}
 
 	/**
-	 * The start label passes type 0 and the end label type 1. Months below are zero-based, so 11
-	 * is December.
+	 * The start label passes type 0 and the end label type 1. Months below are zero-based, so 0
+	 * is January.
 	 */
 	private void showDatePicker(int type, Date date) {
 		Calendar selectedDate = Calendar.getInstance();
@@ -145,9 +145,9 @@ public class TransferChangeDetailsActivity extends BaseActivity implements Respo
 		Calendar startDate = Calendar.getInstance();
 		Calendar endDate = Calendar.getInstance();
 		selectedDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH));
-		// Selectable dates run from 2020-01-01 to 2021-12-31
+		// Selectable dates run from 2020-01-01 to today
 		startDate.set(2020, 0, 1);
-		endDate.set(2021, 11, 31);
+		// endDate stays today: the fixed end 2021-12-31 has passed and kept today's range out of reach.
 		new TimePickerBuilder(this, new TransferChangeDateListener(this, type)).setOutSideCancelable(false).setSubmitColor(getResources().getColor(R.color.colorPrimary))
 				.setCancelColor(getResources().getColor(R.color.colorPrimary)).setDate(selectedDate).setRangDate(startDate, endDate).build().show();
 	}

@@ -233,9 +233,9 @@ public class WithdrawalDetailsActivity extends BaseActivity implements ResponseC
         Calendar endDate = Calendar.getInstance();
 
         selectedDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH));
-        // Calendar months are zero-based, so 0 and 11 are the first and last month of the year.
+        // Calendar months are zero-based, so 0 is the first month of the year.
         startDate.set(2020, 0, 1);
-        endDate.set(2021, 11, 31);
+        // endDate stays today: the fixed end 2021-12-31 has passed and kept today's range out of reach.
         new TimePickerBuilder(this, new WithdrawalDateListener(this, flag))
                 .setOutSideCancelable(false)
                 .setSubmitColor(getResources().getColor(R.color.colorPrimary))

@@ -74,6 +74,12 @@ public class EvaluateViewHolder extends BaseViewHolder<EvaluateBean> {
         tv_time.setText(goodsEvaluateBean.getCreateTime() + "  评价");
         tv_desc.setText(goodsEvaluateBean.getEvaluateDesc());
         tv_score.setText("综合评分" + ":" + goodsEvaluateBean.getGoodsQuality() + "星");
+        // the row's delete button reports to the screen, which asks before deleting
+        itemView.findViewById(R.id.tv_evaluate_delete).setOnClickListener(v -> {
+            if (itemClickListener != null) {
+                itemClickListener.onEvaluateClick(goodsEvaluateBean);
+            }
+        });
 
         // Images arrive as one comma-separated string, so "a.jpg,b.jpg" gives two cells. A null or
         // empty value hides the grid. The click listener is read at bind time, so it must be set

@@ -177,6 +177,12 @@ public class GoodsHorizontalViewHolder extends BaseViewHolder<GoodsBean> {
             iv_home_goods_check.setImageResource(R.mipmap.check_def);
         }
 
+        //加入购物车
+        itemView.findViewById(R.id.iv_add_cart).setOnClickListener(v -> {
+            if (actionListener != null) {
+                actionListener.onImageClick(data, iv_home_goods_photo);
+            }
+        });
         //商品收藏
         bottom_wrapper.setOnClickListener(view -> {
             if (actionListener != null) {

@@ -120,6 +120,12 @@ public class GoodsVerticalViewHolder extends BaseViewHolder<GoodsBean> {
         tv_goods_count.setVisibility(View.GONE);
         //图片触摸事件
         iv_home_goods_photo.setOnTouchListener(new VerticalGoodsTouchListener(this, data));
+        //加入购物车
+        itemView.findViewById(R.id.iv_add_cart).setOnClickListener(v -> {
+            if (actionListener != null) {
+                actionListener.onImageClick(data, iv_home_goods_photo);
+            }
+        });
         //减
         iv_reduce.setOnClickListener(v -> {
             // With goodsNum 1 the decrease is ignored, since 1 - 1 is not above 0.

@@ -1,0 +1,107 @@
+package com.syvenex.guoshuda.activity.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.syvenex.guoshuda.MainActivity;
+import com.syvenex.guoshuda.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import shop.host.Phone;
+
+/** Searching goods (J20): suggestions while typing, results, a result's detail, add to cart, the history kept per user. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchGoodsTest extends GoodsAppTest {
+
+    SearchGoodsListActivity openSearch(MainActivity main) {
+        forgetStarts();
+        home(main).layout_search.performClick();
+        SearchGoodsListActivity search = (SearchGoodsListActivity) Phone.follow(3000);
+        Phone.waitFor(() -> false, 300);
+        return search;
+    }
+
+    @Test
+    public void searchByASuggestedWordThenOpenAndBuyAResult() throws Exception {
+        loggedInAs(1);
+        MainActivity main = startMain();
+        SearchGoodsListActivity search = openSearch(main);
+        assertFalse(search.ll_search.isShown());
+
+        search.edit_goods_name.setText("苹");
+        assertTrue(Phone.waitFor(() -> search.rcv_search_keywords.isShown(), 3000));
+        assertTrue(Phone.shows(search.rcv_search_keywords, "苹果整箱"));
+        row(search.rcv_search_keywords, "红富士苹果整箱");
+        row(search.rcv_search_keywords, "苹果").performClick();
+
+        assertTrue(Phone.waitFor(() -> search.goodsList.size() == 3, 3000));
+        assertEquals("苹果", search.edit_goods_name.getText().toString());
+        assertFalse(search.rcv_search_keywords.isShown());
+        View apple = row(search.rcv_goods, "红富士苹果整箱");
+        apple.findViewById(R.id.iv_add_cart).performClick();
+        assertTrue(toasted("添加成功"));
+        assertEquals(9, server.state.getJSONArray("carts").getJSONObject(0).getIntValue("goodsId"));
+
+        forgetStarts();
+        tap(apple.findViewById(R.id.iv_home_goods_photo));
+        GoodsDetailActivity detail = (GoodsDetailActivity) Phone.follow(3000);
+        assertEquals(9, detail.goodsId);
+
+        // The word is kept: the search screen shows it next time, and it searches again when tapped.
+        search.finish();
+        SearchGoodsListActivity again = openSearch(main);
+        assertTrue(Phone.waitFor(() -> again.ll_search.isShown(), 3000));
+        row(again.rcv_search_history, "苹果").performClick();
+        assertTrue(Phone.waitFor(() -> again.goodsList.size() == 3, 3000));
+    }
+
+    @Test
+    public void historyIsPerUserAndClears() throws Exception {
+        loggedInAs(2);
+        MainActivity main = startMain();
+        SearchGoodsListActivity search = openSearch(main);
+        search.edit_goods_name.setText("鸡蛋");
+        search.tv_search.performClick();
+        assertTrue(Phone.waitFor(() -> search.goodsList.size() == 1, 3000));
+        assertEquals(1, server.state.getJSONArray("searchHistory").size());
+
+        // Another user's history stays apart.
+        server.state.getJSONArray("searchHistory").getJSONObject(0).put("userId", 1);
+        search.finish();
+        SearchGoodsListActivity mine = openSearch(main);
+        assertFalse(mine.ll_search.isShown());
+        server.state.getJSONArray("searchHistory").getJSONObject(0).put("userId", 2);
+        mine.finish();
+
+        SearchGoodsListActivity again = openSearch(main);
+        assertTrue(Phone.waitFor(() -> again.ll_search.isShown(), 3000));
+        again.iv_delete_history.performClick();
+        assertTrue(Phone.waitFor(() -> !again.ll_search.isShown(), 3000));
+        assertEquals(0, server.state.getJSONArray("searchHistory").size());
+    }
+
+    @Test
+    public void resultsComeInPages() throws Exception {
+        MainActivity main = startMain();
+        SearchGoodsListActivity search = openSearch(main);
+        search.tv_search.performClick();
+        assertTrue(Phone.waitFor(() -> search.goodsList.size() == 10, 3000));
+
+        // The refresh layout has no footer to pull here, so its load-more listener is called as the layout would.
+        search.onLoadMore(search.mRefreshLayout);
+        assertTrue(Phone.waitFor(() -> search.goodsList.size() == 11, 5000));
+        assertEquals(2, search.pageNum);
+
+        // A page past the end adds nothing and keeps the page number on the last full one.
+        search.onLoadMore(search.mRefreshLayout);
+        assertEquals(3, search.pageNum);
+        assertTrue(Phone.waitFor(() -> search.pageNum == 2, 3000));
+        assertEquals(11, search.goodsList.size());
+    }
+}
