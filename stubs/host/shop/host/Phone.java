@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,12 +48,42 @@ public class Phone {
 
     /** Location on, permissions granted, and the base-URL setting pointed at the stub server. */
     public static ShopServer prepare() throws IOException {
+        endTimers();
         ShopServer server = ShopServer.shared();
         server.reset();
         shadowOf(app()).grantPermissions(grantedPermissions);
         setLocationServices(true);
         AppPrefs.setBaseUrl(server.baseUrl + "/");
         return server;
+    }
+
+    /**
+     * A fresh phone runs none of the timers that an earlier app run started: screens of an earlier
+     * test are never destroyed, so their java.util.Timer threads would go on posting to the main
+     * thread for the rest of the JVM. Each one is cancelled as Timer.cancel() does.
+     */
+    public static void endTimers() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!thread.getClass().getName().equals("java.util.TimerThread")) {
+                continue;
+            }
+            try {
+                Field queueField = thread.getClass().getDeclaredField("queue");
+                Field mayScheduleField = thread.getClass().getDeclaredField("newTasksMayBeScheduled");
+                queueField.setAccessible(true);
+                mayScheduleField.setAccessible(true);
+                Object queue = queueField.get(thread);
+                Method clear = queue.getClass().getDeclaredMethod("clear");
+                clear.setAccessible(true);
+                synchronized (queue) {
+                    mayScheduleField.setBoolean(thread, false);
+                    clear.invoke(queue);
+                    queue.notify();
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     public static void setLocationServices(boolean on) {

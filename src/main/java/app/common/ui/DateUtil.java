@@ -53,20 +53,4 @@ public class DateUtil {
         calendar.set(Calendar.MILLISECOND, 999);
         return calendar.getTimeInMillis();
     }
-
-    public static long toStartMillis(Date date) {
-        return getStartOfDay(date);
-    }
-
-    public static long getDayStart(Date date) {
-        return getStartOfDay(date);
-    }
-
-    public static long toEndMillis(Date date) {
-        return getEndOfDay(date);
-    }
-
-    public static long getDayEndMillis(Date date) {
-        return getEndOfDay(date);
-    }
 }

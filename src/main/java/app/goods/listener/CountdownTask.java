@@ -28,7 +28,7 @@ public class CountdownTask extends TimerTask {
             // The old task is cancelled before the offset is reset, then run directly once so the
             // display updates at once.
             GoodsDetailActivity.getTimeTask(activity).cancel();
-            GoodsDetailActivity.setDayOffset(activity, (DateUtil.getDayEndMillis(new Date(System.currentTimeMillis()))) - System.currentTimeMillis());
+            GoodsDetailActivity.setDayOffset(activity, (DateUtil.getEndOfDay(new Date(System.currentTimeMillis()))) - System.currentTimeMillis());
             GoodsDetailActivity.getTimeTask(activity).run();
         }
     }

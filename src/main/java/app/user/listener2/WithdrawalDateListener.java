@@ -26,7 +26,7 @@ public class WithdrawalDateListener implements OnTimeSelectListener {
     @Override
     public void onTimeSelect(Date date, View v) {
         if (position == 0) {
-            long time = DateUtil.toStartMillis(date);
+            long time = DateUtil.getStartOfDay(date);
             // A start later than the current end is rejected with a toast. Equal times are
             // allowed.
             if (time > WithdrawalDetailsActivity.getEndTime(activity)) {
@@ -36,7 +36,7 @@ public class WithdrawalDateListener implements OnTimeSelectListener {
             WithdrawalDetailsActivity.setStartTime(activity, time);
             activity.tv_startTime.setText(DateUtil.format(date));
         } else {
-            long time = DateUtil.toEndMillis(date);
+            long time = DateUtil.getEndOfDay(date);
             // An end earlier than the current start is rejected. Equal times are allowed.
             if (time < WithdrawalDetailsActivity.getStartTime(activity)) {
                 ToastUtil.show("结束时间请大于开始时间");

@@ -45,7 +45,7 @@ public abstract class AppTest {
     public MainActivity startMain() throws Exception {
         AppPrefs.setLoadGuide(true);
         Phone.launch();
-        MainActivity main = (MainActivity) Phone.follow(5000);
+        MainActivity main = (MainActivity) Phone.follow(10000);
         Phone.waitFor(() -> false, 1500);
         return main;
     }

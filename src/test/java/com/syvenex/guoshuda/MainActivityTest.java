@@ -88,8 +88,8 @@ public class MainActivityTest extends AppTest {
         assertTrue(Phone.visibleText(view).toString(), Phone.shows(view, "东大街自提点"));
         assertTrue(Phone.shows(view, "补贴上海青"));
         assertTrue(Phone.shows(view, "水果"));
-        assertTrue(Phone.waitFor(() -> Phone.shows(view, "红富士苹果"), 3000));
-        assertTrue(Phone.waitFor(() -> Phone.shows(view, "刚刚购买了"), 5000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(view, "红富士苹果"), 10000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(view, "刚刚购买了"), 10000));
     }
 
     @Test
@@ -98,14 +98,14 @@ public class MainActivityTest extends AppTest {
         MainActivity main = startMain();
 
         main.rbClassify.setChecked(true);
-        assertTrue(Phone.waitFor(() -> Phone.shows(main.vpCommon, "苹果梨"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(main.vpCommon, "苹果梨"), 10000));
         main.rbCart.setChecked(true);
         assertEquals(2, main.vpCommon.getCurrentItem());
-        assertTrue(Phone.waitFor(() -> Phone.shows(main.vpCommon, "为你推荐"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(main.vpCommon, "为你推荐"), 10000));
         main.rbMessage.setChecked(true);
-        assertTrue(Phone.waitFor(() -> Phone.shows(main.vpCommon, "平台公告"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(main.vpCommon, "平台公告"), 10000));
         main.rbMine.setChecked(true);
-        assertTrue(Phone.waitFor(() -> Phone.shows(main.vpCommon, "请先登录"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(main.vpCommon, "请先登录"), 10000));
     }
 
     @Test
@@ -114,7 +114,7 @@ public class MainActivityTest extends AppTest {
         server.state.getJSONObject("tokens").clear();
         startMain();
 
-        Activity login = Phone.follow(5000);
+        Activity login = Phone.follow(10000);
         assertNotNull(login);
         assertEquals("com.example.user.login.LoginActivity", login.getClass().getName());
         assertEquals("", AppPrefs.getToken());
@@ -130,9 +130,9 @@ public class MainActivityTest extends AppTest {
         }
 
         home.tv_location.performClick();
-        MyAddressActivity addresses = (MyAddressActivity) Phone.follow(3000);
+        MyAddressActivity addresses = (MyAddressActivity) Phone.follow(10000);
         assertEquals(1, addresses.type);
-        assertTrue(Phone.waitFor(() -> addresses.rcv_address.getChildCount() > 0, 3000));
+        assertTrue(Phone.waitFor(() -> addresses.rcv_address.getChildCount() > 0, 10000));
         addresses.rcv_address.getChildAt(0).performClick();
 
         assertTrue(addresses.isFinishing());

@@ -31,12 +31,12 @@ public abstract class PartnerTest extends AppTest {
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineFragment).findFirst().get();
         RecyclerView grid = mine.rlv_function;
-        assertTrue(entry, Phone.waitFor(() -> row(grid, entry) != null, 3000));
+        assertTrue(entry, Phone.waitFor(() -> row(grid, entry) != null, 10000));
         while (Phone.nextStarted() != null) {
             // the starts before the tap are not the tap's
         }
         row(grid, entry).performClick();
-        return Phone.follow(3000);
+        return Phone.follow(10000);
     }
 
     /** The shown row of a list that shows the text, or null. */

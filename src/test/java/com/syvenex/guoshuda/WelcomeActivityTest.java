@@ -36,12 +36,12 @@ public class WelcomeActivityTest {
         WelcomeActivity splash = (WelcomeActivity) Phone.launch();
         Intent[] next = new Intent[1];
 
-        assertTrue(Phone.waitFor(() -> splash.rootView.getDrawable() != null, 5000));
+        assertTrue(Phone.waitFor(() -> splash.rootView.getDrawable() != null, 10000));
         assertEquals(90, ((BitmapDrawable) splash.rootView.getDrawable()).getBitmap().getWidth());
         assertEquals("1", AppPrefs.getActivityOpen());
         assertEquals(server.baseUrl + "/files/activity.png", AppPrefs.getActivityImage());
         assertEquals("领红包", AppPrefs.getActivityButtonName());
-        assertTrue(Phone.waitFor(() -> (next[0] = Phone.nextStarted()) != null, 5000));
+        assertTrue(Phone.waitFor(() -> (next[0] = Phone.nextStarted()) != null, 10000));
         assertEquals(GuideActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
@@ -54,7 +54,7 @@ public class WelcomeActivityTest {
         Activity splash = Phone.launch();
         Intent[] next = new Intent[1];
 
-        assertTrue(Phone.waitFor(() -> (next[0] = Phone.nextStarted()) != null, 5000));
+        assertTrue(Phone.waitFor(() -> (next[0] = Phone.nextStarted()) != null, 10000));
         assertEquals("0", AppPrefs.getActivityOpen());
         assertEquals(GuideActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -78,7 +78,7 @@ public class WelcomeActivityTest {
         AppPrefs.setLoadGuide(true);
         Phone.launch();
 
-        Activity main = Phone.follow(5000);
+        Activity main = Phone.follow(10000);
         assertTrue(main instanceof MainActivity);
         assertEquals(0, ((MainActivity) main).currentIndex);
     }

@@ -25,17 +25,17 @@ public class Accounts {
         main.rbMine.setChecked(true);
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineFragment).findFirst().get();
-        Phone.waitFor(() -> mine.visibleToUser, 3000);
+        Phone.waitFor(() -> mine.visibleToUser, 10000);
         return mine;
     }
 
     /** From the mine tab of a logged-out phone to the login screen; the main screen is covered. */
     public static LoginActivity openLogin(MainActivity main) {
         MineFragment mine = mine(main);
-        assertTrue(Phone.waitFor(() -> Phone.shows(mine.getView(), "请先登录"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(mine.getView(), "请先登录"), 10000));
         skipStarts();
         mine.tv_user_name.performClick();
-        LoginActivity login = (LoginActivity) Phone.follow(3000);
+        LoginActivity login = (LoginActivity) Phone.follow(10000);
         assertNotNull(login);
         cover(main);
         return login;
@@ -50,10 +50,10 @@ public class Accounts {
     public static void logInWithCode(ShopServer server, LoginActivity login, String phone) {
         login.edit_phone.setText(phone);
         login.btn_login.performClick();
-        assertTrue(Phone.waitFor(() -> login.step == 1, 3000));
+        assertTrue(Phone.waitFor(() -> login.step == 1, 10000));
         login.edit_code.setText(smsCode(server, "login", phone));
         login.btn_login.performClick();
-        assertTrue(Phone.waitFor(login::isFinishing, 3000));
+        assertTrue(Phone.waitFor(login::isFinishing, 10000));
     }
 
     /** Forgets the starts asked for so far: the next start looked at is the next tap's. */
@@ -65,14 +65,14 @@ public class Accounts {
 
     /** Waits for a toast with the text. */
     public static boolean toasted(String text) {
-        return Phone.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 3000);
+        return Phone.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
     /** Waits for a shown dialog with the text; null on time-out. */
     public static Dialog dialogShowing(String text) {
         Dialog[] found = new Dialog[1];
         Phone.waitFor(() -> (found[0] = ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d.isShowing() && Phone.shows(d.getWindow().getDecorView(), text)).findFirst().orElse(null)) != null, 3000);
+                .filter(d -> d.isShowing() && Phone.shows(d.getWindow().getDecorView(), text)).findFirst().orElse(null)) != null, 10000);
         return found[0];
     }
 

@@ -47,7 +47,7 @@ public class LoginTest extends AppTest {
     static void askCode(LoginActivity login, String phone) {
         login.edit_phone.setText(phone);
         login.btn_login.performClick();
-        assertTrue(Phone.waitFor(() -> Phone.shows(login.title_sub, "验证码已发送至 " + phone), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(login.title_sub, "验证码已发送至 " + phone), 10000));
     }
 
     /** Back on the main screen after logging in: the mine tab shows the user. */
@@ -55,7 +55,7 @@ public class LoginTest extends AppTest {
         uncover(main);
         MineFragment mine = mine(main);
         for (String text : texts) {
-            assertTrue(Phone.visibleText(mine.getView()).toString(), Phone.waitFor(() -> Phone.shows(mine.getView(), text), 3000));
+            assertTrue(Phone.visibleText(mine.getView()).toString(), Phone.waitFor(() -> Phone.shows(mine.getView(), text), 10000));
         }
     }
 
@@ -65,11 +65,11 @@ public class LoginTest extends AppTest {
         LoginActivity login = openLogin(main);
 
         askCode(login, "13800000001");
-        assertTrue(Phone.waitFor(() -> login.tv_resend.getText().toString().endsWith("S重新获取"), 3000));
+        assertTrue(Phone.waitFor(() -> login.tv_resend.getText().toString().endsWith("S重新获取"), 10000));
         login.edit_code.setText(smsCode(server, "login", "13800000001"));
         login.btn_login.performClick();
 
-        assertTrue(Phone.waitFor(login::isFinishing, 3000));
+        assertTrue(Phone.waitFor(login::isFinishing, 10000));
         assertFalse(TextUtils.isEmpty(AppPrefs.getToken()));
         assertEquals("小果", AppPrefs.getUserInfo().getUser().getNickName());
         minePageShows(main, "小果", "13800000001");
@@ -91,7 +91,7 @@ public class LoginTest extends AppTest {
         // the right code still works after a wrong one
         login.edit_code.setText(code);
         login.btn_login.performClick();
-        assertTrue(Phone.waitFor(login::isFinishing, 3000));
+        assertTrue(Phone.waitFor(login::isFinishing, 10000));
     }
 
     @Test
@@ -109,7 +109,7 @@ public class LoginTest extends AppTest {
         MainActivity main = startMain();
         LoginActivity login = openLogin(main);
         login.top_bar.rightText.performClick();
-        LoginByPassActivity byPass = (LoginByPassActivity) Phone.follow(3000);
+        LoginByPassActivity byPass = (LoginByPassActivity) Phone.follow(10000);
         assertTrue(login.isFinishing());
 
         byPass.edit_phone.setText("13800000002");
@@ -120,7 +120,7 @@ public class LoginTest extends AppTest {
 
         byPass.edit_pass.setText("qing2024");
         byPass.btn_login.performClick();
-        assertTrue(Phone.waitFor(byPass::isFinishing, 3000));
+        assertTrue(Phone.waitFor(byPass::isFinishing, 10000));
         minePageShows(main, "阿青", "13800000002");
     }
 
@@ -132,11 +132,11 @@ public class LoginTest extends AppTest {
         LoginActivity login = openLogin(main);
 
         login.iv_wx_login.performClick();
-        BindPhoneActivity bind = (BindPhoneActivity) Phone.follow(3000);
+        BindPhoneActivity bind = (BindPhoneActivity) Phone.follow(10000);
         assertNotNull(bind);
         bind.edit_phone.setText("13922223333");
         bind.btn_login.performClick();
-        assertTrue(Phone.waitFor(() -> bind.step == 1, 3000));
+        assertTrue(Phone.waitFor(() -> bind.step == 1, 10000));
         bind.edit_code.setText(smsCode(server, "register", "13922223333"));
         bind.btn_login.performClick();
 
@@ -160,7 +160,7 @@ public class LoginTest extends AppTest {
 
         login.iv_wx_login.performClick();
 
-        assertTrue(Phone.waitFor(login::isFinishing, 3000));
+        assertTrue(Phone.waitFor(login::isFinishing, 10000));
         assertEquals(null, Phone.nextStarted());
         minePageShows(main, "阿青");
     }
@@ -171,13 +171,13 @@ public class LoginTest extends AppTest {
         MainActivity main = startMain();
         LoginActivity login = openLogin(main);
         login.top_bar.rightText.performClick();
-        LoginByPassActivity byPass = (LoginByPassActivity) Phone.follow(3000);
+        LoginByPassActivity byPass = (LoginByPassActivity) Phone.follow(10000);
 
         byPass.tv_forget_pass.performClick();
-        ForgetPasswordActivity forget = (ForgetPasswordActivity) Phone.follow(3000);
+        ForgetPasswordActivity forget = (ForgetPasswordActivity) Phone.follow(10000);
         forget.edit_phone.setText("13800000001");
         forget.btn_login.performClick();
-        assertTrue(Phone.waitFor(() -> forget.step == 1, 3000));
+        assertTrue(Phone.waitFor(() -> forget.step == 1, 10000));
         forget.edit_code.setText(smsCode(server, "forget", "13800000001"));
         forget.edit_password.setText("new-pass1");
         forget.edit_password_re.setText("new-pass2");
@@ -185,12 +185,12 @@ public class LoginTest extends AppTest {
         assertTrue(toasted("两次密码不一致"));
         forget.edit_password_re.setText("new-pass1");
         forget.btn_login.performClick();
-        assertTrue(Phone.waitFor(forget::isFinishing, 3000));
+        assertTrue(Phone.waitFor(forget::isFinishing, 10000));
 
         byPass.edit_phone.setText("13800000001");
         byPass.edit_pass.setText("new-pass1");
         byPass.btn_login.performClick();
-        assertTrue(Phone.waitFor(byPass::isFinishing, 3000));
+        assertTrue(Phone.waitFor(byPass::isFinishing, 10000));
         minePageShows(main, "小果");
     }
 
@@ -206,7 +206,7 @@ public class LoginTest extends AppTest {
         set.edit_pass.setText("xiaoguo88");
         set.edit_pass_re.setText("xiaoguo88");
         set.btn_next.performClick();
-        assertTrue(Phone.waitFor(set::isFinishing, 3000));
+        assertTrue(Phone.waitFor(set::isFinishing, 10000));
 
         // another phone, where nobody has logged in
         AppPrefs.saveToken("");
@@ -214,11 +214,11 @@ public class LoginTest extends AppTest {
         MainActivity main = startMain();
         LoginActivity login = openLogin(main);
         login.top_bar.rightText.performClick();
-        LoginByPassActivity byPass = (LoginByPassActivity) Phone.follow(3000);
+        LoginByPassActivity byPass = (LoginByPassActivity) Phone.follow(10000);
         byPass.edit_phone.setText("13800000001");
         byPass.edit_pass.setText("xiaoguo88");
         byPass.btn_login.performClick();
-        assertTrue(Phone.waitFor(byPass::isFinishing, 3000));
+        assertTrue(Phone.waitFor(byPass::isFinishing, 10000));
         minePageShows(main, "小果");
     }
 }

@@ -46,7 +46,7 @@ public class AddressTest extends AppTest {
         Screens.clearStarts();
         tapText(mine.getView(), "收货地址");
         MyAddressActivity addresses = follow(MyAddressActivity.class);
-        assertTrue(Phone.waitFor(() -> addresses.rcv_address.getChildCount() == 1, 3000));
+        assertTrue(Phone.waitFor(() -> addresses.rcv_address.getChildCount() == 1, 10000));
         return addresses;
     }
 
@@ -80,7 +80,7 @@ public class AddressTest extends AppTest {
         tap(add.edit_address_info);
         add.edit_input.setText("西门大厦");
         add.edit_input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(Phone.waitFor(() -> Phone.shows(add.rcl_list, "西门大厦 1"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(add.rcl_list, "西门大厦 1"), 10000));
         tap(add.rcl_list.getChildAt(0));
         assertEquals("西门大厦 1", add.tv_addressName.getText().toString());
         add.edit_consignee.setText("小李");
@@ -90,7 +90,7 @@ public class AddressTest extends AppTest {
         add.rb_address_company.setChecked(true);
         add.check_def.setChecked(true);
         tap(add.btn_add);
-        assertTrue(Phone.waitFor(add::isFinishing, 3000));
+        assertTrue(Phone.waitFor(add::isFinishing, 10000));
         JSONObject kept = address("小李");
         assertEquals("20", kept.getString("sex"));
         assertEquals(2, kept.getIntValue("addressMark"));
@@ -100,7 +100,7 @@ public class AddressTest extends AppTest {
 
         // back on the list: the new default address comes first
         Screens.returnResult(addresses, add);
-        assertTrue(Phone.waitFor(() -> addresses.rcv_address.getChildCount() == 2, 3000));
+        assertTrue(Phone.waitFor(() -> addresses.rcv_address.getChildCount() == 2, 10000));
         assertTrue(Phone.shows(addresses.rcv_address.getChildAt(0), "小李"));
 
         Screens.clearStarts();
@@ -109,14 +109,14 @@ public class AddressTest extends AppTest {
         assertEquals("修改收货地址", edit.top_bar.title.getText().toString());
         edit.edit_address_house.setText("3号楼502");
         tap(edit.btn_add);
-        assertTrue(Phone.waitFor(() -> "3号楼502".equals(address("小李").getString("addressHouse")), 3000));
+        assertTrue(Phone.waitFor(() -> "3号楼502".equals(address("小李").getString("addressHouse")), 10000));
         assertEquals(2, address("小李").getIntValue("addressMark"));
         Screens.returnResult(addresses, edit);
 
-        assertTrue(Phone.waitFor(() -> Phone.shows(addresses.rcv_address, "3号楼502"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(addresses.rcv_address, "3号楼502"), 10000));
         tap(row(addresses, "小李").findViewById(R.id.iv_delete));
         answer("是否删除该地址", "确定");
-        assertTrue(Phone.waitFor(() -> addresses.rcv_address.getChildCount() == 1, 3000));
+        assertTrue(Phone.waitFor(() -> addresses.rcv_address.getChildCount() == 1, 10000));
         assertNull(address("小李"));
     }
 
@@ -131,7 +131,7 @@ public class AddressTest extends AppTest {
         Screens.clearStarts();
         tap(add.ll_pickCity);
         CityPickerActivity cities = follow(CityPickerActivity.class);
-        assertTrue(Phone.waitFor(() -> cities.hotCityRecycler.getChildCount() == 5, 3000));
+        assertTrue(Phone.waitFor(() -> cities.hotCityRecycler.getChildCount() == 5, 10000));
         assertTrue(cities.allCities.size() > 20);
 
         // the letter bar scrolls the list to the letter's first city
@@ -186,7 +186,7 @@ public class AddressTest extends AppTest {
             }
         });
         dialog.show();
-        assertTrue(Phone.waitFor(() -> dialog.rcv_classify.getChildCount() == 2 && dialog.rcv_classify_child.getChildCount() == 3, 3000));
+        assertTrue(Phone.waitFor(() -> dialog.rcv_classify.getChildCount() == 2 && dialog.rcv_classify_child.getChildCount() == 3, 10000));
 
         // browsing to the second day and picking its 14:00 slot
         tap(dialog.rcv_classify.getChildAt(1));

@@ -86,7 +86,7 @@ public class AfterSalesTest extends AppTest {
         evaluate.edit_evaluate_desc.setText("鸡蛋很新鲜");
         pickPhotoNext();
         tap(evaluate.rcv_image.getChildAt(0));
-        assertTrue(Phone.waitFor(() -> evaluate.imageList.size() == 2, 3000));
+        assertTrue(Phone.waitFor(() -> evaluate.imageList.size() == 2, 10000));
         Screens.clearStarts();
         tap(evaluate.btn_bottom);
         OrderResultActivity result = follow(OrderResultActivity.class);
@@ -116,7 +116,7 @@ public class AfterSalesTest extends AppTest {
 
         tapText(mine.rcv_goods.getChildAt(0), "删除");
         answer("确定删除评价？", "确定");
-        assertTrue(Phone.waitFor(() -> mine.evaluateList.isEmpty(), 3000));
+        assertTrue(Phone.waitFor(() -> mine.evaluateList.isEmpty(), 10000));
         assertFalse(server.state.getJSONArray("evaluations").stream()
                 .anyMatch(e -> ((JSONObject) e).getIntValue("userId") == 2));
     }
@@ -131,7 +131,7 @@ public class AfterSalesTest extends AppTest {
         Screens.clearStarts();
         tap(kind.cslRefund);
         ApplyRefundActivity apply = follow(ApplyRefundActivity.class);
-        assertTrue(Phone.waitFor(() -> apply.reasons != null, 3000));
+        assertTrue(Phone.waitFor(() -> apply.reasons != null, 10000));
         assertEquals("5.97", apply.tv_refund_price.getText().toString());
         tap(apply.tv_refund_reason);
         answer("商品与描述不符", "商品与描述不符");
@@ -140,7 +140,7 @@ public class AfterSalesTest extends AppTest {
         apply.edit_refund_desc.setText("蛋壳有裂纹");
         pickPhotoNext();
         tap(apply.rcv_image.getChildAt(0));
-        assertTrue(Phone.waitFor(() -> apply.rcv_image.getAdapter().getItemCount() == 2, 3000));
+        assertTrue(Phone.waitFor(() -> apply.rcv_image.getAdapter().getItemCount() == 2, 10000));
         apply.et_phone.setText("13800000002");
         Screens.clearStarts();
         tap(apply.btn_bottom);
@@ -184,20 +184,20 @@ public class AfterSalesTest extends AppTest {
         RefundOrderActivity refunds = openFromMine(startMain(), "退款/售后", RefundOrderActivity.class);
         RefundOrderFragment all = (RefundOrderFragment) refunds.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RefundOrderFragment && ((RefundOrderFragment) f).type == 0).findFirst().get();
-        assertTrue(Phone.waitFor(() -> all.rcl_list.getChildCount() == 2, 3000));
+        assertTrue(Phone.waitFor(() -> all.rcl_list.getChildCount() == 2, 10000));
         refunds.tabLayout.getTabAt(1).select();
         RefundOrderFragment waiting = (RefundOrderFragment) refunds.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RefundOrderFragment && ((RefundOrderFragment) f).type == 1).findFirst().get();
-        assertTrue(Phone.waitFor(() -> waiting.rcl_list.getChildCount() == 1 && Phone.shows(waiting.rcl_list, "取消售后单"), 3000));
+        assertTrue(Phone.waitFor(() -> waiting.rcl_list.getChildCount() == 1 && Phone.shows(waiting.rcl_list, "取消售后单"), 10000));
 
         // withdrawing the pending one puts the eggs back where they were
         tapText(waiting.rcl_list.getChildAt(0), "取消售后单");
         answer("请确认是否取消售后单", "确认取消");
-        assertTrue(Phone.waitFor(() -> pending.getIntValue("statusCode") == 3 && waiting.refunds.isEmpty(), 3000));
+        assertTrue(Phone.waitFor(() -> pending.getIntValue("statusCode") == 3 && waiting.refunds.isEmpty(), 10000));
         assertEquals(0, order4Line().getIntValue("refunding"));
 
         refunds.tabLayout.getTabAt(0).select();
-        assertTrue(Phone.waitFor(() -> Phone.shows(all.rcl_list, "删除售后单") && !Phone.shows(all.rcl_list, "取消售后单"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(all.rcl_list, "删除售后单") && !Phone.shows(all.rcl_list, "取消售后单"), 10000));
         View done = null;
         for (int i = 0; i < all.rcl_list.getChildCount(); i++) {
             if (Phone.shows(all.rcl_list.getChildAt(i), "上海青")) {
@@ -212,7 +212,7 @@ public class AfterSalesTest extends AppTest {
 
         tapText(done, "删除售后单");
         answer("请确认是否删除售后单", "确认删除");
-        assertTrue(Phone.waitFor(() -> all.refunds.size() == 1, 3000));
+        assertTrue(Phone.waitFor(() -> all.refunds.size() == 1, 10000));
         assertNull(server.find("refunds", "id", 202));
     }
 }

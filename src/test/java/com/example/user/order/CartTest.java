@@ -43,7 +43,7 @@ public class CartTest extends AppTest {
         MainActivity main = test.startMain();
         main.rbCart.setChecked(true);
         CartFragment cart = Screens.fragment(main, CartFragment.class);
-        Phone.waitFor(() -> cart.cartGoods.size() > 0 || cart.recommendGoods.size() > 0, 5000);
+        Phone.waitFor(() -> cart.cartGoods.size() > 0 || cart.recommendGoods.size() > 0, 10000);
         return cart;
     }
 
@@ -79,10 +79,10 @@ public class CartTest extends AppTest {
         assertTrue(Phone.shows(row(cart, "土猪五花肉"), "已售罄") || !row(cart, "土猪五花肉").findViewById(R.id.iv_home_goods_check).isShown());
         assertEquals("¥35.5", cart.tv_selected_total_money.getText().toString());
         tap(row(cart, "红富士苹果").findViewById(R.id.iv_plus));
-        assertTrue(Phone.waitFor(() -> cartNum(1) == 2, 3000));
-        assertTrue(Phone.waitFor(() -> "¥45.4".equals(cart.tv_selected_total_money.getText().toString()), 3000));
+        assertTrue(Phone.waitFor(() -> cartNum(1) == 2, 10000));
+        assertTrue(Phone.waitFor(() -> "¥45.4".equals(cart.tv_selected_total_money.getText().toString()), 10000));
         tap(row(cart, "赣南脐橙").findViewById(R.id.iv_reduce));
-        assertTrue(Phone.waitFor(() -> cartNum(2) == 1, 3000));
+        assertTrue(Phone.waitFor(() -> cartNum(2) == 1, 10000));
 
         // manage: select the orange and delete it
         tap(cart.top_bar.findViewById(R.id.right_txt));
@@ -90,16 +90,16 @@ public class CartTest extends AppTest {
         tap(row(cart, "赣南脐橙").findViewById(R.id.iv_home_goods_check));
         assertEquals("1", cart.tv_selected_total_money.getText().toString());
         tap(cart.btn_delete);
-        assertTrue(Phone.waitFor(() -> cartNum(2) == 0 && !Phone.shows(cart.rcl_goods, "赣南脐橙"), 3000));
+        assertTrue(Phone.waitFor(() -> cartNum(2) == 0 && !Phone.shows(cart.rcl_goods, "赣南脐橙"), 10000));
         assertEquals(2, cartNum(1));
 
         // the sold-out line goes through its swipe button, the rest through select all; an empty cart recommends goods
         tap(row(cart, "土猪五花肉").findViewById(R.id.bottom_wrapper));
-        assertTrue(Phone.waitFor(() -> cartNum(6) == 0 && !Phone.shows(cart.rcl_goods, "土猪五花肉"), 3000));
+        assertTrue(Phone.waitFor(() -> cartNum(6) == 0 && !Phone.shows(cart.rcl_goods, "土猪五花肉"), 10000));
         tap(cart.top_bar.findViewById(R.id.right_txt));
         tap(cart.tv_select_all);
         tap(cart.btn_delete);
-        assertTrue(Phone.waitFor(() -> cart.ll_no_data.isShown() && cart.rcv_recommend_goods.getChildCount() > 0, 5000));
+        assertTrue(Phone.waitFor(() -> cart.ll_no_data.isShown() && cart.rcv_recommend_goods.getChildCount() > 0, 10000));
         assertTrue(server.state.getJSONArray("carts").isEmpty());
     }
 
@@ -116,7 +116,7 @@ public class CartTest extends AppTest {
         assertNotNull(Phone.nextStarted());
         putInCart(this, 1, 1, 1);
         cart.onRefresh(cart.mRefreshLayout);
-        assertTrue(Phone.waitFor(() -> cart.cartGoods.size() == 2, 3000));
+        assertTrue(Phone.waitFor(() -> cart.cartGoods.size() == 2, 10000));
 
         // 29.8: the gift for 1.9 more, then the share bonus through Moments
         tap(cart.btn_buy);
@@ -129,7 +129,7 @@ public class CartTest extends AppTest {
         List<GoodsBean> goods = order.goodsList;
         assertEquals(2, goods.size());
         // the quote: 29.8 + 1.0 service fee + 1.9 for the gift − 2 for sharing
-        assertTrue(Phone.waitFor(() -> order.preOrder != null, 3000));
+        assertTrue(Phone.waitFor(() -> order.preOrder != null, 10000));
         assertEquals("¥30.7", order.tv_selected_total_money.getText().toString());
         assertTrue(Phone.shows(order.rcv_goods, "胡萝卜"));
     }

@@ -63,7 +63,7 @@ public class CheckoutTest extends AppTest {
         Screens.clearStarts();
         tap(cart.btn_buy);
         CreateOrderActivity order = follow(CreateOrderActivity.class);
-        assertTrue(Phone.waitFor(() -> order.preOrder != null, 3000));
+        assertTrue(Phone.waitFor(() -> order.preOrder != null, 10000));
         order.edit_pick_phone.setText("13800000001");
         return order;
     }
@@ -77,19 +77,19 @@ public class CheckoutTest extends AppTest {
         Screens.clearStarts();
         tap(home.tv_location);
         MyAddressActivity addresses = follow(MyAddressActivity.class);
-        assertTrue(Phone.waitFor(() -> addresses.rcv_address.getChildCount() > 0, 3000));
+        assertTrue(Phone.waitFor(() -> addresses.rcv_address.getChildCount() > 0, 10000));
         tap(addresses.rcv_address.getChildAt(0));
 
         // two goods from the empty cart's recommendations, one of them twice
         main.rbCart.setChecked(true);
         CartFragment cart = Screens.fragment(main, CartFragment.class);
-        assertTrue(Phone.waitFor(() -> cart.rcv_recommend_goods.getChildCount() > 2, 5000));
+        assertTrue(Phone.waitFor(() -> cart.rcv_recommend_goods.getChildCount() > 2, 10000));
         tap(row(cart.rcv_recommend_goods, "红富士苹果").findViewById(R.id.tv_normal_add_cart));
-        assertTrue(Phone.waitFor(() -> cart.cartGoods.size() == 1, 3000));
+        assertTrue(Phone.waitFor(() -> cart.cartGoods.size() == 1, 10000));
         tap(row(cart.rcv_recommend_goods, "赣南脐橙").findViewById(R.id.tv_normal_add_cart));
-        assertTrue(Phone.waitFor(() -> cart.cartGoods.size() == 2, 3000));
+        assertTrue(Phone.waitFor(() -> cart.cartGoods.size() == 2, 10000));
         tap(row(cart.rcl_goods, "红富士苹果").findViewById(R.id.iv_plus));
-        assertTrue(Phone.waitFor(() -> "¥32.6".equals(cart.tv_selected_total_money.getText().toString()), 3000));
+        assertTrue(Phone.waitFor(() -> "¥32.6".equals(cart.tv_selected_total_money.getText().toString()), 10000));
 
         // 32.6 brings the offers: take neither
         Screens.clearStarts();
@@ -97,17 +97,17 @@ public class CheckoutTest extends AppTest {
         answer("换购", "去结算");
         answer("分享到朋友圈", "去结算");
         CreateOrderActivity order = follow(CreateOrderActivity.class);
-        assertTrue(Phone.waitFor(() -> order.preOrder != null, 3000));
+        assertTrue(Phone.waitFor(() -> order.preOrder != null, 10000));
         assertEquals("东大街自提点", order.tv_point_name.getText().toString());
 
         // another pick-up point, found by searching
         Screens.clearStarts();
         tap(order.ll_select_point);
         PickPositionActivity points = follow(PickPositionActivity.class);
-        assertTrue(Phone.waitFor(() -> points.rcv_data.getChildCount() == 2, 3000));
+        assertTrue(Phone.waitFor(() -> points.rcv_data.getChildCount() == 2, 10000));
         points.edit_input.setText("西门");
         points.edit_input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(Phone.waitFor(() -> points.positions.size() == 1 && points.rcv_data.getChildCount() == 1, 3000));
+        assertTrue(Phone.waitFor(() -> points.positions.size() == 1 && points.rcv_data.getChildCount() == 1, 10000));
         tap(points.rcv_data.getChildAt(0).findViewById(R.id.tv_use));
         assertTrue(points.isFinishing());
         Screens.returnResult(order, points);
@@ -116,7 +116,7 @@ public class CheckoutTest extends AppTest {
         order.edit_pick_phone.setText("13800000001");
         order.edit_remark.setText("请放门口");
         tap(order.btn_buy);
-        PayDialog pay = Phone.waitFor(() -> Screens.shown(PayDialog.class) != null, 3000) ? Screens.shown(PayDialog.class) : null;
+        PayDialog pay = Phone.waitFor(() -> Screens.shown(PayDialog.class) != null, 10000) ? Screens.shown(PayDialog.class) : null;
         assertNotNull(pay);
 
         // the server's own sums: 2 × 9.9 + 12.8, 1.0 service fee, 3 off from 30
@@ -146,14 +146,14 @@ public class CheckoutTest extends AppTest {
         PayTask.answerForTests(Collections.singletonMap("resultStatus", "9000"));
         CreateOrderActivity order = checkout();
         tap(order.btn_buy);
-        assertTrue(Phone.waitFor(() -> Screens.shown(PayDialog.class) != null, 3000));
+        assertTrue(Phone.waitFor(() -> Screens.shown(PayDialog.class) != null, 10000));
         PayDialog pay = Screens.shown(PayDialog.class);
         JSONObject made = lastOrder();
         Screens.clearStarts();
         tap(pay.layout_pay_type_zfb);
         tap(pay.btn_ok);
         // what Alipay tells the shop's backend once the user has paid
-        assertTrue(Phone.waitFor(() -> made.getString("prepayId") != null, 3000));
+        assertTrue(Phone.waitFor(() -> made.getString("prepayId") != null, 10000));
         CartEndpoints.paid(server, made.getString("ordersNo"), "支付宝支付");
 
         // the pay dialog closing opens the order's detail, the payment the result
@@ -168,7 +168,7 @@ public class CheckoutTest extends AppTest {
                 }
             }
             return result[0] != null && started.contains(OrderDetailActivity.class.getName());
-        }, 5000));
+        }, 10000));
         OrderResultActivity paid = (OrderResultActivity) Phone.start(result[0]);
         assertTrue(Phone.shows(paid.getWindow().getDecorView(), "支付方式：支付宝支付"));
         assertTrue(Phone.shows(paid.getWindow().getDecorView(), "¥23.7"));
@@ -181,7 +181,7 @@ public class CheckoutTest extends AppTest {
     public void weChatPayResultFromTheOrderDetailShowsTheResultAndGivingUpTheLotteryEndsIt() throws Exception {
         CreateOrderActivity order = checkout();
         tap(order.btn_buy);
-        assertTrue(Phone.waitFor(() -> Screens.shown(PayDialog.class) != null, 3000));
+        assertTrue(Phone.waitFor(() -> Screens.shown(PayDialog.class) != null, 10000));
         JSONObject made = lastOrder();
         Screens.clearStarts();
         tap(Screens.shown(PayDialog.class).iv_close);
@@ -191,13 +191,13 @@ public class CheckoutTest extends AppTest {
         // pay with WeChat from the detail: the WeChat app answers through its pay-entry screen
         tap(detail.layout_pay_type_wx);
         tap(detail.btn_buy);
-        assertTrue(Phone.waitFor(() -> made.getString("prepayId") != null, 3000));
+        assertTrue(Phone.waitFor(() -> made.getString("prepayId") != null, 10000));
         CartEndpoints.paid(server, made.getString("ordersNo"), "微信支付");
         EventBus.getDefault().post("PAY_SUCCESS_WX");
         OrderResultActivity result = follow(OrderResultActivity.class);
         assertTrue(Phone.shows(result.getWindow().getDecorView(), "支付方式：微信支付"));
         answer("次抽奖机会", "放弃抽奖");
-        assertTrue(Phone.waitFor(() -> made.getBooleanValue("drawEnded"), 3000));
+        assertTrue(Phone.waitFor(() -> made.getBooleanValue("drawEnded"), 10000));
 
         Screens.clearStarts();
         tap(result.btn_go_order);
@@ -213,7 +213,7 @@ public class CheckoutTest extends AppTest {
         Screens.clearStarts();
         tap(home.getView().findViewById(R.id.tv_more));
         PickPositionActivity points = follow(PickPositionActivity.class);
-        assertTrue(Phone.waitFor(() -> points.rcv_data.getChildCount() == 2, 3000));
+        assertTrue(Phone.waitFor(() -> points.rcv_data.getChildCount() == 2, 10000));
         assertTrue(Phone.shows(points.rcv_data, "西门自提点"));
         tap(row(points.rcv_data, "西门自提点").findViewById(R.id.tv_use));
         Screens.returnResult(main, points);

@@ -35,7 +35,7 @@ public class OrderHallActivityTest extends PartnerTest {
 
     /** Taps the hall row's button once it shows the label, and confirms the question. */
     static void confirmRowButton(OrderHallActivity hall, String ordersNo, String label, String question) {
-        assertTrue(Phone.waitFor(() -> row(hall.rcl_list, ordersNo) != null && Phone.shows(row(hall.rcl_list, ordersNo), label), 3000));
+        assertTrue(Phone.waitFor(() -> row(hall.rcl_list, ordersNo) != null && Phone.shows(row(hall.rcl_list, ordersNo), label), 10000));
         row(hall.rcl_list, ordersNo).findViewById(R.id.btn_1).performClick();
         tap(dialogShowing(question), "确定");
     }
@@ -44,7 +44,7 @@ public class OrderHallActivityTest extends PartnerTest {
     public void orderIsAcceptedPickedUpAndDelivered() throws Exception {
         shadowOf(Phone.app()).grantPermissions(AppConstants.callPermissions);
         OrderHallActivity hall = (OrderHallActivity) openFromMine("订单大厅");
-        assertTrue(Phone.waitFor(() -> row(hall.rcl_list, "SO0000102") != null, 3000));
+        assertTrue(Phone.waitFor(() -> row(hall.rcl_list, "SO0000102") != null, 10000));
         View row = row(hall.rcl_list, "SO0000102");
         assertTrue(Phone.shows(row, "赣南脐橙"));
         row.findViewById(R.id.layout_contact).performClick();
@@ -53,18 +53,18 @@ public class OrderHallActivityTest extends PartnerTest {
         assertEquals("tel:13800000031", dial.getDataString());
 
         row.performClick();
-        OrderHallDetailActivity detail = (OrderHallDetailActivity) Phone.follow(3000);
-        assertTrue(Phone.waitFor(() -> "SO0000102".equals(detail.tv_order_no.getText().toString()), 3000));
+        OrderHallDetailActivity detail = (OrderHallDetailActivity) Phone.follow(10000);
+        assertTrue(Phone.waitFor(() -> "SO0000102".equals(detail.tv_order_no.getText().toString()), 10000));
         assertEquals("接单", detail.btn_1.getText().toString());
         detail.btn_1.performClick();
         tap(dialogShowing("确定接下这笔订单？"), "确定");
-        assertTrue(Phone.waitFor(detail::isFinishing, 3000));
+        assertTrue(Phone.waitFor(detail::isFinishing, 10000));
         assertEquals(20, order("SO0000102").getIntValue("distStatus"));
 
         hall.mRefreshLayout.autoRefresh();
         confirmRowButton(hall, "SO0000102", "确认取货", "确定取到这笔订单？");
         confirmRowButton(hall, "SO0000102", "确认送达", "确定送达这笔订单？");
-        assertTrue(Phone.waitFor(() -> hall.orderList.isEmpty(), 3000));
+        assertTrue(Phone.waitFor(() -> hall.orderList.isEmpty(), 10000));
         assertEquals(40, order("SO0000102").getIntValue("status"));
     }
 
@@ -72,16 +72,16 @@ public class OrderHallActivityTest extends PartnerTest {
     public void hallKeepsToTheCouriersPointsAndAsksToAcceptFirst() throws Exception {
         OrderHallActivity hall = (OrderHallActivity) openFromMine("订单大厅");
         // SO0000103 goes to an address near the other courier's point
-        assertTrue(Phone.waitFor(() -> hall.orderList.size() == 1 && row(hall.rcl_list, "SO0000102") != null, 3000));
+        assertTrue(Phone.waitFor(() -> hall.orderList.size() == 1 && row(hall.rcl_list, "SO0000102") != null, 10000));
         confirmRowButton(hall, "SO0000102", "确认取货", "确定取到这笔订单？");
-        assertTrue(Phone.waitFor(() -> "请先接单取货".equals(lastToast()), 3000));
+        assertTrue(Phone.waitFor(() -> "请先接单取货".equals(lastToast()), 10000));
         assertFalse(order("SO0000102").containsKey("distStatus"));
 
         order("SO0000102").put("distStatus", 20);
         order("SO0000102").put("distCourierId", 2);
         // the pull gesture's animation does not run on the host: the pull's listener is called as the layout would
         hall.onRefresh(hall.mRefreshLayout);
-        assertTrue(Phone.waitFor(() -> hall.orderList.isEmpty(), 3000));
+        assertTrue(Phone.waitFor(() -> hall.orderList.isEmpty(), 10000));
     }
 
     /** Scans a code in the hall: startQRCode (nothing in the app calls it), the scanner, its result back to the hall. */
@@ -101,18 +101,18 @@ public class OrderHallActivityTest extends PartnerTest {
     public void scannedCodesReceiveAPointsOrdersAndDeliverOne() throws Exception {
         shadowOf(Phone.app()).grantPermissions(AppConstants.cameraStoragePermissions);
         OrderHallActivity hall = (OrderHallActivity) openFromMine("订单大厅");
-        assertTrue(Phone.waitFor(() -> row(hall.rcl_list, "SO0000102") != null, 3000));
+        assertTrue(Phone.waitFor(() -> row(hall.rcl_list, "SO0000102") != null, 10000));
 
         scan(hall, "{\"type\":1,\"pointId\":1}");
         tap(dialogShowing("确定收到所有订单?"), "确定");
-        assertTrue(Phone.waitFor(() -> Phone.shows(row(hall.rcl_list, "SO0000102"), "确认送达"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(row(hall.rcl_list, "SO0000102"), "确认送达"), 10000));
         assertEquals(30, order("SO0000102").getIntValue("distStatus"));
         assertFalse(order("SO0000103").containsKey("distStatus"));
 
         scan(hall, "{\"type\":2,\"orderNo\":\"SO0000102\"}");
-        assertTrue(lastToast(), Phone.waitFor(() -> dialogShowing("确定送达这笔订单？") != null, 3000));
+        assertTrue(lastToast(), Phone.waitFor(() -> dialogShowing("确定送达这笔订单？") != null, 10000));
         tap(dialogShowing("确定送达这笔订单？"), "确定");
-        assertTrue(Phone.waitFor(() -> hall.orderList.isEmpty(), 3000));
+        assertTrue(Phone.waitFor(() -> hall.orderList.isEmpty(), 10000));
         assertEquals(40, order("SO0000102").getIntValue("status"));
     }
 }

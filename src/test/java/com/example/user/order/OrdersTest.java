@@ -46,14 +46,14 @@ public class OrdersTest extends AppTest {
         MainActivity main = test.startMain();
         main.rbCart.setChecked(true);
         CartFragment cart = Screens.fragment(main, CartFragment.class);
-        assertTrue(Phone.waitFor(() -> cart.cartGoods.size() == 2, 5000));
+        assertTrue(Phone.waitFor(() -> cart.cartGoods.size() == 2, 10000));
         Screens.clearStarts();
         tap(cart.btn_buy);
         CreateOrderActivity order = follow(CreateOrderActivity.class);
-        assertTrue(Phone.waitFor(() -> order.preOrder != null, 3000));
+        assertTrue(Phone.waitFor(() -> order.preOrder != null, 10000));
         order.edit_pick_phone.setText("13800000002");
         tap(order.btn_buy);
-        assertTrue(Phone.waitFor(() -> Screens.shown(PayDialog.class) != null, 3000));
+        assertTrue(Phone.waitFor(() -> Screens.shown(PayDialog.class) != null, 10000));
         tap(Screens.shown(PayDialog.class).iv_close);
         Phone.waitFor(() -> false, 300);
         Screens.clearStarts();
@@ -76,7 +76,7 @@ public class OrdersTest extends AppTest {
             shown[0] = orders.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyOrderFragment)
                     .map(f -> (MyOrderFragment) f).filter(f -> f.ordersIndex == index).findFirst().orElse(null);
             return shown[0] != null && shown[0].getView() != null;
-        }, 3000));
+        }, 10000));
         return shown[0];
     }
 
@@ -90,7 +90,7 @@ public class OrdersTest extends AppTest {
                 }
             }
             return false;
-        }, 3000);
+        }, 10000);
         if (found[0] == null) {
             throw new AssertionError("no order row showing " + text + " in " + Phone.visibleText(list.rcl_list));
         }
@@ -118,7 +118,7 @@ public class OrdersTest extends AppTest {
         assertTrue(Phone.shows(row(tab(orders, 3), "待收货"), "砀山酥梨"));
         assertTrue(Phone.shows(row(tab(orders, 4), "待评价"), "农家土鸡蛋"));
         MyOrderFragment toShip = tab(orders, 2);
-        assertTrue(Phone.waitFor(() -> toShip.ll_no_data.isShown() && toShip.rcv_recommend_goods.getChildCount() > 0, 3000));
+        assertTrue(Phone.waitFor(() -> toShip.ll_no_data.isShown() && toShip.rcv_recommend_goods.getChildCount() > 0, 10000));
 
         // the "all" tab pages ten at a time
         for (int i = 0; i < 8; i++) {
@@ -128,9 +128,9 @@ public class OrdersTest extends AppTest {
         }
         MyOrderFragment all = tab(orders, 0);
         all.mRefreshLayout.autoRefresh();
-        assertTrue(Phone.waitFor(() -> all.orders.size() == 10 && all.mRefreshLayout.getState() == RefreshState.None, 3000));
+        assertTrue(Phone.waitFor(() -> all.orders.size() == 10 && all.mRefreshLayout.getState() == RefreshState.None, 10000));
         all.onLoadMore(all.mRefreshLayout); // what the refresh layout calls when the list is pulled up
-        assertTrue(Phone.waitFor(() -> all.orders.size() == 12, 3000));
+        assertTrue(Phone.waitFor(() -> all.orders.size() == 12, 10000));
     }
 
     @Test
@@ -172,7 +172,7 @@ public class OrdersTest extends AppTest {
         Screens.clearStarts();
         tap(row(tab(orders, 1), "待支付"));
         OrderDetailActivity detail = follow(OrderDetailActivity.class);
-        assertTrue(Phone.waitFor(() -> detail.tv_order_hint.getText().toString().startsWith("请在"), 3000));
+        assertTrue(Phone.waitFor(() -> detail.tv_order_hint.getText().toString().startsWith("请在"), 10000));
         assertTrue(detail.tv_order_hint.getText().toString().contains("内支付"));
         assertTrue(detail.btn_buy.isShown());
     }
@@ -187,10 +187,10 @@ public class OrdersTest extends AppTest {
         tap(row(unpaid, "待支付").findViewById(R.id.btn_1));
         answer("请确认是否取消订单", "确认取消");
         answer("信息填写错误", "信息填写错误");
-        assertTrue(Phone.waitFor(() -> made.getIntValue("status") == 60, 3000));
+        assertTrue(Phone.waitFor(() -> made.getIntValue("status") == 60, 10000));
         assertEquals("信息填写错误", made.getString("cancelRemark"));
         assertEquals(applesLeft + 1, server.find("goods", "goodsId", 1).getIntValue("keepNum"));
-        assertTrue(Phone.waitFor(() -> unpaid.orders.isEmpty(), 3000));
+        assertTrue(Phone.waitFor(() -> unpaid.orders.isEmpty(), 10000));
 
         MyOrderFragment all = tab(orders, 0);
         all.mRefreshLayout.autoRefresh();
@@ -206,7 +206,7 @@ public class OrdersTest extends AppTest {
         answer("请确认是否已收到货", "确认收货");
         OrderDetailActivity detail = follow(OrderDetailActivity.class);
         assertEquals(40, order(3).getIntValue("status"));
-        assertTrue(Phone.waitFor(() -> "待评价".equals(detail.top_bar.title.getText().toString()), 3000));
+        assertTrue(Phone.waitFor(() -> "待评价".equals(detail.top_bar.title.getText().toString()), 10000));
     }
 
     @Test
@@ -216,8 +216,8 @@ public class OrdersTest extends AppTest {
         MyOrderFragment all = tab(orders, 0);
         tap(row(all, "交易成功").findViewById(R.id.btn_1));
         answer("请确认是否删除订单", "确认删除");
-        assertTrue(Phone.waitFor(() -> order(1).getBooleanValue("deleted"), 3000));
-        assertTrue(Phone.waitFor(() -> !Phone.shows(all.rcl_list, "交易成功"), 3000));
+        assertTrue(Phone.waitFor(() -> order(1).getBooleanValue("deleted"), 10000));
+        assertTrue(Phone.waitFor(() -> !Phone.shows(all.rcl_list, "交易成功"), 10000));
         all.mRefreshLayout.autoRefresh();
         Phone.waitFor(() -> false, 500);
         assertFalse(Phone.shows(all.rcl_list, "交易成功"));

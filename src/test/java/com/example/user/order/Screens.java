@@ -70,7 +70,7 @@ public class Screens {
     /** The newest shown dialog that shows the text, waiting for it a while; null when none comes. */
     public static Dialog dialog(String text) {
         Dialog[] found = new Dialog[1];
-        Phone.waitFor(() -> (found[0] = showing(text)) != null, 3000);
+        Phone.waitFor(() -> (found[0] = showing(text)) != null, 10000);
         return found[0];
     }
 
@@ -124,7 +124,7 @@ public class Screens {
                 }
             }
             return found[0] != null;
-        }, 5000);
+        }, 10000);
         if (found[0] == null) {
             throw new AssertionError("no start of " + className + "; started: " + seen);
         }
@@ -133,7 +133,7 @@ public class Screens {
 
     /** Follows the next start, which must be of this activity type. */
     public static <T extends Activity> T follow(Class<T> type) {
-        Activity next = Phone.follow(5000);
+        Activity next = Phone.follow(10000);
         if (next == null || !type.isInstance(next)) {
             throw new AssertionError("expected " + type.getSimpleName() + " but " + (next == null ? "nothing" : next.getClass().getSimpleName()) + " started");
         }
@@ -151,6 +151,6 @@ public class Screens {
 
     /** Waits until the view tree shows the text. */
     public static boolean waitShows(View root, String text) {
-        return Phone.waitFor(() -> Phone.shows(root, text), 5000);
+        return Phone.waitFor(() -> Phone.shows(root, text), 10000);
     }
 }

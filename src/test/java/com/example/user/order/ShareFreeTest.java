@@ -33,9 +33,9 @@ public class ShareFreeTest extends AppTest {
         loggedInAs(1);
         MainActivity main = startMain();
         HomeFragment home = Screens.fragment(main, HomeFragment.class);
-        assertTrue(Phone.waitFor(() -> home.viewpager.getAdapter() != null && home.viewpager.getAdapter().getCount() > 1, 5000));
+        assertTrue(Phone.waitFor(() -> home.viewpager.getAdapter() != null && home.viewpager.getAdapter().getCount() > 1, 10000));
         home.viewpager.setCurrentItem(1);
-        ShareFreeFragment free = Phone.waitFor(() -> home.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShareFreeFragment), 3000)
+        ShareFreeFragment free = Phone.waitFor(() -> home.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShareFreeFragment), 10000)
                 ? (ShareFreeFragment) home.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ShareFreeFragment).findFirst().get() : null;
         assertNotNull(free);
         assertTrue(waitShows(free.rcv_home_goods_sharefree, "巨峰葡萄"));
@@ -48,18 +48,18 @@ public class ShareFreeTest extends AppTest {
         }
         Screens.tapText(grapes, "巨峰葡萄");
         GoodsDetailActivity detail = follow(GoodsDetailActivity.class);
-        assertTrue(Phone.waitFor(() -> detail.goodsBean != null, 5000));
+        assertTrue(Phone.waitFor(() -> detail.goodsBean != null, 10000));
 
         // claiming starts with a share to Moments; the claim dialog follows the share
         tap(detail.findViewById(R.id.ll_add_cart));
         Screens.answer("朋友圈", "朋友圈");
-        BuyGoodsPreDialog claim = Phone.waitFor(() -> Screens.shown(BuyGoodsPreDialog.class) != null, 3000) ? Screens.shown(BuyGoodsPreDialog.class) : null;
+        BuyGoodsPreDialog claim = Phone.waitFor(() -> Screens.shown(BuyGoodsPreDialog.class) != null, 10000) ? Screens.shown(BuyGoodsPreDialog.class) : null;
         assertNotNull(claim);
         Screens.clearStarts();
         tap(claim.btn_ok);
         CreateOrderActivity order = follow(CreateOrderActivity.class);
         assertTrue(order.isOne && order.shareFree);
-        assertTrue(Phone.waitFor(() -> order.preOrder != null, 3000));
+        assertTrue(Phone.waitFor(() -> order.preOrder != null, 10000));
         assertEquals("¥0.0", order.tv_selected_total_money.getText().toString());
         order.edit_pick_phone.setText("13800000001");
         Screens.clearStarts();

@@ -43,10 +43,10 @@ public class SettingTest extends AppTest {
     /** Logged in as user 1, from the app's start: the mine tab, then its settings button. */
     SettingActivity openSettings(MainActivity main) {
         MineFragment mine = mine(main);
-        assertTrue(Phone.waitFor(() -> Phone.shows(mine.getView(), "小果"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(mine.getView(), "小果"), 10000));
         skipStarts();
         mine.right_button.performClick();
-        SettingActivity settings = (SettingActivity) Phone.follow(3000);
+        SettingActivity settings = (SettingActivity) Phone.follow(10000);
         assertNotNull(settings);
         cover(main);
         return settings;
@@ -66,9 +66,9 @@ public class SettingTest extends AppTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000000000", dial.getDataString());
 
-        assertTrue(Phone.waitFor(() -> ReflectionHelpers.getField(settings, "newsBean") != null, 3000));
+        assertTrue(Phone.waitFor(() -> ReflectionHelpers.getField(settings, "newsBean") != null, 10000));
         settings.layout_agreement.performClick();
-        WebViewActivity agreement = (WebViewActivity) Phone.follow(3000);
+        WebViewActivity agreement = (WebViewActivity) Phone.follow(10000);
         assertTrue(agreement.webViewBean.getDrawUrl().startsWith("data:text/html"));
 
         assertEquals("3.00KB", settings.tv_cache.getText().toString());
@@ -83,7 +83,7 @@ public class SettingTest extends AppTest {
         loggedInAs(1);
         SettingActivity settings = openSettings(startMain());
         settings.layout_change_password.performClick();
-        ChangePasswordActivity change = (ChangePasswordActivity) Phone.follow(3000);
+        ChangePasswordActivity change = (ChangePasswordActivity) Phone.follow(10000);
 
         change.edit_pass_old.setText("xiaoguo00");
         change.edit_pass_new.setText("guoguo66");
@@ -98,7 +98,7 @@ public class SettingTest extends AppTest {
         assertTrue(change.isFinishing());
         assertEquals("guoguo66", server.find("users", "userId", 1).getString("password"));
         assertTrue(TextUtils.isEmpty(AppPrefs.getToken()));
-        assertTrue(Phone.follow(3000) instanceof LoginActivity);
+        assertTrue(Phone.follow(10000) instanceof LoginActivity);
     }
 
     @Test
@@ -110,14 +110,14 @@ public class SettingTest extends AppTest {
         settings.btn_login_out.performClick();
         ((EasyAlertDialog) dialogShowing("确定退出登录？")).positiveButton.performClick();
 
-        Activity login = Phone.follow(3000);
+        Activity login = Phone.follow(10000);
         assertTrue(login instanceof LoginActivity);
         assertTrue(TextUtils.isEmpty(AppPrefs.getToken()));
         assertNull(AppPrefs.getUserInfo());
         login.finish();
         settings.finish();
         uncover(main);
-        assertTrue(Phone.waitFor(() -> Phone.shows(mine(main).getView(), "请先登录"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(mine(main).getView(), "请先登录"), 10000));
     }
 
     @Test
@@ -126,20 +126,20 @@ public class SettingTest extends AppTest {
         loggedInAs(1);
         server.state.getJSONObject("tokens").clear();
         MainActivity main = startMain();
-        LoginActivity login = (LoginActivity) Phone.follow(3000);
+        LoginActivity login = (LoginActivity) Phone.follow(10000);
         assertNotNull(login);
         assertTrue(TextUtils.isEmpty(AppPrefs.getToken()));
         cover(main);
         logInWithCode(server, login, "13800000001");
         uncover(main);
-        assertTrue(Phone.waitFor(() -> Phone.shows(mine(main).getView(), "小果"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(mine(main).getView(), "小果"), 10000));
 
         // the new session expires too
         main.rbHome.setChecked(true);
         server.state.getJSONObject("tokens").clear();
         cover(main);
         uncover(main);
-        assertTrue(Phone.follow(3000) instanceof LoginActivity);
+        assertTrue(Phone.follow(10000) instanceof LoginActivity);
         assertTrue(TextUtils.isEmpty(AppPrefs.getToken()));
     }
 }

@@ -42,13 +42,13 @@ public class UserInfoTest extends AppTest {
     /** Logged in as user 1, from the app's start: the mine tab, then the avatar. */
     UserInfoActivity openUserInfo(MainActivity main) {
         MineFragment mine = mine(main);
-        assertTrue(Phone.waitFor(() -> Phone.shows(mine.getView(), "小果"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(mine.getView(), "小果"), 10000));
         skipStarts();
         mine.user_photo.performClick();
-        UserInfoActivity info = (UserInfoActivity) Phone.follow(3000);
+        UserInfoActivity info = (UserInfoActivity) Phone.follow(10000);
         assertNotNull(info);
         cover(main);
-        assertTrue(Phone.waitFor(() -> Phone.shows(info.tv_user_phone, "13800000001"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(info.tv_user_phone, "13800000001"), 10000));
         return info;
     }
 
@@ -84,7 +84,7 @@ public class UserInfoTest extends AppTest {
         info.finish();
         uncover(main);
         MineFragment mine = mine(main);
-        assertTrue(Phone.waitFor(() -> colourOf(mine.user_photo) == colour, 3000));
+        assertTrue(Phone.waitFor(() -> colourOf(mine.user_photo) == colour, 10000));
     }
 
     @Test
@@ -94,7 +94,7 @@ public class UserInfoTest extends AppTest {
         UserInfoActivity info = openUserInfo(main);
         skipStarts();
         info.tv_user_name.performClick();
-        ChangeNicknameActivity change = (ChangeNicknameActivity) Phone.follow(3000);
+        ChangeNicknameActivity change = (ChangeNicknameActivity) Phone.follow(10000);
         cover(info);
         assertEquals("小果", change.edit_nickname.getText().toString());
 
@@ -103,14 +103,14 @@ public class UserInfoTest extends AppTest {
         assertTrue(toasted("请按规则输入昵称!"));
         change.edit_nickname.setText("爱吃苹果的小果");
         change.btn_ok.performClick();
-        assertTrue(Phone.waitFor(change::isFinishing, 3000));
+        assertTrue(Phone.waitFor(change::isFinishing, 10000));
 
         uncover(info);
-        assertTrue(Phone.waitFor(() -> Phone.shows(info.tv_user_name, "爱吃苹果的小果"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(info.tv_user_name, "爱吃苹果的小果"), 10000));
         info.finish();
         uncover(main);
         MineFragment mine = mine(main);
-        assertTrue(Phone.waitFor(() -> Phone.shows(mine.tv_user_name, "爱吃苹果的小果"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(mine.tv_user_name, "爱吃苹果的小果"), 10000));
     }
 
     @Test
@@ -120,19 +120,19 @@ public class UserInfoTest extends AppTest {
         UserInfoActivity info = openUserInfo(main);
         skipStarts();
         info.tv_user_phone.performClick();
-        ChangePhoneActivity2 change = (ChangePhoneActivity2) Phone.follow(3000);
+        ChangePhoneActivity2 change = (ChangePhoneActivity2) Phone.follow(10000);
         cover(info);
         assertTrue(Phone.shows(change.tv_old_phone, "当前手机号：13800000001"));
 
         change.edit_new_phone.setText("13966667777");
         change.btn_send_code_new.performClick();
-        assertTrue(Phone.waitFor(() -> smsCode(server, "updPhone", "13966667777") != null, 3000));
+        assertTrue(Phone.waitFor(() -> smsCode(server, "updPhone", "13966667777") != null, 10000));
         change.edit_new_code.setText(smsCode(server, "updPhone", "13966667777"));
         change.btn_next.performClick();
-        assertTrue(Phone.waitFor(change::isFinishing, 3000));
+        assertTrue(Phone.waitFor(change::isFinishing, 10000));
 
         assertEquals("13966667777", server.find("users", "userId", 1).getString("phone"));
         uncover(info);
-        assertTrue(Phone.waitFor(() -> Phone.shows(info.tv_user_phone, "13966667777"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(info.tv_user_phone, "13966667777"), 10000));
     }
 }

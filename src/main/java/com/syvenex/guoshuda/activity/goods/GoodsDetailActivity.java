@@ -332,7 +332,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         pollingTask = new TickPostTask(this);
         countdownTask = new CountdownTask2(this);
         // Computed when the activity object is built, before onCreate runs.
-        dayOffset = DateUtil.getDayStart(new Date(System.currentTimeMillis())) - System.currentTimeMillis();
+        dayOffset = DateUtil.getStartOfDay(new Date(System.currentTimeMillis())) - System.currentTimeMillis();
         timeTask = new CountdownTask(this);
     }
 

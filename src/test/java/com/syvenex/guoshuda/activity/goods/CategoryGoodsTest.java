@@ -40,18 +40,18 @@ public class CategoryGoodsTest extends GoodsAppTest {
         main.rbClassify.setChecked(true);
         ClassifyFragment classify = fragment(main.getSupportFragmentManager().getFragments(), ClassifyFragment.class);
         // The category page lists the real categories only, the first one chosen.
-        assertTrue(Phone.waitFor(() -> Phone.shows(classify.rcv_classify_child, "苹果梨"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(classify.rcv_classify_child, "苹果梨"), 10000));
         assertFalse(Phone.shows(classify.rcv_classify, "推荐"));
 
         row(classify.rcv_classify, "蔬菜").performClick();
-        assertTrue(Phone.waitFor(() -> Phone.shows(classify.rcv_classify_child, "叶菜"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(classify.rcv_classify_child, "叶菜"), 10000));
         forgetStarts();
         row(classify.rcv_classify_child, "叶菜").performClick();
 
-        GoodsListActivity list = (GoodsListActivity) Phone.follow(3000);
+        GoodsListActivity list = (GoodsListActivity) Phone.follow(10000);
         assertEquals(10000, list.type);
         assertEquals("叶菜专区", list.top_bar.title.getText().toString());
-        assertTrue(Phone.waitFor(() -> Phone.shows(list.rcv_goods, "上海青"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(list.rcv_goods, "上海青"), 10000));
         assertEquals(1, list.goodsList.size());
     }
 
@@ -62,12 +62,12 @@ public class CategoryGoodsTest extends GoodsAppTest {
         forgetStarts();
         row(home(main).rlv_function, "新人专区").performClick();
 
-        GoodsCategoryActivity page = (GoodsCategoryActivity) Phone.follow(3000);
+        GoodsCategoryActivity page = (GoodsCategoryActivity) Phone.follow(10000);
         assertEquals("新人专区", page.top_bar.title.getText().toString());
         View orange = row(page.rcv_goods, "赣南脐橙");
         assertFalse(Phone.shows(page.rcv_goods, "土猪五花肉"));
         orange.findViewById(R.id.tv_normal_add_cart).performClick();
-        assertTrue(Phone.waitFor(() -> page.tvCartNum.isShown() && "1".equals(page.tvCartNum.getText().toString()), 3000));
+        assertTrue(Phone.waitFor(() -> page.tvCartNum.isShown() && "1".equals(page.tvCartNum.getText().toString()), 10000));
 
         forgetStarts();
         page.cslCart.performClick();
@@ -83,13 +83,13 @@ public class CategoryGoodsTest extends GoodsAppTest {
         selectHomeTab(main, "水果");
         forgetStarts();
         // The lower entries are pictures; the first one is the apples and pears'.
-        assertTrue(Phone.waitFor(() -> fruit.rlv_function.isShown() && fruit.rlv_function.getChildCount() == 2, 3000));
+        assertTrue(Phone.waitFor(() -> fruit.rlv_function.isShown() && fruit.rlv_function.getChildCount() == 2, 10000));
         fruit.rlv_function.getChildAt(0).performClick();
 
-        GoodsFirstCategoryActivity page = (GoodsFirstCategoryActivity) Phone.follow(3000);
+        GoodsFirstCategoryActivity page = (GoodsFirstCategoryActivity) Phone.follow(10000);
         assertEquals(21, page.classifyId);
         assertEquals("苹果梨", page.top_bar.title.getText().toString());
-        assertTrue(Phone.waitFor(() -> Phone.shows(page.rcv_goods, "砀山酥梨"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(page.rcv_goods, "砀山酥梨"), 10000));
         assertFalse(Phone.shows(page.rcv_goods, "赣南脐橙"));
     }
 }

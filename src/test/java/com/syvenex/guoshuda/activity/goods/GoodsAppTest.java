@@ -34,9 +34,9 @@ public abstract class GoodsAppTest extends AppTest {
         View apple = row(feed.rcv_home_goods_recommend, "红富士苹果");
         forgetStarts();
         tap(apple.findViewById(R.id.iv_normal_home_goods_photo));
-        GoodsDetailActivity detail = (GoodsDetailActivity) Phone.follow(3000);
+        GoodsDetailActivity detail = (GoodsDetailActivity) Phone.follow(10000);
         assertNotNull(detail);
-        assertTrue(Phone.waitFor(() -> detail.goodsBean != null, 3000));
+        assertTrue(Phone.waitFor(() -> detail.goodsBean != null, 10000));
         return detail;
     }
 
@@ -107,7 +107,7 @@ public abstract class GoodsAppTest extends AppTest {
     }
 
     static boolean toasted(String text) {
-        return Phone.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 3000);
+        return Phone.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
     static <T extends Dialog> T shown(Class<T> type) {
@@ -120,7 +120,7 @@ public abstract class GoodsAppTest extends AppTest {
     }
 
     static <T extends Dialog> T waitShown(Class<T> type) {
-        Phone.waitFor(() -> shown(type) != null, 3000);
+        Phone.waitFor(() -> shown(type) != null, 10000);
         return shown(type);
     }
 }

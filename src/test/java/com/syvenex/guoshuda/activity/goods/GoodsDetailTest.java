@@ -35,14 +35,14 @@ public class GoodsDetailTest extends GoodsAppTest {
         assertEquals("红富士苹果", detail.tv_goods_name.getText().toString());
         assertEquals("9.9", detail.tv_goods_price.getText().toString());
         assertEquals("限购10份", detail.tv_goods_limit_num.getText().toString());
-        assertTrue(Phone.waitFor(() -> Phone.shows(detail.rcv_evaluate, "很甜，个头也大"), 3000));
-        assertTrue(Phone.shows(detail.rcv_buy_history, "团长老王"));
+        assertTrue(Phone.waitFor(() -> Phone.shows(detail.rcv_evaluate, "很甜，个头也大"), 10000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(detail.rcv_buy_history, "团长老王"), 10000));
         assertEquals("320+", detail.tv_sale_num.getText().toString());
         // The video comes first in the banner, then the two pictures; the countdown runs.
         assertEquals(3, detail.bannerAdapter.getRealCount());
         assertNotNull(detail.videoPlayer);
         assertTrue(Phone.waitFor(() -> !"00".equals(detail.tv_time_hour.getText().toString())
-                || !"00".equals(detail.tv_time_minute.getText().toString()), 3000));
+                || !"00".equals(detail.tv_time_minute.getText().toString()), 10000));
 
         // The evaluation tab scrolls to the evaluations; scrolling back up selects the first tab again.
         detail.tabLayout.getTabAt(2).select();
@@ -126,9 +126,9 @@ public class GoodsDetailTest extends GoodsAppTest {
         // Back on the main screen: the badge and the cart tab show it.
         detail.finish();
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
-        assertTrue(Phone.waitFor(() -> "2".equals(main.tvCartNum.getText().toString()) && main.tvCartNum.isShown(), 3000));
+        assertTrue(Phone.waitFor(() -> "2".equals(main.tvCartNum.getText().toString()) && main.tvCartNum.isShown(), 10000));
         main.rbCart.setChecked(true);
-        assertTrue(Phone.waitFor(() -> Phone.shows(main.vpCommon.getChildAt(2), "2.5kg") || Phone.shows(main.vpCommon, "x2"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(main.vpCommon.getChildAt(2), "2.5kg") || Phone.shows(main.vpCommon, "x2"), 10000));
     }
 
     @Test

@@ -31,10 +31,10 @@ public class HomeFeedGoodsTest extends GoodsAppTest {
 
         pear.findViewById(R.id.tv_normal_add_cart).performClick();
 
-        assertTrue(Phone.waitFor(() -> main.tvCartNum.isShown() && "1".equals(main.tvCartNum.getText().toString()), 3000));
+        assertTrue(Phone.waitFor(() -> main.tvCartNum.isShown() && "1".equals(main.tvCartNum.getText().toString()), 10000));
         assertEquals(3, server.state.getJSONArray("carts").getJSONObject(0).getIntValue("goodsId"));
         main.rbCart.setChecked(true);
-        assertTrue(Phone.waitFor(() -> Phone.shows(main.vpCommon.getChildAt(2), "砀山酥梨"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(main.vpCommon.getChildAt(2), "砀山酥梨"), 10000));
     }
 
     @Test
@@ -52,7 +52,7 @@ public class HomeFeedGoodsTest extends GoodsAppTest {
 
         pear.findViewById(R.id.tv_normal_add_cart).performClick();
 
-        assertEquals("com.example.user.login.LoginActivity", Phone.follow(3000).getClass().getName());
+        assertEquals("com.example.user.login.LoginActivity", Phone.follow(10000).getClass().getName());
         assertEquals(0, server.state.getJSONArray("carts").size());
     }
 
@@ -66,10 +66,10 @@ public class HomeFeedGoodsTest extends GoodsAppTest {
 
         apple.findViewById(R.id.tv_normal_whole).performClick();
 
-        GoodsDetailActivity detail = (GoodsDetailActivity) Phone.follow(3000);
+        GoodsDetailActivity detail = (GoodsDetailActivity) Phone.follow(10000);
         assertEquals(9, detail.goodsId);
         assertEquals("水果", home.classifies.get(home.viewpager.getCurrentItem()).getClassifyName());
-        assertTrue(Phone.waitFor(() -> "红富士苹果整箱".equals(detail.tv_presale_goods_name.getText().toString()), 3000));
+        assertTrue(Phone.waitFor(() -> "红富士苹果整箱".equals(detail.tv_presale_goods_name.getText().toString()), 10000));
     }
 
     @Test

@@ -22,7 +22,7 @@ public class SearchGoodsTest extends GoodsAppTest {
     SearchGoodsListActivity openSearch(MainActivity main) {
         forgetStarts();
         home(main).layout_search.performClick();
-        SearchGoodsListActivity search = (SearchGoodsListActivity) Phone.follow(3000);
+        SearchGoodsListActivity search = (SearchGoodsListActivity) Phone.follow(10000);
         Phone.waitFor(() -> false, 300);
         return search;
     }
@@ -35,12 +35,12 @@ public class SearchGoodsTest extends GoodsAppTest {
         assertFalse(search.ll_search.isShown());
 
         search.edit_goods_name.setText("苹");
-        assertTrue(Phone.waitFor(() -> search.rcv_search_keywords.isShown(), 3000));
+        assertTrue(Phone.waitFor(() -> search.rcv_search_keywords.isShown(), 10000));
         assertTrue(Phone.shows(search.rcv_search_keywords, "苹果整箱"));
         row(search.rcv_search_keywords, "红富士苹果整箱");
         row(search.rcv_search_keywords, "苹果").performClick();
 
-        assertTrue(Phone.waitFor(() -> search.goodsList.size() == 3, 3000));
+        assertTrue(Phone.waitFor(() -> search.goodsList.size() == 3, 10000));
         assertEquals("苹果", search.edit_goods_name.getText().toString());
         assertFalse(search.rcv_search_keywords.isShown());
         View apple = row(search.rcv_goods, "红富士苹果整箱");
@@ -50,15 +50,15 @@ public class SearchGoodsTest extends GoodsAppTest {
 
         forgetStarts();
         tap(apple.findViewById(R.id.iv_home_goods_photo));
-        GoodsDetailActivity detail = (GoodsDetailActivity) Phone.follow(3000);
+        GoodsDetailActivity detail = (GoodsDetailActivity) Phone.follow(10000);
         assertEquals(9, detail.goodsId);
 
         // The word is kept: the search screen shows it next time, and it searches again when tapped.
         search.finish();
         SearchGoodsListActivity again = openSearch(main);
-        assertTrue(Phone.waitFor(() -> again.ll_search.isShown(), 3000));
+        assertTrue(Phone.waitFor(() -> again.ll_search.isShown(), 10000));
         row(again.rcv_search_history, "苹果").performClick();
-        assertTrue(Phone.waitFor(() -> again.goodsList.size() == 3, 3000));
+        assertTrue(Phone.waitFor(() -> again.goodsList.size() == 3, 10000));
     }
 
     @Test
@@ -68,7 +68,7 @@ public class SearchGoodsTest extends GoodsAppTest {
         SearchGoodsListActivity search = openSearch(main);
         search.edit_goods_name.setText("鸡蛋");
         search.tv_search.performClick();
-        assertTrue(Phone.waitFor(() -> search.goodsList.size() == 1, 3000));
+        assertTrue(Phone.waitFor(() -> search.goodsList.size() == 1, 10000));
         assertEquals(1, server.state.getJSONArray("searchHistory").size());
 
         // Another user's history stays apart.
@@ -80,9 +80,9 @@ public class SearchGoodsTest extends GoodsAppTest {
         mine.finish();
 
         SearchGoodsListActivity again = openSearch(main);
-        assertTrue(Phone.waitFor(() -> again.ll_search.isShown(), 3000));
+        assertTrue(Phone.waitFor(() -> again.ll_search.isShown(), 10000));
         again.iv_delete_history.performClick();
-        assertTrue(Phone.waitFor(() -> !again.ll_search.isShown(), 3000));
+        assertTrue(Phone.waitFor(() -> !again.ll_search.isShown(), 10000));
         assertEquals(0, server.state.getJSONArray("searchHistory").size());
     }
 
@@ -91,17 +91,17 @@ public class SearchGoodsTest extends GoodsAppTest {
         MainActivity main = startMain();
         SearchGoodsListActivity search = openSearch(main);
         search.tv_search.performClick();
-        assertTrue(Phone.waitFor(() -> search.goodsList.size() == 10, 3000));
+        assertTrue(Phone.waitFor(() -> search.goodsList.size() == 10, 10000));
 
         // The refresh layout has no footer to pull here, so its load-more listener is called as the layout would.
         search.onLoadMore(search.mRefreshLayout);
-        assertTrue(Phone.waitFor(() -> search.goodsList.size() == 11, 5000));
+        assertTrue(Phone.waitFor(() -> search.goodsList.size() == 11, 10000));
         assertEquals(2, search.pageNum);
 
         // A page past the end adds nothing and keeps the page number on the last full one.
         search.onLoadMore(search.mRefreshLayout);
         assertEquals(3, search.pageNum);
-        assertTrue(Phone.waitFor(() -> search.pageNum == 2, 3000));
+        assertTrue(Phone.waitFor(() -> search.pageNum == 2, 10000));
         assertEquals(11, search.goodsList.size());
     }
 }

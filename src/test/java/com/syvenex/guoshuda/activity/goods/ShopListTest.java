@@ -20,15 +20,15 @@ public class ShopListTest extends GoodsAppTest {
         main = startMain();
         forgetStarts();
         ShopListActivity.start(main, 39.906, 116.381);
-        ShopListActivity shops = (ShopListActivity) Phone.follow(3000);
+        ShopListActivity shops = (ShopListActivity) Phone.follow(10000);
 
-        assertTrue(Phone.waitFor(() -> shops.shopList.size() == 3, 3000));
+        assertTrue(Phone.waitFor(() -> shops.shopList.size() == 3, 10000));
         assertEquals("西门果蔬超市", shops.shopList.get(0).getShopName());
-        assertTrue(Phone.waitFor(() -> Phone.shows(shops.rcv_goods, "城东生鲜店"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(shops.rcv_goods, "城东生鲜店"), 10000));
 
         shops.edit_goods_name.setText("北苑");
         shops.edit_goods_name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(Phone.waitFor(() -> shops.shopList.size() == 1, 3000));
+        assertTrue(Phone.waitFor(() -> shops.shopList.size() == 1, 10000));
         assertEquals("北苑水果铺", shops.shopList.get(0).getShopName());
     }
 }

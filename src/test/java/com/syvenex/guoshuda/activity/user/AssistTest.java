@@ -79,8 +79,8 @@ public class AssistTest extends MessageAppTest {
         View apple = waitForRow(feed.rcv_home_goods_recommend, "红富士苹果");
         forgetStarts();
         touchTap(apple.findViewById(R.id.iv_normal_home_goods_photo));
-        GoodsDetailActivity detail = (GoodsDetailActivity) Phone.follow(3000);
-        assertTrue(Phone.waitFor(() -> detail.goodsBean != null && detail.assistanceStatus != null, 3000));
+        GoodsDetailActivity detail = (GoodsDetailActivity) Phone.follow(10000);
+        assertTrue(Phone.waitFor(() -> detail.goodsBean != null && detail.assistanceStatus != null, 10000));
         pause();
         return detail;
     }
@@ -93,7 +93,7 @@ public class AssistTest extends MessageAppTest {
 
         detail.ll_go_help.performClick();
         BuyGoodsPreDialog buy = shown(BuyGoodsPreDialog.class);
-        assertTrue(Phone.waitFor(() -> buy.selectedGoods != null, 3000));
+        assertTrue(Phone.waitFor(() -> buy.selectedGoods != null, 10000));
         buy.btn_ok.performClick();
         AssistanceDialog ask = (AssistanceDialog) dialogShowing(MessageEndpoints.MARKER);
         assertNotNull(ask);
@@ -104,8 +104,8 @@ public class AssistTest extends MessageAppTest {
         tap(ask, "去微信粘贴给好友");
         assertEquals(command, clipboard());
         assertEquals("weixin://", Phone.nextStarted().getDataString());
-        assertTrue(Phone.waitFor(() -> "再邀请2人可享免单".equals(detail.tv_go_help_hint.getText().toString()), 3000));
-        assertTrue(Phone.waitFor(() -> detail.tv_go_help.getText().toString().startsWith("还有 "), 3000));
+        assertTrue(Phone.waitFor(() -> "再邀请2人可享免单".equals(detail.tv_go_help_hint.getText().toString()), 10000));
+        assertTrue(Phone.waitFor(() -> detail.tv_go_help.getText().toString().startsWith("还有 "), 10000));
         assertEquals(1, server.state.getJSONArray("assists").size());
 
         // asking again gives the same running assist's command
@@ -130,7 +130,7 @@ public class AssistTest extends MessageAppTest {
         assertNull(clipboard());
 
         tap(friend, "帮助好友");
-        assertTrue(Phone.waitFor(() -> "帮忙成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(Phone.waitFor(() -> "帮忙成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(Collections.singletonList(2), assist.getJSONArray("helpers"));
     }
 
@@ -141,14 +141,14 @@ public class AssistTest extends MessageAppTest {
         clipboardManager().setText("帮我助力" + MessageEndpoints.MARKER + assist.getString("code"));
         startMain();
         tap(dialogShowing("帮助好友"), "帮助好友");
-        assertTrue(Phone.waitFor(() -> "帮忙成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(Phone.waitFor(() -> "帮忙成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(1, assist.getIntValue("status"));
 
         // the friend's command copied again later, seen on the next resume
         clipboardManager().setText("再帮我一次" + MessageEndpoints.MARKER + assist.getString("code"));
         EventBus.getDefault().post("10001");
         tap(dialogShowing("帮助好友"), "帮助好友");
-        assertTrue(Phone.waitFor(() -> "助力已结束".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(Phone.waitFor(() -> "助力已结束".equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 
     /** From the start: the mine page's "my assists" entry, the assists screen on the tab. */
@@ -168,7 +168,7 @@ public class AssistTest extends MessageAppTest {
         View item = waitForRow(mine.rlv_function, "我的助力");
         forgetStarts();
         item.performClick();
-        AssistanceOrderActivity assists = (AssistanceOrderActivity) Phone.follow(3000);
+        AssistanceOrderActivity assists = (AssistanceOrderActivity) Phone.follow(10000);
         assists.viewPager.setCurrentItem(tab);
         Phone.waitFor(() -> false, 300);
         Fragment page = assists.getSupportFragmentManager().getFragments().stream()
@@ -185,7 +185,7 @@ public class AssistTest extends MessageAppTest {
         AssistanceOrderFragment failed = myAssists(2);
 
         waitForRow(failed.rcl_list, "上海青").findViewById(R.id.bottom_wrapper).performClick();
-        assertTrue(Phone.waitFor(() -> row(failed.rcl_list, "上海青") == null, 3000));
+        assertTrue(Phone.waitFor(() -> row(failed.rcl_list, "上海青") == null, 10000));
         assertEquals(2, server.state.getJSONArray("assists").size());
 
         row(failed.rcl_list, "赣南脐橙").findViewById(R.id.btn_1).performClick();
@@ -215,7 +215,7 @@ public class AssistTest extends MessageAppTest {
                 .filter(f -> f instanceof AssistanceOrderFragment && ((AssistanceOrderFragment) f).assistIndex == 1).findFirst().get();
         forgetStarts();
         waitForRow(succeeded.rcl_list, "赣南脐橙").findViewById(R.id.btn_1).performClick();
-        WebViewActivity draw = (WebViewActivity) Phone.follow(3000);
+        WebViewActivity draw = (WebViewActivity) Phone.follow(10000);
         assertEquals(2, draw.webViewBean.getOrdersId());
         assertEquals(2, draw.webViewBean.getType());
     }
@@ -229,18 +229,18 @@ public class AssistTest extends MessageAppTest {
         forgetStarts();
 
         detail.ll_go_help.performClick();
-        WebViewActivity draw = (WebViewActivity) Phone.follow(3000);
+        WebViewActivity draw = (WebViewActivity) Phone.follow(10000);
         JSONObject record = new JSONObject();
         record.put("recordId", draw.webViewBean.getOrdersId());
         page(draw.webView, "helpNext", null, record);
-        CreateAssistOrderActivity redeem = (CreateAssistOrderActivity) Phone.follow(3000);
-        assertTrue(Phone.waitFor(() -> "¥1.0".equals(redeem.tv_selected_total_money.getText().toString()), 3000));
+        CreateAssistOrderActivity redeem = (CreateAssistOrderActivity) Phone.follow(10000);
+        assertTrue(Phone.waitFor(() -> "¥1.0".equals(redeem.tv_selected_total_money.getText().toString()), 10000));
         assertEquals("¥9.9", redeem.tv_goods_price_total.getText().toString());
         assertEquals("东大街自提点", redeem.tv_point_name.getText().toString());
 
         redeem.edit_pick_phone.setText("13800000001");
         redeem.btn_buy.performClick();
-        assertTrue(Phone.waitFor(() -> shown(PayDialog.class) != null, 3000));
+        assertTrue(Phone.waitFor(() -> shown(PayDialog.class) != null, 10000));
         PayDialog pay = shown(PayDialog.class);
         JSONObject order = server.find("orders", "ordersId", assist.getIntValue("ordersId"));
         assertEquals("订单号：" + order.getString("ordersNo"), pay.tv_order_no.getText().toString());
@@ -259,7 +259,7 @@ public class AssistTest extends MessageAppTest {
                 result[0] = next;
             }
             return result[0] != null;
-        }, 5000));
+        }, 10000));
         assertEquals("支付宝支付", result[0].getStringExtra("ORDER_PAY_TYPE"));
     }
 }

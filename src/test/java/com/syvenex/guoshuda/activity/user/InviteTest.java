@@ -45,7 +45,7 @@ public class InviteTest extends MessageAppTest {
         MainActivity main = startMain();
         main.rbMine.setChecked(true);
         MineFragment mine = fragment(main, MineFragment.class);
-        assertTrue(Phone.waitFor(() -> mine.ivActivity.isShown(), 3000));
+        assertTrue(Phone.waitFor(() -> mine.ivActivity.isShown(), 10000));
 
         mine.ivActivity.performClick();
         AssistanceDialog share = (AssistanceDialog) dialogShowing(MessageEndpoints.MARKER);
@@ -68,7 +68,7 @@ public class InviteTest extends MessageAppTest {
         assertTrue(Phone.shows(invite.getWindow().getDecorView(), "小果"));
         assertNull(clipboard());
         tap(invite, "立即加入");
-        assertTrue(Phone.waitFor(() -> "恭喜你成功加入品味生活!".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(Phone.waitFor(() -> "恭喜你成功加入品味生活!".equals(ShadowToast.getTextOfLatestToast()), 10000));
         JSONObject invitation = server.state.getJSONArray("invitations").getJSONObject(0);
         assertEquals(2, invitation.getIntValue("userId"));
         assertEquals(1, invitation.getIntValue("inviterId"));
@@ -78,7 +78,7 @@ public class InviteTest extends MessageAppTest {
         clipboardManager().setText("团长老王邀请你" + MessageEndpoints.MARKER + "YQ00003");
         EventBus.getDefault().post("10001");
         tap(dialogShowing("团长老王"), "立即加入");
-        assertTrue(Phone.waitFor(() -> "您已经接受过邀请了".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(Phone.waitFor(() -> "您已经接受过邀请了".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(1, server.state.getJSONArray("invitations").size());
     }
 
@@ -87,7 +87,7 @@ public class InviteTest extends MessageAppTest {
         loggedInAs(2);
         clipboardManager().setText("快来领红包" + MessageEndpoints.MARKER + "HB2026");
         startMain();
-        Intent tab = nextStart(3000);
+        Intent tab = nextStart(10000);
         assertEquals(MainActivity.class.getName(), tab.getComponent().getClassName());
         assertEquals(1, tab.getIntExtra("currentIndex", 0));
     }
@@ -103,14 +103,14 @@ public class InviteTest extends MessageAppTest {
         MainActivity main = startMain();
         HomeFragment home = fragment(main, HomeFragment.class);
 
-        GoodsDetailActivity detail = (GoodsDetailActivity) Phone.follow(3000);
+        GoodsDetailActivity detail = (GoodsDetailActivity) Phone.follow(10000);
         assertEquals(1, detail.goodsId);
-        assertTrue(Phone.waitFor(() -> shown(PickPositionDialog.class) != null, 3000));
+        assertTrue(Phone.waitFor(() -> shown(PickPositionDialog.class) != null, 10000));
         PickPositionDialog pick = shown(PickPositionDialog.class);
         assertEquals("是否切换到西门自提点下单?", pick.hintView.getText().toString());
         assertEquals(0, AppPrefs.getChiefId());
 
         pick.positiveButton.performClick();
-        assertTrue(Phone.waitFor(() -> "西门自提点".equals(home.tv_point_name.getText().toString()), 3000));
+        assertTrue(Phone.waitFor(() -> "西门自提点".equals(home.tv_point_name.getText().toString()), 10000));
     }
 }

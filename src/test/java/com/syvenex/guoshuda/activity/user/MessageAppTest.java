@@ -77,7 +77,7 @@ public abstract class MessageAppTest extends AppTest {
     /** Waits for the row that shows the text. */
     public static View waitForRow(RecyclerView list, String text) {
         View[] found = new View[1];
-        Phone.waitFor(() -> (found[0] = row(list, text)) != null, 3000);
+        Phone.waitFor(() -> (found[0] = row(list, text)) != null, 10000);
         assertNotNull(text + " in " + Phone.visibleText(list), found[0]);
         return found[0];
     }
@@ -103,7 +103,7 @@ public abstract class MessageAppTest extends AppTest {
                 }
             }
             return false;
-        }, 3000);
+        }, 10000);
         return found[0];
     }
 

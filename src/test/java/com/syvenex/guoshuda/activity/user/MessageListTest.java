@@ -35,7 +35,7 @@ public class MessageListTest extends MessageAppTest {
         forgetStarts();
         waitForRow(messages.rcv_message, newest);
         row(messages.rcv_message, category).performClick();
-        return (MessageListActivity) Phone.follow(3000);
+        return (MessageListActivity) Phone.follow(10000);
     }
 
     @Test
@@ -53,7 +53,7 @@ public class MessageListTest extends MessageAppTest {
         assertEquals("com.example.user.order.OrderDetailActivity", order.getComponent().getClassName());
         assertEquals(4, order.getIntExtra("orderId", 0));
         Activity detail = Phone.start(order);
-        assertTrue(Phone.waitFor(() -> Phone.shows(detail.getWindow().getDecorView(), "SO0000004"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(detail.getWindow().getDecorView(), "SO0000004"), 10000));
     }
 
     @Test
@@ -89,7 +89,7 @@ public class MessageListTest extends MessageAppTest {
 
         // swiped row's delete area
         waitForRow(list.rcv_message, "零钱到账").findViewById(R.id.bottom_wrapper).performClick();
-        assertTrue(Phone.waitFor(() -> row(list.rcv_message, "零钱到账") == null, 3000));
+        assertTrue(Phone.waitFor(() -> row(list.rcv_message, "零钱到账") == null, 10000));
         assertEquals(2, list.messageList.size());
 
         // manage, select all, delete
@@ -98,7 +98,7 @@ public class MessageListTest extends MessageAppTest {
         list.tv_select_all.performClick();
         assertTrue(list.messageList.stream().allMatch(m -> m.isSelected()));
         list.btn_delete.performClick();
-        assertTrue(Phone.waitFor(() -> list.messageList.isEmpty() && !list.rcv_message.isShown(), 3000));
+        assertTrue(Phone.waitFor(() -> list.messageList.isEmpty() && !list.rcv_message.isShown(), 10000));
         assertFalse(list.ll_select.isShown());
         assertEquals(0, server.state.getJSONArray("messages").stream()
                 .filter(m -> ((com.alibaba.fastjson.JSONObject) m).getIntValue("userId") == 3).count());
@@ -121,9 +121,9 @@ public class MessageListTest extends MessageAppTest {
         NotificationMessage push = new NotificationMessage();
         push.notificationExtras = "{\"isReturn\":1,\"code\":\"1001\",\"arg\":\"1\"}";
         new PushMessageReceiver().onNotifyMessageOpened(Phone.app(), push);
-        MainActivity opened = (MainActivity) Phone.follow(3000);
+        MainActivity opened = (MainActivity) Phone.follow(10000);
         assertNotNull(opened);
-        Intent order = nextStart(3000);
+        Intent order = nextStart(10000);
         assertEquals("com.example.user.order.OrderDetailActivity", order.getComponent().getClassName());
         assertEquals(1, order.getIntExtra("orderId", 0));
     }

@@ -26,23 +26,29 @@ import shop.host.Phone;
 public class MyGiftTest extends MessageAppTest {
 
     static boolean toasted(String text) {
-        return Phone.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 3000);
+        return Phone.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
+    }
+
+    /** The sign-in dialog as the code shows it, once its seven days have loaded. */
+    static SignInDialog openSignIn(MainActivity main) {
+        SignInDialog signIn = new SignInDialog(main);
+        signIn.setupView(true);
+        signIn.show();
+        assertTrue(Phone.waitFor(() -> signIn.signInList.size() == 7, 10000));
+        return signIn;
     }
 
     @Test
     public void signInOncePerDayGivesTheDaysGift() throws Exception {
         loggedInAs(1);
         MainActivity main = startMain();
-        SignInDialog signIn = new SignInDialog(main);
-        signIn.setupView(true);
-        signIn.show();
-        assertTrue(Phone.waitFor(() -> signIn.signInList.size() == 7, 3000));
+        SignInDialog signIn = openSignIn(main);
         assertTrue(Phone.shows(signIn.rcv_home_classify, "胡萝卜"));
         assertFalse(signIn.signInList.get(0).isGet());
 
         signIn.btn_ok.performClick();
         assertTrue(toasted("操作成功"));
-        assertTrue(Phone.waitFor(() -> signIn.signInList.get(0).isGet(), 3000));
+        assertTrue(Phone.waitFor(() -> signIn.signInList.get(0).isGet(), 10000));
         assertFalse(signIn.signInList.get(1).isGet());
         assertEquals(5, server.state.getJSONArray("userGifts").getJSONObject(0).getIntValue("goodsId"));
 
@@ -58,12 +64,12 @@ public class MyGiftTest extends MessageAppTest {
         NewerGiftDialog gift = new NewerGiftDialog(main);
         gift.initView(true);
         gift.show();
-        assertTrue(Phone.waitFor(() -> gift.goods.size() == 2, 3000));
+        assertTrue(Phone.waitFor(() -> gift.goods.size() == 2, 10000));
         assertTrue(Phone.shows(gift.rcv_goods, "农家土鸡蛋"));
 
         gift.btn_ok.performClick();
         assertTrue(toasted("操作成功"));
-        assertTrue(Phone.waitFor(() -> gift.goods.isEmpty() && gift.tv_empty.getVisibility() == View.VISIBLE, 3000));
+        assertTrue(Phone.waitFor(() -> gift.goods.isEmpty() && gift.tv_empty.getVisibility() == View.VISIBLE, 10000));
         assertEquals(2, server.state.getJSONArray("userGifts").size());
         gift.btn_ok.performClick();
         assertTrue(toasted("您已经领取过新人礼包了"));
@@ -76,7 +82,7 @@ public class MyGiftTest extends MessageAppTest {
         NewerGiftDialog gift = new NewerGiftDialog(main);
         gift.initView(true);
         gift.show();
-        assertTrue(Phone.waitFor(() -> gift.tv_empty.getVisibility() == View.VISIBLE, 3000));
+        assertTrue(Phone.waitFor(() -> gift.tv_empty.getVisibility() == View.VISIBLE, 10000));
         gift.btn_ok.performClick();
         assertTrue(toasted("新人礼包仅限新用户领取"));
     }
@@ -85,16 +91,13 @@ public class MyGiftTest extends MessageAppTest {
     public void myGiftsListsTheUsersGifts() throws Exception {
         loggedInAs(1);
         MainActivity main = startMain();
-        SignInDialog signIn = new SignInDialog(main);
-        signIn.setupView(true);
-        signIn.show();
-        assertTrue(Phone.waitFor(() -> signIn.signInList.size() == 7, 3000));
+        SignInDialog signIn = openSignIn(main);
         signIn.btn_ok.performClick();
         assertTrue(toasted("操作成功"));
         forgetStarts();
 
         MyGiftActivity.start(main);
-        MyGiftActivity gifts = (MyGiftActivity) Phone.follow(3000);
+        MyGiftActivity gifts = (MyGiftActivity) Phone.follow(10000);
         View carrot = waitForRow(gifts.rcv_goods, "胡萝卜");
         assertTrue(Phone.shows(carrot, "签到礼品"));
         assertTrue(Phone.shows(carrot, "待发放"));

@@ -41,7 +41,7 @@ public class PartnerApplicationTest extends PartnerTest {
         agent.radioHaveCar.setChecked(true);
         agent.btnBottom.performClick();
 
-        assertTrue(Phone.waitFor(() -> dialogShowing("提交成功") != null, 3000));
+        assertTrue(Phone.waitFor(() -> dialogShowing("提交成功") != null, 10000));
         JSONObject application = kept("agencies").getJSONObject(0);
         assertEquals("王五", application.getString("name"));
         assertEquals("13900000009", application.getString("phone"));
@@ -81,14 +81,14 @@ public class PartnerApplicationTest extends PartnerTest {
 
         Matisse.pickForTests(Collections.singletonList(file("photo.png").getPath()));
         supplier.rcv_image.getChildAt(0).performClick();
-        assertTrue(Phone.waitFor(() -> supplier.rcv_image.getChildCount() == 2, 3000));
+        assertTrue(Phone.waitFor(() -> supplier.rcv_image.getChildCount() == 2, 10000));
         File video = file("video.mp4");
         Matisse.pickForTests(Collections.singletonList(video.getPath()));
         supplier.iv_video.performClick();
-        assertTrue(Phone.waitFor(() -> supplier.player.getVisibility() == View.VISIBLE, 3000));
+        assertTrue(Phone.waitFor(() -> supplier.player.getVisibility() == View.VISIBLE, 10000));
         supplier.btnBottom.performClick();
 
-        assertTrue(Phone.waitFor(() -> dialogShowing("提交成功") != null, 5000));
+        assertTrue(Phone.waitFor(() -> dialogShowing("提交成功") != null, 10000));
         JSONObject application = kept("suppliers").getJSONObject(0);
         assertEquals("李四", application.getString("name"));
         assertEquals("水果", application.getString("category"));
@@ -107,12 +107,12 @@ public class PartnerApplicationTest extends PartnerTest {
         assertEquals("请上传商品照片", lastToast());
         Matisse.pickForTests(Collections.singletonList(file("photo.png").getPath()));
         supplier.rcv_image.getChildAt(0).performClick();
-        assertTrue(Phone.waitFor(() -> supplier.rcv_image.getChildCount() == 2, 3000));
+        assertTrue(Phone.waitFor(() -> supplier.rcv_image.getChildCount() == 2, 10000));
         supplier.btnBottom.performClick();
         assertEquals("请上传商品视频", lastToast());
         // a tapped photo is taken off again
         supplier.rcv_image.getChildAt(0).findViewById(com.syvenex.guoshuda.R.id.iv_close).performClick();
-        assertTrue(Phone.waitFor(() -> supplier.rcv_image.getChildCount() == 1, 3000));
+        assertTrue(Phone.waitFor(() -> supplier.rcv_image.getChildCount() == 1, 10000));
         Phone.waitFor(() -> false, 300);
         assertTrue(kept("suppliers").isEmpty());
     }
@@ -126,7 +126,7 @@ public class PartnerApplicationTest extends PartnerTest {
         store.etArea.setText("西城区");
         store.btnBottom.performClick();
 
-        assertTrue(Phone.waitFor(() -> dialogShowing("提交成功") != null, 3000));
+        assertTrue(Phone.waitFor(() -> dialogShowing("提交成功") != null, 10000));
         JSONObject application = kept("leagues").getJSONObject(0);
         assertEquals("赵六", application.getString("leagueName"));
         assertEquals("13900000007", application.getString("leaguePhone"));

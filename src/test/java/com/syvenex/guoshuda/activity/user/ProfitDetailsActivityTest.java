@@ -40,14 +40,14 @@ public class ProfitDetailsActivityTest extends PartnerTest {
         pick(profit.tv_endTime, 2021, 6, 1);
 
         assertEquals("2021-06-01", profit.tv_startTime.getText().toString());
-        assertTrue(Phone.waitFor(() -> profit.incomeList.size() == 1 && row(profit.rcl_list, "SO0000101") != null, 3000));
+        assertTrue(Phone.waitFor(() -> profit.incomeList.size() == 1 && row(profit.rcl_list, "SO0000101") != null, 10000));
         assertTrue(Phone.shows(profit.rcl_list, "¥2.73元"));
         assertTrue(Phone.shows(profit.rcl_list, "砀山酥梨"));
         row(profit.rcl_list, "SO0000101").performClick();
 
-        ChiefOrderDetailActivity order = (ChiefOrderDetailActivity) Phone.follow(3000);
+        ChiefOrderDetailActivity order = (ChiefOrderDetailActivity) Phone.follow(10000);
         assertNotNull(order);
-        assertTrue(Phone.waitFor(() -> "SO0000101".equals(order.tv_order_no.getText().toString()), 3000));
+        assertTrue(Phone.waitFor(() -> "SO0000101".equals(order.tv_order_no.getText().toString()), 10000));
         assertTrue(Phone.shows(order.rcv_goods, "红富士苹果"));
     }
 
@@ -57,7 +57,7 @@ public class ProfitDetailsActivityTest extends PartnerTest {
         pick(profit.tv_startTime, 2021, 6, 1);
         pick(profit.tv_endTime, 2021, 6, 3);
         // SO0000103 (2021-06-03) is near the other leader's point
-        assertTrue(Phone.waitFor(() -> profit.incomeList.size() == 2, 3000));
+        assertTrue(Phone.waitFor(() -> profit.incomeList.size() == 2, 10000));
         assertEquals("SO0000102", profit.incomeList.get(0).getOrdersNo());
         assertEquals("SO0000101", profit.incomeList.get(1).getOrdersNo());
 

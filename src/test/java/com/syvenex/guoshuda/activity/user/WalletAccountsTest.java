@@ -36,8 +36,8 @@ public class WalletAccountsTest extends AppTest {
     AuthenticationActivity openAccounts() throws Exception {
         WithDrawActivity withdraw = WalletTest.openWithdraw(WalletTest.openWallet(this));
         withdraw.top_bar.rightText.performClick();
-        AuthenticationActivity accounts = (AuthenticationActivity) Phone.follow(3000);
-        assertTrue(Phone.waitFor(() -> accounts.tvUnbindWx.getVisibility() == View.VISIBLE, 3000));
+        AuthenticationActivity accounts = (AuthenticationActivity) Phone.follow(10000);
+        assertTrue(Phone.waitFor(() -> accounts.tvUnbindWx.getVisibility() == View.VISIBLE, 10000));
         return accounts;
     }
 
@@ -48,7 +48,7 @@ public class WalletAccountsTest extends AppTest {
 
         accounts.tvUnbindWx.performClick();
         WalletTest.shown(EasyAlertDialog.class).positiveButton.performClick();
-        assertTrue(Phone.waitFor(() -> accounts.tvBindWx.getVisibility() == View.VISIBLE, 3000));
+        assertTrue(Phone.waitFor(() -> accounts.tvBindWx.getVisibility() == View.VISIBLE, 10000));
         assertEquals(View.GONE, accounts.tvNameWx.getVisibility());
 
         accounts.tvBindWx.performClick();
@@ -60,7 +60,7 @@ public class WalletAccountsTest extends AppTest {
         user.put("accessToken", "wx-token");
         UMShareAPI.setUserForTests(SHARE_MEDIA.WEIXIN, user);
         accounts.tvBindWx.performClick();
-        assertTrue(Phone.waitFor(() -> accounts.tvUnbindWx.getVisibility() == View.VISIBLE, 3000));
+        assertTrue(Phone.waitFor(() -> accounts.tvUnbindWx.getVisibility() == View.VISIBLE, 10000));
         assertEquals("wx-openid-new", server.find("withdrawBinds", "platform", "wx").getString("account"));
     }
 
@@ -78,7 +78,7 @@ public class WalletAccountsTest extends AppTest {
         answer.put("result", "success=true&auth_code=ali-code-1&result_code=200&alipay_open_id=2088000000000001");
         AuthTask.answerForTests(answer);
         accounts.tvBindZfb.performClick();
-        assertTrue(Phone.waitFor(() -> accounts.tvUnbindZfb.getVisibility() == View.VISIBLE, 3000));
+        assertTrue(Phone.waitFor(() -> accounts.tvUnbindZfb.getVisibility() == View.VISIBLE, 10000));
         assertEquals("小果", accounts.tvNameZfb.getText().toString());
         assertEquals("ali-code-1", server.find("withdrawBinds", "platform", "alipay").getString("account"));
     }

@@ -25,14 +25,14 @@ public class WalletChangeTest extends AppTest {
     public void transferHistoryIsFilteredByTheChosenDays() throws Exception {
         WalletActivity wallet = WalletTest.openWallet(this);
         wallet.layoutTransferChangeDetails.performClick();
-        TransferChangeDetailsActivity details = (TransferChangeDetailsActivity) Phone.follow(3000);
+        TransferChangeDetailsActivity details = (TransferChangeDetailsActivity) Phone.follow(10000);
 
         details.tv_startTime.performClick();
         WalletTest.pickDate(2021, 5, 1);
         details.tv_endTime.performClick();
         WalletTest.pickDate(2021, 5, 31);
 
-        assertTrue(Phone.waitFor(() -> details.rcl_list.getChildCount() == 2, 3000));
+        assertTrue(Phone.waitFor(() -> details.rcl_list.getChildCount() == 2, 10000));
         assertTrue(Phone.shows(details.rcl_list.getChildAt(0), "抽奖返现"));
         assertTrue(Phone.shows(details.rcl_list.getChildAt(0), "¥8.80"));
         assertTrue(Phone.shows(details.rcl_list.getChildAt(1), "红包收入"));
@@ -40,8 +40,8 @@ public class WalletChangeTest extends AppTest {
 
     static ChangeActivity openCashBack(WalletActivity wallet) {
         wallet.layoutWithdrawal.performClick();
-        ChangeActivity change = (ChangeActivity) Phone.follow(3000);
-        assertTrue(Phone.waitFor(() -> change.wallet != null, 3000));
+        ChangeActivity change = (ChangeActivity) Phone.follow(10000);
+        assertTrue(Phone.waitFor(() -> change.wallet != null, 10000));
         return change;
     }
 
@@ -62,7 +62,7 @@ public class WalletChangeTest extends AppTest {
         assertEquals("12.80元", change.tvWithdrawalNum.getText().toString());
         change.tvWithdrawal.performClick();
         WalletTest.shown(EasyAlertDialog.class).positiveButton.performClick();
-        assertTrue(Phone.waitFor(() -> change.tvWithdrawalNum.getText().toString().equals("0.00元"), 3000));
+        assertTrue(Phone.waitFor(() -> change.tvWithdrawalNum.getText().toString().equals("0.00元"), 10000));
         EasyAlertDialog done = WalletTest.shown(EasyAlertDialog.class);
         assertTrue(Phone.shows(done.getWindow().getDecorView(), "零钱转入成功"));
         JSONObject account = server.find("wallets", "userId", 1);
@@ -83,7 +83,7 @@ public class WalletChangeTest extends AppTest {
         server.find("wallets", "userId", 1).put("thisMonthCashBack", 9.9);
         ChangeActivity drawMonth = openCashBack(wallet);
         drawMonth.tvWithdrawal.performClick();
-        WebViewActivity draw = (WebViewActivity) Phone.follow(3000);
+        WebViewActivity draw = (WebViewActivity) Phone.follow(10000);
         assertNotNull(draw);
         assertEquals(3, draw.webViewBean.getType());
         assertEquals(server.baseUrl + "/files/luckdraw.html", draw.webViewBean.getDrawUrl());

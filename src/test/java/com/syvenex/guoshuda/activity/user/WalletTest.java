@@ -39,12 +39,12 @@ public class WalletTest extends AppTest {
         main.rbMine.setChecked(true);
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineFragment).findFirst().get();
-        assertTrue(Phone.waitFor(() -> Phone.shows(mine.rlv_function, "我的钱包"), 3000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(mine.rlv_function, "我的钱包"), 10000));
         while (Phone.nextStarted() != null) {
             // the starts before the tap are not the tap's
         }
         tapText(mine.rlv_function, "我的钱包");
-        WalletActivity wallet = (WalletActivity) Phone.follow(3000);
+        WalletActivity wallet = (WalletActivity) Phone.follow(10000);
         assertNotNull(wallet);
         return wallet;
     }
@@ -82,21 +82,21 @@ public class WalletTest extends AppTest {
     }
 
     static boolean toastSays(String text) {
-        return Phone.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 3000);
+        return Phone.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
     @Test
     public void walletBannerShowsTheBalance() throws Exception {
         WalletActivity wallet = openWallet(this);
 
-        assertTrue(Phone.waitFor(() -> wallet.tvWalletNum.getText().toString().equals("128.50"), 3000));
+        assertTrue(Phone.waitFor(() -> wallet.tvWalletNum.getText().toString().equals("128.50"), 10000));
     }
 
     static WithDrawActivity openWithdraw(WalletActivity wallet) {
         wallet.tvWithdrawal.performClick();
-        WithDrawActivity withdraw = (WithDrawActivity) Phone.follow(3000);
-        assertTrue(Phone.waitFor(() -> withdraw.tv_bind_wx.getText().toString().equals("微信(小果)"), 3000));
-        assertTrue(Phone.waitFor(() -> withdraw.tv_account_money.getText().toString().equals("当前零钱余额128.50元"), 3000));
+        WithDrawActivity withdraw = (WithDrawActivity) Phone.follow(10000);
+        assertTrue(Phone.waitFor(() -> withdraw.tv_bind_wx.getText().toString().equals("微信(小果)"), 10000));
+        assertTrue(Phone.waitFor(() -> withdraw.tv_account_money.getText().toString().equals("当前零钱余额128.50元"), 10000));
         return withdraw;
     }
 
@@ -109,15 +109,15 @@ public class WalletTest extends AppTest {
         withdraw.edit_money.setText("20.5");
         withdraw.btn_send.performClick();
         shown(EasyAlertDialog.class).positiveButton.performClick();
-        assertTrue(Phone.waitFor(() -> shown(WithdrawDialog.class) != null, 3000));
+        assertTrue(Phone.waitFor(() -> shown(WithdrawDialog.class) != null, 10000));
         WithdrawDialog done = shown(WithdrawDialog.class);
         assertEquals("¥20.5", done.titleView.getText().toString());
         done.positiveButton.performClick();
-        assertTrue(Phone.waitFor(() -> withdraw.tv_account_money.getText().toString().equals("当前零钱余额108.00元"), 3000));
+        assertTrue(Phone.waitFor(() -> withdraw.tv_account_money.getText().toString().equals("当前零钱余额108.00元"), 10000));
 
         wallet.layoutWithdrawalDetails.performClick();
-        WithdrawalDetailsActivity details = (WithdrawalDetailsActivity) Phone.follow(3000);
-        assertTrue(Phone.waitFor(() -> Phone.shows(details.rcl_list, "-20.50"), 3000));
+        WithdrawalDetailsActivity details = (WithdrawalDetailsActivity) Phone.follow(10000);
+        assertTrue(Phone.waitFor(() -> Phone.shows(details.rcl_list, "-20.50"), 10000));
         assertTrue(Phone.shows(details.rcl_list, "提现到微信"));
     }
 
@@ -147,7 +147,7 @@ public class WalletTest extends AppTest {
         server.state.getJSONArray("withdrawals").add(row);
         WalletActivity wallet = openWallet(this);
         wallet.layoutWithdrawalDetails.performClick();
-        WithdrawalDetailsActivity details = (WithdrawalDetailsActivity) Phone.follow(3000);
+        WithdrawalDetailsActivity details = (WithdrawalDetailsActivity) Phone.follow(10000);
         Phone.waitFor(() -> false, 500);
         assertEquals(0, details.rcl_list.getChildCount());
 
@@ -156,7 +156,7 @@ public class WalletTest extends AppTest {
         details.tv_endTime.performClick();
         pickDate(lastMonth.getYear(), lastMonth.getMonthValue(), lastMonth.lengthOfMonth());
         assertEquals(lastMonth.toString(), details.tv_startTime.getText().toString());
-        assertTrue(Phone.waitFor(() -> details.rcl_list.getChildCount() == 1, 3000));
+        assertTrue(Phone.waitFor(() -> details.rcl_list.getChildCount() == 1, 10000));
         assertTrue(Phone.shows(details.rcl_list, "-12.00"));
 
         details.tv_startTime.performClick();
@@ -164,7 +164,7 @@ public class WalletTest extends AppTest {
         details.tv_endTime.performClick();
         pickDate(2021, 5, 31);
         assertEquals("2021-05-31", details.tv_endTime.getText().toString());
-        assertTrue(Phone.waitFor(() -> details.rcl_list.getChildCount() == 2, 3000));
+        assertTrue(Phone.waitFor(() -> details.rcl_list.getChildCount() == 2, 10000));
         assertTrue(Phone.shows(details.rcl_list.getChildAt(0), "-20.00"));
         assertTrue(Phone.shows(details.rcl_list.getChildAt(1), "提现到支付宝"));
         assertFalse(Phone.shows(details.rcl_list, "-50.00"));

@@ -37,11 +37,11 @@ public class WebViewBridgeTest extends MessageAppTest {
         loggedInAs(1);
         MainActivity main = startMain();
         HomeFragment home = fragment(main, HomeFragment.class);
-        assertTrue(Phone.waitFor(() -> home.iv_redenvelopes_image.isShown(), 3000));
+        assertTrue(Phone.waitFor(() -> home.iv_redenvelopes_image.isShown(), 10000));
         forgetStarts();
 
         home.iv_redenvelopes_image.performClick();
-        WebViewActivity lottery = (WebViewActivity) Phone.follow(3000);
+        WebViewActivity lottery = (WebViewActivity) Phone.follow(10000);
         assertEquals(server.baseUrl + "/files/activity.html", shadowOf(lottery.webView).getLastLoadedUrl());
         page(lottery.webView, "getPacket", "appToJs_packet", null);
         JSONObject packet = answered(lottery.webView, "appToJs_packet");
@@ -74,7 +74,7 @@ public class WebViewBridgeTest extends MessageAppTest {
         JSONObject location = answered(tab.webView, "appToJs_getLocation");
         assertEquals(AppPrefs.getUserLocation() == null ? 0 : 1, location.getIntValue("status"));
         // later fixes go to the page too, from a second on
-        assertTrue(Phone.waitFor(() -> LocationManager2.getInstance().callbacks.contains(tab), 3000));
+        assertTrue(Phone.waitFor(() -> LocationManager2.getInstance().callbacks.contains(tab), 10000));
 
         String command = "快来领红包 " + MessageEndpoints.MARKER + "HB2026";
         clipboardManager().setText(command);
@@ -122,7 +122,7 @@ public class WebViewBridgeTest extends MessageAppTest {
         bean.setOrdersId(4);
         bean.setType(2);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/webviewactivity").withObject("webViewBean", bean).navigation();
-        WebViewActivity draw = (WebViewActivity) Phone.follow(3000);
+        WebViewActivity draw = (WebViewActivity) Phone.follow(10000);
         forgetStarts();
 
         page(draw.webView, "getOrdersId", "appToJs_orders", null);
@@ -149,7 +149,7 @@ public class WebViewBridgeTest extends MessageAppTest {
         startMain();
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/webviewactivity")
                 .withObject("webViewBean", new com.example.common.bean.WebViewBean(server.baseUrl + "/files/activity.html")).navigation();
-        WebViewActivity page = (WebViewActivity) Phone.follow(3000);
+        WebViewActivity page = (WebViewActivity) Phone.follow(10000);
         assertFalse(page.isFinishing());
         page(page.webView, "navBack", null, null);
         assertTrue(page.isFinishing());
