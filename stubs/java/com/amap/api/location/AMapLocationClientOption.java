@@ -12,11 +12,16 @@ public class AMapLocationClientOption {
         Battery_Saving, Device_Sensors, Hight_Accuracy
     }
 
+    public enum AMapLocationPurpose {
+        SignIn, Transport, Sport
+    }
+
     private long interval = 2000;
     private boolean needAddress = true;
     private boolean locationCacheEnable = true;
     private boolean wifiScan = true;
     private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
+    private AMapLocationPurpose locationPurpose;
 
     public AMapLocationClientOption setInterval(long interval) {
         this.interval = interval;
@@ -40,6 +45,11 @@ public class AMapLocationClientOption {
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode locationMode) {
         this.locationMode = locationMode;
+        return this;
+    }
+
+    public AMapLocationClientOption setLocationPurpose(AMapLocationPurpose locationPurpose) {
+        this.locationPurpose = locationPurpose;
         return this;
     }
 }

@@ -42,24 +42,23 @@ import com.amap.api.services.help.Tip;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.syvenex.guoshuda.R;
-import com.syvenex.guoshuda.adapter.MapAddressAdapter;
-import com.syvenex.guoshuda.base.ListOnItemClickListener;
-import com.syvenex.guoshuda.bean.AddressBean;
-import com.syvenex.guoshuda.common.AppPreferences;
-import com.syvenex.guoshuda.util.StatusBarUtil;
-import com.syvenex.guoshuda.widget.TopBar;
+import app.adapter2.MapAddressAdapter;
+import app.callback.PageLoadCallback;
+import com.example.common.bean.AddressBean;
+import app.config2.AppPrefs;
+import com.gyf.immersionbar.ImmersionBar;
+import com.example.common.widget.TopBar;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import qiu.niorgai.StatusBarCompat;
 
 /**
  * Address picker. It lists points of interest around the map centre, or input tips for typed text.
  * Tapping an item returns it as an AddressBean under ADDRESS_RESULT with RESULT_OK, then closes
  * the page.
  */
-public class LocationAmapActivity extends AppCompatActivity implements AMapLocationListener, AMap.OnCameraChangeListener, View.OnClickListener, PoiSearch.OnPoiSearchListener, ListOnItemClickListener<AddressBean>, Inputtips.InputtipsListener {
+public class LocationAmapActivity extends AppCompatActivity implements AMapLocationListener, AMap.OnCameraChangeListener, View.OnClickListener, PoiSearch.OnPoiSearchListener, PageLoadCallback<AddressBean>, Inputtips.InputtipsListener {
 
     @BindView(R.id.top_bar)
     TopBar top_bar;
@@ -124,8 +123,7 @@ public class LocationAmapActivity extends AppCompatActivity implements AMapLocat
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_address_amap_layout);
-        StatusBarCompat.translucentStatusBar(this);
-        StatusBarUtil.setStatusBarMode(this,true,getResources().getColor(R.color.white));
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
         // Binding has to come after setContentView and before mapView is used, because mapView
         // stays null until bound.
         ButterKnife.bind(this);
@@ -136,14 +134,14 @@ public class LocationAmapActivity extends AppCompatActivity implements AMapLocat
 
         top_bar.setTitle("选择收货地址");
 
-        top_bar.setLeftButtonListener(R.mipmap.icon_back, new View.OnClickListener() {
+        top_bar.setLeftIcon(R.mipmap.icon_back, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //关闭当前页面
                 finish();
             }
         });
-        top_bar.hideLine();
+        top_bar.hideDivider();
         // Runs after mapView.onCreate, since initAmap reads the map from mapView.
         initView();
     }
@@ -154,7 +152,7 @@ public class LocationAmapActivity extends AppCompatActivity implements AMapLocat
         rcl_list.setLayoutManager(layoutManager);
 
         mapAddressAdapter = new MapAddressAdapter();
-        mapAddressAdapter.setOnItemClickListener(this);
+        mapAddressAdapter.setClickListener(this);
         rcl_list.setAdapter(mapAddressAdapter);
 
         edit_input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -221,7 +219,7 @@ public class LocationAmapActivity extends AppCompatActivity implements AMapLocat
      * 选取地址列表
      */
     @Override
-    public void onItemClick(int pos, List<AddressBean> o) {
+    public void onPageLoaded(int pos, List<AddressBean> o) {
         // The result is set before finish so the caller receives it.
         sendLocation(o.get(pos));
         finish();
@@ -240,7 +238,7 @@ public class LocationAmapActivity extends AppCompatActivity implements AMapLocat
             addressBeans.add(addressBean);
         }
 
-        mapAddressAdapter.setDataList(addressBeans);
+        mapAddressAdapter.setAddresses(addressBeans);
         mapAddressAdapter.notifyDataSetChanged();
 
         // Moves to the first tip only when there is one. The move fires onCameraChangeFinish,
@@ -272,7 +270,7 @@ public class LocationAmapActivity extends AppCompatActivity implements AMapLocat
         }
 
         // Replaces the whole list with the new results.
-        mapAddressAdapter.setDataList(addressBeans);
+        mapAddressAdapter.setAddresses(addressBeans);
         mapAddressAdapter.notifyDataSetChanged();
     }
 
@@ -297,7 +295,7 @@ public class LocationAmapActivity extends AppCompatActivity implements AMapLocat
             initLocation();
 
             //获取用户的默认地址
-            AddressBean addressBean = AppPreferences.getUserAddress();
+            AddressBean addressBean = AppPrefs.getUserLocation();
             // Centres on the saved user address if there is one, otherwise on the fixed
             // coordinates. moveCamera jumps without animation.
             if (addressBean != null) {

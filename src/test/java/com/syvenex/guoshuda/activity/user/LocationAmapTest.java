@@ -1,0 +1,45 @@
+package com.syvenex.guoshuda.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+
+import com.example.common.bean.AddressBean;
+import com.syvenex.guoshuda.AppTest;
+import com.syvenex.guoshuda.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import shop.host.Phone;
+
+/** The map pick (no screen starts it; started for a result as its code allows). */
+@RunWith(RobolectricTestRunner.class)
+public class LocationAmapTest extends AppTest {
+
+    @Test
+    public void placesNearTheFixThenSearchedTipIsHandedBack() throws Exception {
+        MainActivity main = startMain();
+        while (Phone.nextStarted() != null) {
+        }
+        LocationAmapActivity.startActivityForResult(main, 1);
+        LocationAmapActivity map = (LocationAmapActivity) Phone.follow(10000);
+        assertTrue(Phone.waitFor(() -> Phone.shows(map.rcl_list, "东长安街 1"), 10000));
+
+        map.edit_input.setText("人民公园");
+        map.edit_input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Phone.waitFor(() -> Phone.shows(map.rcl_list, "人民公园 2"), 10000));
+        assertFalse(Phone.shows(map.rcl_list, "东长安街 1"));
+
+        map.rcl_list.getChildAt(1).performClick();
+        assertTrue(map.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
+        AddressBean picked = (AddressBean) shadowOf(map).getResultIntent().getSerializableExtra(LocationAmapActivity.ADDRESS_RESULT);
+        assertEquals("人民公园 2", picked.getAddressInfo());
+    }
+}
