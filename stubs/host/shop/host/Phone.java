@@ -12,6 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -137,6 +139,18 @@ public class Phone {
     public static Activity follow(long millis) {
         Intent[] next = new Intent[1];
         return waitFor(() -> (next[0] = nextStarted()) != null, millis) ? start(next[0]) : null;
+    }
+
+    /** A finger drags the view (a refresh layout) up by half its height and lets go. */
+    public static void pullUp(View layout) {
+        long now = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() * 0.8f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 16, MotionEvent.ACTION_MOVE, x, y - step * layout.getHeight() / 20f, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y - layout.getHeight() / 2f, 0));
     }
 
     /** Whether the view tree shows the text (in a shown text view). */

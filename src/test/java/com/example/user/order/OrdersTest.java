@@ -129,7 +129,8 @@ public class OrdersTest extends AppTest {
         MyOrderFragment all = tab(orders, 0);
         all.mRefreshLayout.autoRefresh();
         assertTrue(Phone.waitFor(() -> all.orders.size() == 10 && all.mRefreshLayout.getState() == RefreshState.None, 10000));
-        all.onLoadMore(all.mRefreshLayout); // what the refresh layout calls when the list is pulled up
+        all.rcl_list.scrollBy(0, 100000);
+        Phone.pullUp(all.mRefreshLayout);
         assertTrue(Phone.waitFor(() -> all.orders.size() == 12, 10000));
     }
 

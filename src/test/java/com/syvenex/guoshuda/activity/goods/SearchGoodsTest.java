@@ -93,8 +93,9 @@ public class SearchGoodsTest extends GoodsAppTest {
         search.tv_search.performClick();
         assertTrue(Phone.waitFor(() -> search.goodsList.size() == 10, 10000));
 
-        // The refresh layout has no footer to pull here, so its load-more listener is called as the layout would.
-        search.onLoadMore(search.mRefreshLayout);
+        // Scrolled to its end and pulled up, the list loads the next page.
+        search.rcv_goods.scrollBy(0, 100000);
+        Phone.pullUp(search.mRefreshLayout);
         assertTrue(Phone.waitFor(() -> search.goodsList.size() == 11, 10000));
         assertEquals(2, search.pageNum);
 
