@@ -158,6 +158,13 @@ public class Phone {
         return visibleText(root).stream().anyMatch(t -> t.contains(text));
     }
 
+    /** Forgets the starts the app asked for so far, so that the next one looked at is the next tap's. */
+    public static void forgetStarts() {
+        while (nextStarted() != null) {
+            // the starts before the tap are not the tap's
+        }
+    }
+
     /** The next activity that the app asked the system to start, or null. */
     public static Intent nextStarted() {
         return shadowOf(app()).getNextStartedActivity();

@@ -8,6 +8,7 @@ import com.syvenex.guoshuda.websocket.WebSocketHandler;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -39,6 +40,11 @@ public abstract class AppTest {
         bus.set(null, null);
         LocationManager2.instance = null;
         WebSocketHandler.getInstance().listeners.clear();
+    }
+
+    /** Waits for a toast with the text. */
+    public static boolean toasted(String text) {
+        return Phone.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
     /** From the launcher, on a phone that has seen the guide, to the main screen. */

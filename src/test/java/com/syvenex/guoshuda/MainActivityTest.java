@@ -69,9 +69,7 @@ public class MainActivityTest extends AppTest {
         startMain();
         BannerDialog banner = shown(BannerDialog.class);
         assertNotNull(banner);
-        while (Phone.nextStarted() != null) {
-            // the starts before the tap are not the tap's
-        }
+        Phone.forgetStarts();
 
         banner.findViewById(R.id.iv_activity_image).performClick();
         Intent next = Phone.nextStarted();
@@ -125,9 +123,7 @@ public class MainActivityTest extends AppTest {
         loggedInAs(1);
         MainActivity main = startMain();
         HomeFragment home = home(main);
-        while (Phone.nextStarted() != null) {
-            // the starts before the tap are not the tap's
-        }
+        Phone.forgetStarts();
 
         home.tv_location.performClick();
         MyAddressActivity addresses = (MyAddressActivity) Phone.follow(10000);

@@ -33,7 +33,7 @@ public class Accounts {
     public static LoginActivity openLogin(MainActivity main) {
         MineFragment mine = mine(main);
         assertTrue(Phone.waitFor(() -> Phone.shows(mine.getView(), "请先登录"), 10000));
-        skipStarts();
+        Phone.forgetStarts();
         mine.tv_user_name.performClick();
         LoginActivity login = (LoginActivity) Phone.follow(10000);
         assertNotNull(login);
@@ -54,18 +54,6 @@ public class Accounts {
         login.edit_code.setText(smsCode(server, "login", phone));
         login.btn_login.performClick();
         assertTrue(Phone.waitFor(login::isFinishing, 10000));
-    }
-
-    /** Forgets the starts asked for so far: the next start looked at is the next tap's. */
-    public static void skipStarts() {
-        while (Phone.nextStarted() != null) {
-            // not the tap's
-        }
-    }
-
-    /** Waits for a toast with the text. */
-    public static boolean toasted(String text) {
-        return Phone.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
     /** Waits for a shown dialog with the text; null on time-out. */

@@ -5,7 +5,6 @@ import static com.example.user.login.Accounts.logInWithCode;
 import static com.example.user.login.Accounts.mine;
 import static com.example.user.login.Accounts.openLogin;
 import static com.example.user.login.Accounts.smsCode;
-import static com.example.user.login.Accounts.toasted;
 import static com.example.user.login.Accounts.uncover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -43,7 +43,7 @@ public class AddressTest extends AppTest {
         main.rbMine.setChecked(true);
         MineFragment mine = Screens.fragment(main, MineFragment.class);
         assertTrue(waitShows(mine.getView(), "收货地址"));
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tapText(mine.getView(), "收货地址");
         MyAddressActivity addresses = follow(MyAddressActivity.class);
         assertTrue(Phone.waitFor(() -> addresses.rcv_address.getChildCount() == 1, 10000));
@@ -74,7 +74,7 @@ public class AddressTest extends AppTest {
         MyAddressActivity addresses = openAddresses(startMain());
         assertEquals(0, addresses.type);
 
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(addresses.btn_add);
         AddAddressActivity add = follow(AddAddressActivity.class);
         tap(add.edit_address_info);
@@ -103,7 +103,7 @@ public class AddressTest extends AppTest {
         assertTrue(Phone.waitFor(() -> addresses.rcv_address.getChildCount() == 2, 10000));
         assertTrue(Phone.shows(addresses.rcv_address.getChildAt(0), "小李"));
 
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(addresses.rcv_address.getChildAt(0).findViewById(R.id.iv_edit));
         AddAddressActivity edit = follow(AddAddressActivity.class);
         assertEquals("修改收货地址", edit.top_bar.title.getText().toString());
@@ -124,11 +124,11 @@ public class AddressTest extends AppTest {
     public void cityIsPickedFromHotCitiesLettersOrSearch() throws Exception {
         loggedInAs(1);
         MyAddressActivity addresses = openAddresses(startMain());
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(addresses.btn_add);
         AddAddressActivity add = follow(AddAddressActivity.class);
 
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(add.ll_pickCity);
         CityPickerActivity cities = follow(CityPickerActivity.class);
         assertTrue(Phone.waitFor(() -> cities.hotCityRecycler.getChildCount() == 5, 10000));

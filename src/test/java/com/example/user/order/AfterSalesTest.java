@@ -66,7 +66,7 @@ public class AfterSalesTest extends AppTest {
         main.rbMine.setChecked(true);
         MineFragment mine = Screens.fragment(main, MineFragment.class);
         assertTrue(waitShows(mine.getView(), entry));
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tapText(mine.getView(), entry);
         return follow(type);
     }
@@ -79,7 +79,7 @@ public class AfterSalesTest extends AppTest {
     public void receivedOrderIsEvaluatedWithStarsTextAndAPhotoAndTheEvaluationIsListed() throws Exception {
         loggedInAs(2);
         MainActivity main = startMain();
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(receivedEggs(main).findViewById(R.id.tv_evaluate));
         EvaluateOrderActivity evaluate = follow(EvaluateOrderActivity.class);
         evaluate.rb_1.setRating(4);
@@ -87,7 +87,7 @@ public class AfterSalesTest extends AppTest {
         pickPhotoNext();
         tap(evaluate.rcv_image.getChildAt(0));
         assertTrue(Phone.waitFor(() -> evaluate.imageList.size() == 2, 10000));
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(evaluate.btn_bottom);
         OrderResultActivity result = follow(OrderResultActivity.class);
         assertTrue(result.layout_evaluate_result.isShown());
@@ -109,7 +109,7 @@ public class AfterSalesTest extends AppTest {
         loggedInAs(2);
         MyEvaluateActivity mine = openFromMine(startMain(), "我的评价", MyEvaluateActivity.class);
         assertTrue(waitShows(mine.rcv_goods, "新鲜，第二天就到了"));
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(mine.rcv_goods.getChildAt(0));
         OrderDetailActivity detail = follow(OrderDetailActivity.class);
         assertEquals(1, detail.orderId);
@@ -125,10 +125,10 @@ public class AfterSalesTest extends AppTest {
     public void refundOfOneGoodsIsAppliedForWithAReasonAmountAndPhoto() throws Exception {
         loggedInAs(2);
         MainActivity main = startMain();
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(receivedEggs(main).findViewById(R.id.tv_refund));
         ApplyRefundSelectTypeActivity kind = follow(ApplyRefundSelectTypeActivity.class);
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(kind.cslRefund);
         ApplyRefundActivity apply = follow(ApplyRefundActivity.class);
         assertTrue(Phone.waitFor(() -> apply.reasons != null, 10000));
@@ -142,7 +142,7 @@ public class AfterSalesTest extends AppTest {
         tap(apply.rcv_image.getChildAt(0));
         assertTrue(Phone.waitFor(() -> apply.rcv_image.getAdapter().getItemCount() == 2, 10000));
         apply.et_phone.setText("13800000002");
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(apply.btn_bottom);
 
         RefundOrderDetailActivity detail = follow(RefundOrderDetailActivity.class);
@@ -204,7 +204,7 @@ public class AfterSalesTest extends AppTest {
                 done = all.rcl_list.getChildAt(i);
             }
         }
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(done);
         RefundOrderDetailActivity detail = follow(RefundOrderDetailActivity.class);
         assertTrue(waitShows(detail.getWindow().getDecorView(), "退款成功"));

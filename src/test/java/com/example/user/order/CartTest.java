@@ -108,7 +108,7 @@ public class CartTest extends AppTest {
         loggedInAs(1);
         putInCart(this, 1, 7, 1);
         CartFragment cart = openCart(this);
-        Screens.clearStarts();
+        Phone.forgetStarts();
 
         // 19.9 is below the shop's minimum of 20: going on anyway still opens the order
         tap(cart.btn_buy);

@@ -60,7 +60,7 @@ public class CheckoutTest extends AppTest {
         CartTest.putInCart(this, 1, 1, 1);
         CartTest.putInCart(this, 1, 2, 1);
         CartFragment cart = CartTest.openCart(this);
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(cart.btn_buy);
         CreateOrderActivity order = follow(CreateOrderActivity.class);
         assertTrue(Phone.waitFor(() -> order.preOrder != null, 10000));
@@ -74,7 +74,7 @@ public class CheckoutTest extends AppTest {
         MainActivity main = startMain();
         // the address (and with it the location the shop quotes for) is chosen on the home page
         HomeFragment home = Screens.fragment(main, HomeFragment.class);
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(home.tv_location);
         MyAddressActivity addresses = follow(MyAddressActivity.class);
         assertTrue(Phone.waitFor(() -> addresses.rcv_address.getChildCount() > 0, 10000));
@@ -92,7 +92,7 @@ public class CheckoutTest extends AppTest {
         assertTrue(Phone.waitFor(() -> "¥32.6".equals(cart.tv_selected_total_money.getText().toString()), 10000));
 
         // 32.6 brings the offers: take neither
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(cart.btn_buy);
         answer("换购", "去结算");
         answer("分享到朋友圈", "去结算");
@@ -101,7 +101,7 @@ public class CheckoutTest extends AppTest {
         assertEquals("东大街自提点", order.tv_point_name.getText().toString());
 
         // another pick-up point, found by searching
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(order.ll_select_point);
         PickPositionActivity points = follow(PickPositionActivity.class);
         assertTrue(Phone.waitFor(() -> points.rcv_data.getChildCount() == 2, 10000));
@@ -131,7 +131,7 @@ public class CheckoutTest extends AppTest {
         assertTrue(server.state.getJSONArray("carts").isEmpty());
 
         // Alipay (the stand-in answers cancelled): the order stays unpaid and its detail opens
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(pay.layout_pay_type_zfb);
         tap(pay.btn_ok);
         OrderDetailActivity detail = follow(OrderDetailActivity.class);
@@ -149,7 +149,7 @@ public class CheckoutTest extends AppTest {
         assertTrue(Phone.waitFor(() -> Screens.shown(PayDialog.class) != null, 10000));
         PayDialog pay = Screens.shown(PayDialog.class);
         JSONObject made = lastOrder();
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(pay.layout_pay_type_zfb);
         tap(pay.btn_ok);
         // what Alipay tells the shop's backend once the user has paid
@@ -172,7 +172,7 @@ public class CheckoutTest extends AppTest {
         OrderResultActivity paid = (OrderResultActivity) Phone.start(result[0]);
         assertTrue(Phone.shows(paid.getWindow().getDecorView(), "支付方式：支付宝支付"));
         assertTrue(Phone.shows(paid.getWindow().getDecorView(), "¥23.7"));
-        Screens.clearStarts();
+        Phone.forgetStarts();
         answer("次抽奖机会", "去抽奖");
         Screens.started("com.syvenex.guoshuda.activity.draw.WebViewActivity");
     }
@@ -183,7 +183,7 @@ public class CheckoutTest extends AppTest {
         tap(order.btn_buy);
         assertTrue(Phone.waitFor(() -> Screens.shown(PayDialog.class) != null, 10000));
         JSONObject made = lastOrder();
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(Screens.shown(PayDialog.class).iv_close);
         OrderDetailActivity detail = follow(OrderDetailActivity.class);
         assertTrue(waitShows(detail.getWindow().getDecorView(), "待付款"));
@@ -199,7 +199,7 @@ public class CheckoutTest extends AppTest {
         answer("次抽奖机会", "放弃抽奖");
         assertTrue(Phone.waitFor(() -> made.getBooleanValue("drawEnded"), 10000));
 
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(result.btn_go_order);
         OrderDetailActivity paid = follow(OrderDetailActivity.class);
         assertTrue(waitShows(paid.getWindow().getDecorView(), "待发货"));
@@ -210,7 +210,7 @@ public class CheckoutTest extends AppTest {
         MainActivity main = startMain();
         HomeFragment home = Screens.fragment(main, HomeFragment.class);
         assertTrue(waitShows(home.getView(), "东大街自提点"));
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(home.getView().findViewById(R.id.tv_more));
         PickPositionActivity points = follow(PickPositionActivity.class);
         assertTrue(Phone.waitFor(() -> points.rcv_data.getChildCount() == 2, 10000));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -110,8 +111,9 @@ public class OrderHallActivityTest extends PartnerTest {
         assertFalse(order("SO0000103").containsKey("distStatus"));
 
         scan(hall, "{\"type\":2,\"orderNo\":\"SO0000102\"}");
-        assertTrue(lastToast(), Phone.waitFor(() -> dialogShowing("确定送达这笔订单？") != null, 10000));
-        tap(dialogShowing("确定送达这笔订单？"), "确定");
+        Dialog delivered = dialogShowing("确定送达这笔订单？");
+        assertNotNull(lastToast(), delivered);
+        tap(delivered, "确定");
         assertTrue(Phone.waitFor(() -> hall.orderList.isEmpty(), 10000));
         assertEquals(40, order("SO0000102").getIntValue("status"));
     }

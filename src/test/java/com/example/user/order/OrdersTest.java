@@ -47,7 +47,7 @@ public class OrdersTest extends AppTest {
         main.rbCart.setChecked(true);
         CartFragment cart = Screens.fragment(main, CartFragment.class);
         assertTrue(Phone.waitFor(() -> cart.cartGoods.size() == 2, 10000));
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(cart.btn_buy);
         CreateOrderActivity order = follow(CreateOrderActivity.class);
         assertTrue(Phone.waitFor(() -> order.preOrder != null, 10000));
@@ -56,7 +56,7 @@ public class OrdersTest extends AppTest {
         assertTrue(Phone.waitFor(() -> Screens.shown(PayDialog.class) != null, 10000));
         tap(Screens.shown(PayDialog.class).iv_close);
         Phone.waitFor(() -> false, 300);
-        Screens.clearStarts();
+        Phone.forgetStarts();
         return main;
     }
 
@@ -64,7 +64,7 @@ public class OrdersTest extends AppTest {
     public static MyOrderActivity openOrders(MainActivity main, int entry) {
         main.rbMine.setChecked(true);
         MineFragment mine = Screens.fragment(main, MineFragment.class);
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(mine.getView().findViewById(entry));
         return follow(MyOrderActivity.class);
     }
@@ -139,7 +139,7 @@ public class OrdersTest extends AppTest {
         loggedInAs(2);
         shadowOf(Phone.app()).grantPermissions(Manifest.permission.CALL_PHONE);
         MyOrderActivity orders = openOrders(startMain(), R.id.layout_order_item_shouhuo);
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(row(tab(orders, 3), "待收货"));
         OrderDetailActivity detail = follow(OrderDetailActivity.class);
         assertEquals(3, detail.orderId);
@@ -153,7 +153,7 @@ public class OrdersTest extends AppTest {
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("SO0000003", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(detail.iv_call_phone);
         Intent dial = Phone.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -170,7 +170,7 @@ public class OrdersTest extends AppTest {
     public void unpaidOrderShowsItsTimeToPay() throws Exception {
         MainActivity main = placeUnpaidOrder(this);
         MyOrderActivity orders = openOrders(main, R.id.layout_order_item_pay);
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(row(tab(orders, 1), "待支付"));
         OrderDetailActivity detail = follow(OrderDetailActivity.class);
         assertTrue(Phone.waitFor(() -> detail.tv_order_hint.getText().toString().startsWith("请在"), 10000));
@@ -202,7 +202,7 @@ public class OrdersTest extends AppTest {
     public void receiptIsConfirmedAndTheOrderWaitsForItsEvaluation() throws Exception {
         loggedInAs(2);
         MyOrderActivity orders = openOrders(startMain(), R.id.layout_order_item_shouhuo);
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(row(tab(orders, 3), "待收货").findViewById(R.id.btn_2));
         answer("请确认是否已收到货", "确认收货");
         OrderDetailActivity detail = follow(OrderDetailActivity.class);
@@ -229,7 +229,7 @@ public class OrdersTest extends AppTest {
         loggedInAs(2);
         MyOrderActivity orders = openOrders(startMain(), R.id.layout_order_item_shouhuo);
         tap(row(tab(orders, 3), "待收货").findViewById(R.id.btn_1));
-        Screens.clearStarts();
+        Phone.forgetStarts();
         answer("商品已加入购物车", "去购物车");
         Intent cart = Phone.nextStarted();
         assertNotNull(cart);

@@ -104,13 +104,6 @@ public class Screens {
         return null;
     }
 
-    /** Forgets the starts asked for so far. */
-    public static void clearStarts() {
-        while (Phone.nextStarted() != null) {
-            // the starts before the tap are not the tap's
-        }
-    }
-
     /** Waits for the app to start an activity of this class (passing over other starts); fails listing what did start. */
     public static Intent started(String className) {
         List<String> seen = new java.util.ArrayList<>();

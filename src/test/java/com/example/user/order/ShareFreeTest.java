@@ -39,7 +39,7 @@ public class ShareFreeTest extends AppTest {
                 ? (ShareFreeFragment) home.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ShareFreeFragment).findFirst().get() : null;
         assertNotNull(free);
         assertTrue(waitShows(free.rcv_home_goods_sharefree, "巨峰葡萄"));
-        Screens.clearStarts();
+        Phone.forgetStarts();
         View grapes = null;
         for (int i = 0; i < free.rcv_home_goods_sharefree.getChildCount(); i++) {
             if (Phone.shows(free.rcv_home_goods_sharefree.getChildAt(i), "巨峰葡萄")) {
@@ -55,14 +55,14 @@ public class ShareFreeTest extends AppTest {
         Screens.answer("朋友圈", "朋友圈");
         BuyGoodsPreDialog claim = Phone.waitFor(() -> Screens.shown(BuyGoodsPreDialog.class) != null, 10000) ? Screens.shown(BuyGoodsPreDialog.class) : null;
         assertNotNull(claim);
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(claim.btn_ok);
         CreateOrderActivity order = follow(CreateOrderActivity.class);
         assertTrue(order.isOne && order.shareFree);
         assertTrue(Phone.waitFor(() -> order.preOrder != null, 10000));
         assertEquals("¥0.0", order.tv_selected_total_money.getText().toString());
         order.edit_pick_phone.setText("13800000001");
-        Screens.clearStarts();
+        Phone.forgetStarts();
         tap(order.btn_buy);
 
         OrderResultActivity result = follow(OrderResultActivity.class);

@@ -4,8 +4,6 @@ import static com.example.user.login.Accounts.cover;
 import static com.example.user.login.Accounts.dialogShowing;
 import static com.example.user.login.Accounts.logInWithCode;
 import static com.example.user.login.Accounts.mine;
-import static com.example.user.login.Accounts.skipStarts;
-import static com.example.user.login.Accounts.toasted;
 import static com.example.user.login.Accounts.uncover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,7 +42,7 @@ public class SettingTest extends AppTest {
     SettingActivity openSettings(MainActivity main) {
         MineFragment mine = mine(main);
         assertTrue(Phone.waitFor(() -> Phone.shows(mine.getView(), "小果"), 10000));
-        skipStarts();
+        Phone.forgetStarts();
         mine.right_button.performClick();
         SettingActivity settings = (SettingActivity) Phone.follow(10000);
         assertNotNull(settings);

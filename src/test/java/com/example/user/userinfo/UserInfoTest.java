@@ -2,9 +2,7 @@ package com.example.user.userinfo;
 
 import static com.example.user.login.Accounts.cover;
 import static com.example.user.login.Accounts.mine;
-import static com.example.user.login.Accounts.skipStarts;
 import static com.example.user.login.Accounts.smsCode;
-import static com.example.user.login.Accounts.toasted;
 import static com.example.user.login.Accounts.uncover;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -43,7 +41,7 @@ public class UserInfoTest extends AppTest {
     UserInfoActivity openUserInfo(MainActivity main) {
         MineFragment mine = mine(main);
         assertTrue(Phone.waitFor(() -> Phone.shows(mine.getView(), "小果"), 10000));
-        skipStarts();
+        Phone.forgetStarts();
         mine.user_photo.performClick();
         UserInfoActivity info = (UserInfoActivity) Phone.follow(10000);
         assertNotNull(info);
@@ -92,7 +90,7 @@ public class UserInfoTest extends AppTest {
         loggedInAs(1);
         MainActivity main = startMain();
         UserInfoActivity info = openUserInfo(main);
-        skipStarts();
+        Phone.forgetStarts();
         info.tv_user_name.performClick();
         ChangeNicknameActivity change = (ChangeNicknameActivity) Phone.follow(10000);
         cover(info);
@@ -118,7 +116,7 @@ public class UserInfoTest extends AppTest {
         loggedInAs(1);
         MainActivity main = startMain();
         UserInfoActivity info = openUserInfo(main);
-        skipStarts();
+        Phone.forgetStarts();
         info.tv_user_phone.performClick();
         ChangePhoneActivity2 change = (ChangePhoneActivity2) Phone.follow(10000);
         cover(info);

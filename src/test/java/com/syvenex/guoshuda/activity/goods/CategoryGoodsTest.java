@@ -45,7 +45,7 @@ public class CategoryGoodsTest extends GoodsAppTest {
 
         row(classify.rcv_classify, "蔬菜").performClick();
         assertTrue(Phone.waitFor(() -> Phone.shows(classify.rcv_classify_child, "叶菜"), 10000));
-        forgetStarts();
+        Phone.forgetStarts();
         row(classify.rcv_classify_child, "叶菜").performClick();
 
         GoodsListActivity list = (GoodsListActivity) Phone.follow(10000);
@@ -59,7 +59,7 @@ public class CategoryGoodsTest extends GoodsAppTest {
     public void newcomerEntryOpensItsCategoryPageWhichAddsToTheCart() throws Exception {
         loggedInAs(1);
         MainActivity main = startMain();
-        forgetStarts();
+        Phone.forgetStarts();
         row(home(main).rlv_function, "新人专区").performClick();
 
         GoodsCategoryActivity page = (GoodsCategoryActivity) Phone.follow(10000);
@@ -69,7 +69,7 @@ public class CategoryGoodsTest extends GoodsAppTest {
         orange.findViewById(R.id.tv_normal_add_cart).performClick();
         assertTrue(Phone.waitFor(() -> page.tvCartNum.isShown() && "1".equals(page.tvCartNum.getText().toString()), 10000));
 
-        forgetStarts();
+        Phone.forgetStarts();
         page.cslCart.performClick();
         Intent cart = Phone.nextStarted();
         assertEquals(MainActivity.class.getName(), cart.getComponent().getClassName());
@@ -81,7 +81,7 @@ public class CategoryGoodsTest extends GoodsAppTest {
         MainActivity main = startMain();
         GoodsCategoryFragment fruit = homePage(main, GoodsCategoryFragment.class);
         selectHomeTab(main, "水果");
-        forgetStarts();
+        Phone.forgetStarts();
         // The lower entries are pictures; the first one is the apples and pears'.
         assertTrue(Phone.waitFor(() -> fruit.rlv_function.isShown() && fruit.rlv_function.getChildCount() == 2, 10000));
         fruit.rlv_function.getChildAt(0).performClick();

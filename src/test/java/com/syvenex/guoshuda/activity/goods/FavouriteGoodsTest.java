@@ -25,7 +25,7 @@ public class FavouriteGoodsTest extends GoodsAppTest {
 
         main.rbMine.setChecked(true);
         MineFragment mine = fragment(main.getSupportFragmentManager().getFragments(), MineFragment.class);
-        forgetStarts();
+        Phone.forgetStarts();
         row(mine.rlv_function, "我的收藏").performClick();
         GoodsListActivity favourites = (GoodsListActivity) Phone.follow(10000);
         assertEquals("我的收藏", favourites.top_bar.title.getText().toString());
@@ -53,7 +53,7 @@ public class FavouriteGoodsTest extends GoodsAppTest {
     @Test
     public void guestIsAskedToLogInToFavourite() throws Exception {
         GoodsDetailActivity detail = openApple();
-        forgetStarts();
+        Phone.forgetStarts();
 
         detail.bottom_layout_collect.performClick();
 

@@ -32,7 +32,7 @@ public abstract class GoodsAppTest extends AppTest {
         main = startMain();
         RecommendFragment feed = homePage(main, RecommendFragment.class);
         View apple = row(feed.rcv_home_goods_recommend, "红富士苹果");
-        forgetStarts();
+        Phone.forgetStarts();
         tap(apple.findViewById(R.id.iv_normal_home_goods_photo));
         GoodsDetailActivity detail = (GoodsDetailActivity) Phone.follow(10000);
         assertNotNull(detail);
@@ -51,13 +51,6 @@ public abstract class GoodsAppTest extends AppTest {
 
     static <T extends Fragment> T fragment(java.util.List<Fragment> fragments, Class<T> type) {
         return type.cast(fragments.stream().filter(type::isInstance).findFirst().get());
-    }
-
-    /** Forgets the screens the app asked for so far. */
-    static void forgetStarts() {
-        while (Phone.nextStarted() != null) {
-            // the starts before the tap are not the tap's
-        }
     }
 
     /** The row of a list that shows the text, once the list shows it. */
@@ -104,10 +97,6 @@ public abstract class GoodsAppTest extends AppTest {
     /** Lets the time between two taps pass, so that the screens' fast-click guard takes the next one. */
     static void pause() {
         Phone.waitFor(() -> false, 1100);
-    }
-
-    static boolean toasted(String text) {
-        return Phone.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
     static <T extends Dialog> T shown(Class<T> type) {

@@ -52,7 +52,7 @@ public class GoodsDetailTest extends GoodsAppTest {
         assertEquals(0, detail.tabLayout.getSelectedTabPosition());
 
         // A picture of the banner opens the preview at that picture.
-        forgetStarts();
+        Phone.forgetStarts();
         clickBannerPage(detail, 1);
         Intent preview = Phone.nextStarted();
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());

@@ -43,7 +43,7 @@ public class HomeFeedGoodsTest extends GoodsAppTest {
         MainActivity main = startMain();
         RecommendFragment feed = homePage(main, RecommendFragment.class);
         View pear = row(feed.rcv_home_goods_recommend, "砀山酥梨");
-        forgetStarts();
+        Phone.forgetStarts();
 
         row(feed.rcv_home_goods_recommend, "赣南脐橙").findViewById(R.id.tv_normal_add_cart).performClick();
         assertTrue(toasted("该商品已售罄"));
@@ -62,7 +62,7 @@ public class HomeFeedGoodsTest extends GoodsAppTest {
         MainActivity main = startMain();
         HomeFragment home = home(main);
         View apple = row(homePage(main, RecommendFragment.class).rcv_home_goods_recommend, "红富士苹果");
-        forgetStarts();
+        Phone.forgetStarts();
 
         apple.findViewById(R.id.tv_normal_whole).performClick();
 

@@ -20,7 +20,7 @@ import shop.host.Phone;
 public class SearchGoodsTest extends GoodsAppTest {
 
     SearchGoodsListActivity openSearch(MainActivity main) {
-        forgetStarts();
+        Phone.forgetStarts();
         home(main).layout_search.performClick();
         SearchGoodsListActivity search = (SearchGoodsListActivity) Phone.follow(10000);
         Phone.waitFor(() -> false, 300);
@@ -48,7 +48,7 @@ public class SearchGoodsTest extends GoodsAppTest {
         assertTrue(toasted("添加成功"));
         assertEquals(9, server.state.getJSONArray("carts").getJSONObject(0).getIntValue("goodsId"));
 
-        forgetStarts();
+        Phone.forgetStarts();
         tap(apple.findViewById(R.id.iv_home_goods_photo));
         GoodsDetailActivity detail = (GoodsDetailActivity) Phone.follow(10000);
         assertEquals(9, detail.goodsId);

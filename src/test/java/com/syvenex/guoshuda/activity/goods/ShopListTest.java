@@ -18,7 +18,7 @@ public class ShopListTest extends GoodsAppTest {
     @Test
     public void shopsNearestFirstAndFoundByName() throws Exception {
         main = startMain();
-        forgetStarts();
+        Phone.forgetStarts();
         ShopListActivity.start(main, 39.906, 116.381);
         ShopListActivity shops = (ShopListActivity) Phone.follow(10000);
 

@@ -77,7 +77,7 @@ public class AssistTest extends MessageAppTest {
         RecommendFragment feed = (RecommendFragment) home.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RecommendFragment).findFirst().get();
         View apple = waitForRow(feed.rcv_home_goods_recommend, "红富士苹果");
-        forgetStarts();
+        Phone.forgetStarts();
         touchTap(apple.findViewById(R.id.iv_normal_home_goods_photo));
         GoodsDetailActivity detail = (GoodsDetailActivity) Phone.follow(10000);
         assertTrue(Phone.waitFor(() -> detail.goodsBean != null && detail.assistanceStatus != null, 10000));
@@ -99,7 +99,7 @@ public class AssistTest extends MessageAppTest {
         assertNotNull(ask);
         String command = ask.contentView.getText().toString();
         assertTrue(command, command.contains("红富士苹果"));
-        forgetStarts();
+        Phone.forgetStarts();
 
         tap(ask, "去微信粘贴给好友");
         assertEquals(command, clipboard());
@@ -166,7 +166,7 @@ public class AssistTest extends MessageAppTest {
         main.rbMine.setChecked(true);
         MineFragment mine = fragment(main, MineFragment.class);
         View item = waitForRow(mine.rlv_function, "我的助力");
-        forgetStarts();
+        Phone.forgetStarts();
         item.performClick();
         AssistanceOrderActivity assists = (AssistanceOrderActivity) Phone.follow(10000);
         assists.viewPager.setCurrentItem(tab);
@@ -191,7 +191,7 @@ public class AssistTest extends MessageAppTest {
         row(failed.rcl_list, "赣南脐橙").findViewById(R.id.btn_1).performClick();
         AssistanceDialog ask = (AssistanceDialog) dialogShowing(MessageEndpoints.MARKER);
         assertNotNull(ask);
-        forgetStarts();
+        Phone.forgetStarts();
         tap(ask, "去微信粘贴给好友");
         assertEquals(ask.contentView.getText().toString(), clipboard());
         assertEquals("weixin://", Phone.nextStarted().getDataString());
@@ -213,7 +213,7 @@ public class AssistTest extends MessageAppTest {
         screen.viewPager.setCurrentItem(0);
         AssistanceOrderFragment succeeded = (AssistanceOrderFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AssistanceOrderFragment && ((AssistanceOrderFragment) f).assistIndex == 1).findFirst().get();
-        forgetStarts();
+        Phone.forgetStarts();
         waitForRow(succeeded.rcl_list, "赣南脐橙").findViewById(R.id.btn_1).performClick();
         WebViewActivity draw = (WebViewActivity) Phone.follow(10000);
         assertEquals(2, draw.webViewBean.getOrdersId());
@@ -226,7 +226,7 @@ public class AssistTest extends MessageAppTest {
         loggedInAs(1);
         GoodsDetailActivity detail = openApple();
         assertEquals("帮助成功 去抽奖", detail.tv_go_help_hint.getText().toString());
-        forgetStarts();
+        Phone.forgetStarts();
 
         detail.ll_go_help.performClick();
         WebViewActivity draw = (WebViewActivity) Phone.follow(10000);
@@ -249,7 +249,7 @@ public class AssistTest extends MessageAppTest {
         java.util.Map<String, String> paid = new java.util.HashMap<>();
         paid.put("resultStatus", "9000");
         PayTask.answerForTests(paid);
-        forgetStarts();
+        Phone.forgetStarts();
         pay.layout_pay_type_zfb.performClick();
         pay.btn_ok.performClick();
         Intent[] result = new Intent[1];

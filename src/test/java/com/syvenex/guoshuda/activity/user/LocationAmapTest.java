@@ -25,8 +25,7 @@ public class LocationAmapTest extends AppTest {
     @Test
     public void placesNearTheFixThenSearchedTipIsHandedBack() throws Exception {
         MainActivity main = startMain();
-        while (Phone.nextStarted() != null) {
-        }
+        Phone.forgetStarts();
         LocationAmapActivity.startActivityForResult(main, 1);
         LocationAmapActivity map = (LocationAmapActivity) Phone.follow(10000);
         assertTrue(Phone.waitFor(() -> Phone.shows(map.rcl_list, "东长安街 1"), 10000));

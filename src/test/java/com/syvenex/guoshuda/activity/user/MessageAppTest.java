@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.example.user.order.Screens;
 import com.syvenex.guoshuda.AppTest;
 import com.syvenex.guoshuda.MainActivity;
 
@@ -32,7 +33,7 @@ import java.lang.reflect.Method;
 
 import shop.host.Phone;
 
-/** What the message, web page, assist and invitation tests share: finding rows, dialogs and fragments, and the starts the app asked for. */
+/** What the message, web page, assist, invitation and partner tests share: finding rows, dialogs and fragments, and the starts the app asked for. */
 public abstract class MessageAppTest extends AppTest {
 
     /**
@@ -44,13 +45,6 @@ public abstract class MessageAppTest extends AppTest {
         Field instance = EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
-    }
-
-    /** Forgets the starts the app asked for so far, so the next one is a tap's. */
-    public static void forgetStarts() {
-        while (Phone.nextStarted() != null) {
-            // the starts before the tap are not the tap's
-        }
     }
 
     /** The next start the app asks for within the time, or null. */
@@ -107,23 +101,6 @@ public abstract class MessageAppTest extends AppTest {
         return found[0];
     }
 
-    /** The shown text view with exactly this text under the view, or null. */
-    public static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** A finger's tap on the view (down, up), for views that read gestures. */
     public static void touchTap(View view) {
         long at = SystemClock.uptimeMillis();
@@ -154,7 +131,7 @@ public abstract class MessageAppTest extends AppTest {
 
     /** Taps the text view showing exactly this text in the dialog. */
     public static void tap(Dialog dialog, String text) {
-        View found = find(dialog.getWindow().getDecorView(), text);
+        View found = Screens.text(dialog.getWindow().getDecorView(), text);
         assertNotNull(text + " in " + Phone.visibleText(dialog.getWindow().getDecorView()), found);
         found.performClick();
     }

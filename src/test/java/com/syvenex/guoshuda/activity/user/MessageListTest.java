@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.example.user.order.Screens;
 import com.syvenex.guoshuda.MainActivity;
 import com.syvenex.guoshuda.R;
 import com.syvenex.guoshuda.activity.fragment.MessageFragment;
@@ -32,7 +33,7 @@ public class MessageListTest extends MessageAppTest {
         MainActivity main = startMain();
         main.rbMessage.setChecked(true);
         MessageFragment messages = fragment(main, MessageFragment.class);
-        forgetStarts();
+        Phone.forgetStarts();
         waitForRow(messages.rcv_message, newest);
         row(messages.rcv_message, category).performClick();
         return (MessageListActivity) Phone.follow(10000);
@@ -46,7 +47,7 @@ public class MessageListTest extends MessageAppTest {
         MessageListActivity list = openCategory("订单通知", "订单已签收");
         assertEquals("订单通知", list.top_bar.title.getText().toString());
         assertTrue(Phone.shows(waitForRow(list.rcv_message, "订单已发货"), "您的订单SO0000003已发货"));
-        forgetStarts();
+        Phone.forgetStarts();
 
         waitForRow(list.rcv_message, "您的订单SO0000004已签收").findViewById(R.id.cls_content).performClick();
         Intent order = nextStart(1000);
@@ -63,7 +64,7 @@ public class MessageListTest extends MessageAppTest {
         MessageEndpoints.notify(server, 3, "30", "返现到账", "零钱到账", 0, 0);
         MessageEndpoints.notify(server, 3, "50", "团员申请退款", "退款单B", 0, 22);
         MessageListActivity list = openCategory("订单通知", "团员申请退款");
-        forgetStarts();
+        Phone.forgetStarts();
 
         waitForRow(list.rcv_message, "退款单A").findViewById(R.id.cls_content).performClick();
         Intent refund = nextStart(1000);
@@ -109,14 +110,14 @@ public class MessageListTest extends MessageAppTest {
         loggedInAs(1);
         MessageListActivity list = openCategory("平台公告", "新人福利");
         waitForRow(list.rcv_message, "新用户下单立减3元");
-        assertNull(find(list.top_bar, "管理"));
+        assertNull(Screens.text(list.top_bar, "管理"));
     }
 
     @Test
     public void tappedPushOpensWhatItsBannerSays() throws Exception {
         loggedInAs(2);
         startMain();
-        forgetStarts();
+        Phone.forgetStarts();
 
         NotificationMessage push = new NotificationMessage();
         push.notificationExtras = "{\"isReturn\":1,\"code\":\"1001\",\"arg\":\"1\"}";

@@ -25,10 +25,6 @@ import shop.host.Phone;
 @RunWith(RobolectricTestRunner.class)
 public class MyGiftTest extends MessageAppTest {
 
-    static boolean toasted(String text) {
-        return Phone.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
-    }
-
     /** The sign-in dialog as the code shows it, once its seven days have loaded. */
     static SignInDialog openSignIn(MainActivity main) {
         SignInDialog signIn = new SignInDialog(main);
@@ -94,7 +90,7 @@ public class MyGiftTest extends MessageAppTest {
         SignInDialog signIn = openSignIn(main);
         signIn.btn_ok.performClick();
         assertTrue(toasted("操作成功"));
-        forgetStarts();
+        Phone.forgetStarts();
 
         MyGiftActivity.start(main);
         MyGiftActivity gifts = (MyGiftActivity) Phone.follow(10000);

@@ -41,7 +41,7 @@ public class PartnerApplicationTest extends PartnerTest {
         agent.radioHaveCar.setChecked(true);
         agent.btnBottom.performClick();
 
-        assertTrue(Phone.waitFor(() -> dialogShowing("提交成功") != null, 10000));
+        assertNotNull(dialogShowing("提交成功"));
         JSONObject application = kept("agencies").getJSONObject(0);
         assertEquals("王五", application.getString("name"));
         assertEquals("13900000009", application.getString("phone"));
@@ -88,7 +88,7 @@ public class PartnerApplicationTest extends PartnerTest {
         assertTrue(Phone.waitFor(() -> supplier.player.getVisibility() == View.VISIBLE, 10000));
         supplier.btnBottom.performClick();
 
-        assertTrue(Phone.waitFor(() -> dialogShowing("提交成功") != null, 10000));
+        assertNotNull(dialogShowing("提交成功"));
         JSONObject application = kept("suppliers").getJSONObject(0);
         assertEquals("李四", application.getString("name"));
         assertEquals("水果", application.getString("category"));
@@ -126,7 +126,7 @@ public class PartnerApplicationTest extends PartnerTest {
         store.etArea.setText("西城区");
         store.btnBottom.performClick();
 
-        assertTrue(Phone.waitFor(() -> dialogShowing("提交成功") != null, 10000));
+        assertNotNull(dialogShowing("提交成功"));
         JSONObject application = kept("leagues").getJSONObject(0);
         assertEquals("赵六", application.getString("leagueName"));
         assertEquals("13900000007", application.getString("leaguePhone"));

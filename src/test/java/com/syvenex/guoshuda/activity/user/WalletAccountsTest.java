@@ -52,7 +52,7 @@ public class WalletAccountsTest extends AppTest {
         assertEquals(View.GONE, accounts.tvNameWx.getVisibility());
 
         accounts.tvBindWx.performClick();
-        assertTrue(WalletTest.toastSays("手机中没有安装微信客户端!"));
+        assertTrue(toasted("手机中没有安装微信客户端!"));
 
         UMShareAPI.setInstalledForTests(SHARE_MEDIA.WEIXIN, true);
         Map<String, String> user = new HashMap<>();
@@ -70,7 +70,7 @@ public class WalletAccountsTest extends AppTest {
         assertEquals(View.VISIBLE, accounts.tvBindZfb.getVisibility());
 
         accounts.tvBindZfb.performClick();
-        assertTrue(WalletTest.toastSays("授权失败,请重试"));
+        assertTrue(toasted("授权失败,请重试"));
         assertNull(server.find("withdrawBinds", "platform", "alipay"));
 
         Map<String, String> answer = new HashMap<>();

@@ -77,7 +77,7 @@ public class WalletChangeTest extends AppTest {
         WalletActivity wallet = WalletTest.openWallet(this);
         ChangeActivity change = openCashBack(wallet);
         change.tvWithdrawal.performClick();
-        assertTrue(WalletTest.toastSays("您还没有返现金额,不能转零钱哦!"));
+        assertTrue(toasted("您还没有返现金额,不能转零钱哦!"));
         assertNull(Phone.nextStarted());
 
         server.find("wallets", "userId", 1).put("thisMonthCashBack", 9.9);

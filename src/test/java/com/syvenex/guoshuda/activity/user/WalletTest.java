@@ -40,9 +40,7 @@ public class WalletTest extends AppTest {
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineFragment).findFirst().get();
         assertTrue(Phone.waitFor(() -> Phone.shows(mine.rlv_function, "我的钱包"), 10000));
-        while (Phone.nextStarted() != null) {
-            // the starts before the tap are not the tap's
-        }
+        Phone.forgetStarts();
         tapText(mine.rlv_function, "我的钱包");
         WalletActivity wallet = (WalletActivity) Phone.follow(10000);
         assertNotNull(wallet);
@@ -79,10 +77,6 @@ public class WalletTest extends AppTest {
         picker.getDatePicker().updateDate(year, month - 1, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Phone.waitFor(() -> false, 300);
-    }
-
-    static boolean toastSays(String text) {
-        return Phone.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
     @Test
@@ -128,12 +122,12 @@ public class WalletTest extends AppTest {
         withdraw.edit_money.setText("128.51");
         withdraw.btn_send.performClick();
         shown(EasyAlertDialog.class).positiveButton.performClick();
-        assertTrue(toastSays("提现金额超出可提现余额"));
+        assertTrue(toasted("提现金额超出可提现余额"));
         assertEquals("128.5", server.find("wallets", "userId", 1).getBigDecimal("change").stripTrailingZeros().toPlainString());
 
         withdraw.edit_money.setText("0");
         withdraw.btn_send.performClick();
-        assertTrue(toastSays("请输入正确金额"));
+        assertTrue(toasted("请输入正确金额"));
         assertEquals(4, server.state.getJSONArray("withdrawals").size());
     }
 

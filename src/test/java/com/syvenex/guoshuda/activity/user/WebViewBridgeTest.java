@@ -38,7 +38,7 @@ public class WebViewBridgeTest extends MessageAppTest {
         MainActivity main = startMain();
         HomeFragment home = fragment(main, HomeFragment.class);
         assertTrue(Phone.waitFor(() -> home.iv_redenvelopes_image.isShown(), 10000));
-        forgetStarts();
+        Phone.forgetStarts();
 
         home.iv_redenvelopes_image.performClick();
         WebViewActivity lottery = (WebViewActivity) Phone.follow(10000);
@@ -57,7 +57,7 @@ public class WebViewBridgeTest extends MessageAppTest {
         main.rbActivity.performClick();
         ActivityFragment tab = fragment(main, ActivityFragment.class);
         assertEquals(server.baseUrl + "/files/activity.html", shadowOf(tab.webView).getLastLoadedUrl());
-        forgetStarts();
+        Phone.forgetStarts();
         return tab;
     }
 
@@ -123,7 +123,7 @@ public class WebViewBridgeTest extends MessageAppTest {
         bean.setType(2);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/webviewactivity").withObject("webViewBean", bean).navigation();
         WebViewActivity draw = (WebViewActivity) Phone.follow(10000);
-        forgetStarts();
+        Phone.forgetStarts();
 
         page(draw.webView, "getOrdersId", "appToJs_orders", null);
         assertEquals(4, answered(draw.webView, "appToJs_orders").getIntValue("ordersId"));
