@@ -4,15 +4,12 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * What belongs to a user: the user info, the cart, the addresses, the messages. A guest has an
- * empty cart and sees only official messages.
+ * The user info, with the counts of the user's cart, messages and orders. The cart, addresses and
+ * messages themselves are answered by CartEndpoints and MessageEndpoints.
  */
 public class UserEndpoints {
     public static void register(ShopServer server) {
         server.on("GET", "/user/getInfo", call -> info(server, call.requireUser()));
-        server.on("GET", "/user/cartList", call -> cart(server, call.user()));
-        server.on("GET", "/user/addressList", call -> addresses(server, call.requireUser()));
-        server.on("GET", "/user/messageList", call -> call.page(messages(server, call.user(), call.param("newsCategory"))));
     }
 
     static JSONObject info(ShopServer server, JSONObject user) {
@@ -53,35 +50,6 @@ public class UserEndpoints {
             }
         }
         return count;
-    }
-
-    /** The user's cart lines, each as the goods with its cartId and goodsNum. */
-    static JSONArray cart(ShopServer server, JSONObject user) {
-        JSONArray lines = new JSONArray();
-        if (user == null) {
-            return lines;
-        }
-        for (Object item : server.state.getJSONArray("carts")) {
-            JSONObject line = (JSONObject) item;
-            if (line.getIntValue("userId") == user.getIntValue("userId")) {
-                JSONObject goods = (JSONObject) server.find("goods", "goodsId", line.get("goodsId")).clone();
-                goods.put("cartId", line.getIntValue("cartId"));
-                goods.put("goodsNum", line.getIntValue("goodsNum"));
-                goods.put("islose", goods.getIntValue("keepNum") <= 0);
-                lines.add(goods);
-            }
-        }
-        return lines;
-    }
-
-    static JSONArray addresses(ShopServer server, JSONObject user) {
-        JSONArray found = new JSONArray();
-        for (Object item : server.state.getJSONArray("addresses")) {
-            if (((JSONObject) item).getIntValue("userId") == user.getIntValue("userId")) {
-                found.add(item);
-            }
-        }
-        return found;
     }
 
     /** Official messages (userId 0) and the user's own, of one category when asked. */
