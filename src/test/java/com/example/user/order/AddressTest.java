@@ -111,6 +111,7 @@ public class AddressTest extends AppTest {
         tap(edit.btn_add);
         assertTrue(Phone.waitFor(() -> "3号楼502".equals(address("小李").getString("addressHouse")), 10000));
         assertEquals(2, address("小李").getIntValue("addressMark"));
+        assertTrue(Phone.waitFor(edit::isFinishing, 10000));
         Screens.returnResult(addresses, edit);
 
         assertTrue(Phone.waitFor(() -> Phone.shows(addresses.rcv_address, "3号楼502"), 10000));
