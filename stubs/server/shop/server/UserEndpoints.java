@@ -22,7 +22,7 @@ public class UserEndpoints {
         info.put("isChief", user.getBooleanValue("isChief"));
         info.put("courierId", user.getIntValue("courierId"));
         info.put("goodsNum", cartCount(server, user));
-        info.put("messageNum", messages(server, user, null).size());
+        info.put("messageNum", MessageEndpoints.messages(server, user, null).size());
         int[] byStatus = new int[5];
         for (Object item : server.state.getJSONArray("orders")) {
             JSONObject order = (JSONObject) item;
@@ -50,19 +50,5 @@ public class UserEndpoints {
             }
         }
         return count;
-    }
-
-    /** Official messages (userId 0) and the user's own, of one category when asked. */
-    static JSONArray messages(ShopServer server, JSONObject user, String category) {
-        JSONArray found = new JSONArray();
-        for (Object item : server.state.getJSONArray("messages")) {
-            JSONObject message = (JSONObject) item;
-            int owner = message.getIntValue("userId");
-            if ((owner == 0 || (user != null && owner == user.getIntValue("userId")))
-                    && (category == null || category.equals(message.getString("newsCategory")))) {
-                found.add(message);
-            }
-        }
-        return found;
     }
 }
