@@ -1,5 +1,7 @@
 package com.syvenex.guoshuda;
 
+import android.app.Dialog;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 
@@ -8,6 +10,7 @@ import com.syvenex.guoshuda.websocket.WebSocketHandler;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -40,6 +43,31 @@ public abstract class AppTest {
         bus.set(null, null);
         LocationManager2.instance = null;
         WebSocketHandler.getInstance().listeners.clear();
+    }
+
+    /** The shown dialog of the type, or null. */
+    public static <T extends Dialog> T shown(Class<T> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                return type.cast(dialog);
+            }
+        }
+        return null;
+    }
+
+    /** The shown dialog whose window shows the text, waited for; null on time-out. */
+    public static Dialog dialogShowing(String text) {
+        Dialog[] found = new Dialog[1];
+        Phone.waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && Phone.shows(dialog.getWindow().getDecorView(), text)) {
+                    found[0] = dialog;
+                    return true;
+                }
+            }
+            return false;
+        }, 10000);
+        return found[0];
     }
 
     /** Waits for a toast with the text. */

@@ -4,13 +4,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 
 import com.example.user.fragment.MineFragment;
 import com.syvenex.guoshuda.MainActivity;
 
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -54,14 +51,6 @@ public class Accounts {
         login.edit_code.setText(smsCode(server, "login", phone));
         login.btn_login.performClick();
         assertTrue(Phone.waitFor(login::isFinishing, 10000));
-    }
-
-    /** Waits for a shown dialog with the text; null on time-out. */
-    public static Dialog dialogShowing(String text) {
-        Dialog[] found = new Dialog[1];
-        Phone.waitFor(() -> (found[0] = ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d.isShowing() && Phone.shows(d.getWindow().getDecorView(), text)).findFirst().orElse(null)) != null, 10000);
-        return found[0];
     }
 
     /** Another screen opened over the activity: the system pauses it. */

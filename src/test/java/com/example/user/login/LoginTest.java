@@ -1,6 +1,5 @@
 package com.example.user.login;
 
-import static com.example.user.login.Accounts.dialogShowing;
 import static com.example.user.login.Accounts.logInWithCode;
 import static com.example.user.login.Accounts.mine;
 import static com.example.user.login.Accounts.openLogin;

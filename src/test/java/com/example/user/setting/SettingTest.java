@@ -1,7 +1,6 @@
 package com.example.user.setting;
 
 import static com.example.user.login.Accounts.cover;
-import static com.example.user.login.Accounts.dialogShowing;
 import static com.example.user.login.Accounts.logInWithCode;
 import static com.example.user.login.Accounts.mine;
 import static com.example.user.login.Accounts.uncover;

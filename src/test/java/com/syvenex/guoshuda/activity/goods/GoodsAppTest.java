@@ -17,8 +17,6 @@ import com.syvenex.guoshuda.R;
 import com.syvenex.guoshuda.activity.fragment.HomeFragment;
 import com.syvenex.guoshuda.activity.fragment.RecommendFragment;
 
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import shop.host.Phone;
 
@@ -97,15 +95,6 @@ public abstract class GoodsAppTest extends AppTest {
     /** Lets the time between two taps pass, so that the screens' fast-click guard takes the next one. */
     static void pause() {
         Phone.waitFor(() -> false, 1100);
-    }
-
-    static <T extends Dialog> T shown(Class<T> type) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog) && dialog.isShowing()) {
-                return type.cast(dialog);
-            }
-        }
-        return null;
     }
 
     static <T extends Dialog> T waitShown(Class<T> type) {

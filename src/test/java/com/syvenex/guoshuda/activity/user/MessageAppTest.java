@@ -10,10 +10,8 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +24,6 @@ import com.syvenex.guoshuda.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -73,31 +70,6 @@ public abstract class MessageAppTest extends AppTest {
         View[] found = new View[1];
         Phone.waitFor(() -> (found[0] = row(list, text)) != null, 10000);
         assertNotNull(text + " in " + Phone.visibleText(list), found[0]);
-        return found[0];
-    }
-
-    /** The shown dialog of the type, or null. */
-    public static <T extends Dialog> T shown(Class<T> type) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog) && dialog.isShowing()) {
-                return type.cast(dialog);
-            }
-        }
-        return null;
-    }
-
-    /** The shown dialog whose window shows the text, waited for; null on time-out. */
-    public static Dialog dialogShowing(String text) {
-        Dialog[] found = new Dialog[1];
-        Phone.waitFor(() -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && Phone.shows(dialog.getWindow().getDecorView(), text)) {
-                    found[0] = dialog;
-                    return true;
-                }
-            }
-            return false;
-        }, 10000);
         return found[0];
     }
 

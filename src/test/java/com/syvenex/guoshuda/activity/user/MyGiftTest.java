@@ -14,7 +14,6 @@ import com.syvenex.guoshuda.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import shop.host.Phone;
 

@@ -6,21 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.user.fragment.MineFragment;
+import com.example.user.order.Screens;
 import com.syvenex.guoshuda.AppTest;
 import com.syvenex.guoshuda.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -59,20 +57,9 @@ public class WalletTest extends AppTest {
         throw new AssertionError("nothing shows " + text + " in " + Phone.visibleText(parent));
     }
 
-    /** The shown dialog of the type that was shown last. */
-    static <T extends Dialog> T shown(Class<T> type) {
-        T found = null;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog) && dialog.isShowing()) {
-                found = type.cast(dialog);
-            }
-        }
-        return found;
-    }
-
     /** Picks the day in the date picker the screen shows and confirms it. */
     static void pickDate(int year, int month, int day) {
-        DatePickerDialog picker = shown(DatePickerDialog.class);
+        DatePickerDialog picker = Screens.shown(DatePickerDialog.class);
         assertNotNull(picker);
         picker.getDatePicker().updateDate(year, month - 1, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -102,9 +89,9 @@ public class WalletTest extends AppTest {
 
         withdraw.edit_money.setText("20.5");
         withdraw.btn_send.performClick();
-        shown(EasyAlertDialog.class).positiveButton.performClick();
-        assertTrue(Phone.waitFor(() -> shown(WithdrawDialog.class) != null, 10000));
-        WithdrawDialog done = shown(WithdrawDialog.class);
+        Screens.shown(EasyAlertDialog.class).positiveButton.performClick();
+        assertTrue(Phone.waitFor(() -> Screens.shown(WithdrawDialog.class) != null, 10000));
+        WithdrawDialog done = Screens.shown(WithdrawDialog.class);
         assertEquals("¥20.5", done.titleView.getText().toString());
         done.positiveButton.performClick();
         assertTrue(Phone.waitFor(() -> withdraw.tv_account_money.getText().toString().equals("当前零钱余额108.00元"), 10000));
@@ -121,7 +108,7 @@ public class WalletTest extends AppTest {
 
         withdraw.edit_money.setText("128.51");
         withdraw.btn_send.performClick();
-        shown(EasyAlertDialog.class).positiveButton.performClick();
+        Screens.shown(EasyAlertDialog.class).positiveButton.performClick();
         assertTrue(toasted("提现金额超出可提现余额"));
         assertEquals("128.5", server.find("wallets", "userId", 1).getBigDecimal("change").stripTrailingZeros().toPlainString());
 
