@@ -15,6 +15,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  * 使用单例模式
  */
 public class PayManager {
+    public static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
     public IWXAPI wxApi = null;
     public static PayManager instance = null;
     /**
@@ -54,7 +55,7 @@ public class PayManager {
 
         // Created and registered once, then reused; the context of the first call is the one kept.
         if (wxApi == null){
-            String appid = "YOUR_WECHAT_APP_ID";
+            String appid = WX_APP_ID;
             wxApi = WXAPIFactory.createWXAPI(context, appid);
             wxApi.registerApp(appid);
         }

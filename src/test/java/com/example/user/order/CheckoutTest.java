@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -20,8 +21,11 @@ import com.syvenex.guoshuda.MainActivity;
 import com.syvenex.guoshuda.R;
 import com.syvenex.guoshuda.activity.fragment.CartFragment;
 import com.syvenex.guoshuda.activity.fragment.HomeFragment;
+import com.syvenex.guoshuda.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -188,12 +192,18 @@ public class CheckoutTest extends AppTest {
         OrderDetailActivity detail = follow(OrderDetailActivity.class);
         assertTrue(waitShows(detail.getWindow().getDecorView(), "待付款"));
 
-        // pay with WeChat from the detail: the WeChat app answers through its pay-entry screen
+        // pay with WeChat from the detail: this phone has no WeChat, so the test plays its answers
         tap(detail.layout_pay_type_wx);
         tap(detail.btn_buy);
         assertTrue(Phone.waitFor(() -> made.getString("prepayId") != null, 10000));
+        assertTrue(toasted("手机中没有安装微信客户端!"));
+        weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
+        Phone.waitFor(() -> false, 500);
+        assertEquals(10, made.getIntValue("status"));
+        assertEquals(null, Phone.nextStarted());
+
         CartEndpoints.paid(server, made.getString("ordersNo"), "微信支付");
-        EventBus.getDefault().post("PAY_SUCCESS_WX");
+        weChatAnswers(BaseResp.ErrCode.ERR_OK);
         OrderResultActivity result = follow(OrderResultActivity.class);
         assertTrue(Phone.shows(result.getWindow().getDecorView(), "支付方式：微信支付"));
         answer("次抽奖机会", "放弃抽奖");
@@ -203,6 +213,21 @@ public class CheckoutTest extends AppTest {
         tap(result.btn_go_order);
         OrderDetailActivity paid = follow(OrderDetailActivity.class);
         assertTrue(waitShows(paid.getWindow().getDecorView(), "待发货"));
+    }
+
+    /** WeChat's answer to the pay request, in the intent that the SDK's own classes build, handed to the app's pay-entry screen. */
+    void weChatAnswers(int errCode) {
+        PayResp answer = new PayResp();
+        answer.errCode = errCode;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = Phone.app().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.flags = MMessageActV2.Args.INVALID_FLAGS;
+        args.bundle = new Bundle();
+        answer.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        assertTrue(MMessageActV2.send(Phone.app(), args));
+        assertTrue(Phone.start(Phone.nextStarted()).isFinishing());
     }
 
     @Test
