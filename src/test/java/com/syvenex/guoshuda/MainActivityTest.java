@@ -38,6 +38,7 @@ public class MainActivityTest extends AppTest {
         MainActivity main = startMain();
         NoteDialog note = shown(NoteDialog.class);
         assertNotNull(note);
+        assertTrue(Phone.waitFor(() -> note.getWindow().getDecorView().getWidth() > main.getWindow().getDecorView().getWidth() / 2, 10000));
 
         note.btn_ok.performClick();
         assertFalse(note.isShowing());
