@@ -14,6 +14,7 @@ import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -175,6 +176,8 @@ public class OrdersTest extends AppTest {
         OrderDetailActivity detail = follow(OrderDetailActivity.class);
         assertTrue(Phone.waitFor(() -> detail.tv_order_hint.getText().toString().startsWith("请在"), 10000));
         assertTrue(detail.tv_order_hint.getText().toString().contains("内支付"));
+        Rect hint = new Rect(), sheet = new Rect();
+        assertTrue(Phone.waitFor(() -> detail.tv_order_hint.getGlobalVisibleRect(hint) && detail.bottom_sheet.getGlobalVisibleRect(sheet) && !Rect.intersects(hint, sheet), 10000));
         assertTrue(detail.btn_buy.isShown());
     }
 
