@@ -168,7 +168,7 @@ public class CartEndpoints {
         return lines;
     }
 
-    /** One goods line of a quote or order: the goods' name, picture and price now, and the quantity. */
+    /** One goods line of a quote or order: the goods' name, picture, price and sales now, and the quantity. */
     static JSONObject orderLine(ShopServer server, int goodsId, int num, int cartId) throws ShopServer.ApiError {
         JSONObject goods = server.find("goods", "goodsId", goodsId);
         if (goods == null || goods.getBooleanValue("offShelf")) {
@@ -182,6 +182,8 @@ public class CartEndpoints {
         line.put("goodsImg", goods.getString("goodsImg"));
         line.put("attributes", goods.getString("attributesName"));
         line.put("goodsPrice", goods.getDoubleValue("groupPrice"));
+        line.put("groupPrice", goods.getDoubleValue("groupPrice"));
+        line.put("saleNum", goods.getIntValue("saleNum"));
         line.put("goodsType", goods.getString("goodsType"));
         return line;
     }

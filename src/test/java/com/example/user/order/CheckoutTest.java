@@ -103,6 +103,7 @@ public class CheckoutTest extends AppTest {
         CreateOrderActivity order = follow(CreateOrderActivity.class);
         assertTrue(Phone.waitFor(() -> order.preOrder != null, 10000));
         assertEquals("东大街自提点", order.tv_point_name.getText().toString());
+        assertTrue(Phone.visibleText(row(order.rcv_goods, "红富士苹果")).containsAll(java.util.Arrays.asList("已拼320件", "¥9.9")));
 
         // another pick-up point, found by searching
         Phone.forgetStarts();
