@@ -398,7 +398,7 @@ public class GoodsEndpoints {
         return found;
     }
 
-    /** Shops whose name or address holds the search, nearest to (lat, lng) first, with the distance. */
+    /** Shops whose name or address holds the search, nearest to (lat, lng) first, with the distance in kilometres. */
     static JSONArray shops(ShopServer server, ShopServer.Call call) {
         double lat = call.doubleParam("lat", Double.NaN), lng = call.doubleParam("lng", Double.NaN);
         boolean located = !Double.isNaN(lat) && !Double.isNaN(lng) && !(lat == 0 && lng == 0);
@@ -413,7 +413,7 @@ public class GoodsEndpoints {
             if (located) {
                 double metres = HomeEndpoints.distance(lat, lng, shop);
                 shown.put("metres", metres);
-                shown.put("distance", metres < 1000 ? Math.round(metres) + "m" : String.format("%.1fkm", metres / 1000));
+                shown.put("distance", Math.round(metres / 10) / 100.0);
             }
             found.add(shown);
         }

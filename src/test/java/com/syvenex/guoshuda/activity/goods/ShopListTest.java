@@ -25,6 +25,7 @@ public class ShopListTest extends GoodsAppTest {
         assertTrue(Phone.waitFor(() -> shops.shopList.size() == 3, 10000));
         assertEquals("西门果蔬超市", shops.shopList.get(0).getShopName());
         assertTrue(Phone.waitFor(() -> Phone.shows(shops.rcv_goods, "城东生鲜店"), 10000));
+        assertTrue(Phone.visibleText(shops.rcv_goods).contains("1.68km"));
 
         shops.edit_goods_name.setText("北苑");
         shops.edit_goods_name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
