@@ -402,6 +402,7 @@ public class MessageEndpoints {
         JSONObject answer = new JSONObject(true);
         answer.put("ordersId", order.getIntValue("ordersId"));
         answer.put("ordersNo", order.getString("ordersNo"));
+        answer.put("createTime", order.getString("createTime"));
         answer.put("totalPrice", quote.getDoubleValue("totalPrice"));
         answer.put("payPrice", pay);
         answer.put("isFree", pay == 0);

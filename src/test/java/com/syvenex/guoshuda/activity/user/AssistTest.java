@@ -261,5 +261,6 @@ public class AssistTest extends MessageAppTest {
             return result[0] != null;
         }, 10000));
         assertEquals("支付宝支付", result[0].getStringExtra("ORDER_PAY_TYPE"));
+        assertTrue(Phone.visibleText(Phone.start(result[0])).contains("下单时间：" + order.getString("createTime")));
     }
 }
