@@ -104,6 +104,7 @@ public class OrderHallActivity extends BaseActivity implements View.OnClickListe
     public void initViews() {
         top_bar.setTitle("订单大厅");
         top_bar.setLeftIcon(R.mipmap.icon_back, new OrderHallBackClickListener(this));
+        top_bar.setRightText("扫码", this);
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
@@ -281,7 +282,7 @@ public class OrderHallActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-
+        startQRCode();
     }
 
     @Override

@@ -21,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Method;
-
 import app.config.AppConstants;
 import shop.host.Phone;
 
@@ -85,12 +83,10 @@ public class OrderHallActivityTest extends PartnerTest {
         assertTrue(Phone.waitFor(() -> hall.orderList.isEmpty(), 10000));
     }
 
-    /** Scans a code in the hall: startQRCode (nothing in the app calls it), the scanner, its result back to the hall. */
+    /** Scans a code in the hall: the top bar's 扫码, the scanner, its result back to the hall. */
     static void scan(OrderHallActivity hall, String content) throws Exception {
-        Method start = OrderHallActivity.class.getDeclaredMethod("startQRCode");
-        start.setAccessible(true);
         CaptureActivity.scanForTests(content);
-        start.invoke(hall);
+        Screens.tapText(hall.top_bar, "扫码");
         ShadowActivity.IntentForResult asked = shadowOf(hall).getNextStartedActivityForResult();
         assertNotNull(asked);
         Activity scanner = Phone.start(asked.intent);
