@@ -143,14 +143,24 @@ public class Phone {
 
     /** A finger drags the view (a refresh layout) up by half its height and lets go. */
     public static void pullUp(View layout) {
+        drag(layout, -1);
+    }
+
+    /** A finger drags the view (a refresh layout) down by half its height and lets go. */
+    public static void pullDown(View layout) {
+        drag(layout, 1);
+    }
+
+    /** Drags half the view's height up (direction -1) or down (1), from a fifth of its height in from the bottom or the top. */
+    private static void drag(View layout, int direction) {
         long now = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() * 0.8f;
+        float y = layout.getHeight() * (direction < 0 ? 0.8f : 0.2f);
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int step = 1; step <= 10; step++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 16, MotionEvent.ACTION_MOVE, x, y - step * layout.getHeight() / 20f, 0));
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 16, MotionEvent.ACTION_MOVE, x, y + direction * step * layout.getHeight() / 20f, 0));
         }
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y - layout.getHeight() / 2f, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y + direction * layout.getHeight() / 2f, 0));
     }
 
     /** Whether the view tree shows the text (in a shown text view). */

@@ -115,7 +115,7 @@ public class CartTest extends AppTest {
         answer("满20元起送", "去凑单");
         assertNotNull(Phone.nextStarted());
         putInCart(this, 1, 1, 1);
-        cart.onRefresh(cart.mRefreshLayout);
+        Phone.pullDown(cart.mRefreshLayout);
         assertTrue(Phone.waitFor(() -> cart.cartGoods.size() == 2, 10000));
 
         // 29.8: the gift for 1.9 more, then the share bonus through Moments

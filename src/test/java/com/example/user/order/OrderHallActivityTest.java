@@ -78,8 +78,7 @@ public class OrderHallActivityTest extends PartnerTest {
 
         order("SO0000102").put("distStatus", 20);
         order("SO0000102").put("distCourierId", 2);
-        // the pull gesture's animation does not run on the host: the pull's listener is called as the layout would
-        hall.onRefresh(hall.mRefreshLayout);
+        Phone.pullDown(hall.mRefreshLayout);
         assertTrue(Phone.waitFor(() -> hall.orderList.isEmpty(), 10000));
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.syvenex.guoshuda.MainActivity;
 import com.syvenex.guoshuda.R;
 
@@ -99,10 +100,16 @@ public class SearchGoodsTest extends GoodsAppTest {
         assertTrue(Phone.waitFor(() -> search.goodsList.size() == 11, 10000));
         assertEquals(2, search.pageNum);
 
-        // A page past the end adds nothing and keeps the page number on the last full one.
-        search.onLoadMore(search.mRefreshLayout);
-        assertEquals(3, search.pageNum);
-        assertTrue(Phone.waitFor(() -> search.pageNum == 2, 10000));
-        assertEquals(11, search.goodsList.size());
+        // A page past the end adds nothing and keeps the page number on the last full one. On a new
+        // screen: the app sets no refresh footer, so a layout that has loaded once stays loading.
+        search.finish();
+        SearchGoodsListActivity apples = openSearch(main);
+        apples.edit_goods_name.setText("苹果");
+        apples.tv_search.performClick();
+        assertTrue(Phone.waitFor(() -> apples.goodsList.size() == 3, 10000));
+        Phone.pullUp(apples.mRefreshLayout);
+        assertTrue(Phone.waitFor(() -> apples.mRefreshLayout.getState() == RefreshState.Loading, 10000));
+        assertTrue(Phone.waitFor(() -> apples.pageNum == 1, 10000));
+        assertEquals(3, apples.goodsList.size());
     }
 }
