@@ -21,6 +21,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +31,8 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import app.config2.AppPrefs;
@@ -43,6 +46,8 @@ import shop.server.ShopServer;
 public class Phone {
     public static final String[] grantedPermissions = {Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.INTERNET};
+    /** The screens started, each with the controller that moves it through its lifecycle. */
+    private static final Map<Activity, ActivityController<? extends Activity>> started = new WeakHashMap<>();
 
     public static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -109,10 +114,17 @@ public class Phone {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            started.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The user leaves the screen for another app and comes back to it: paused, stopped, restarted, resumed. */
+    public static void comeBackTo(Activity activity) {
+        started.get(activity).pause().stop().restart().resume();
     }
 
     /** Lets the main thread, its clock and background work run until the condition holds; false on time-out. */

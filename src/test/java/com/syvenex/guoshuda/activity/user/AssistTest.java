@@ -26,7 +26,6 @@ import com.syvenex.guoshuda.activity.fragment.HomeFragment;
 import com.syvenex.guoshuda.activity.fragment.RecommendFragment;
 import com.syvenex.guoshuda.activity.goods.GoodsDetailActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,14 +138,14 @@ public class AssistTest extends MessageAppTest {
         JSONObject assist = assistOfUser1(1, 2, 3);
         loggedInAs(2);
         clipboardManager().setText("帮我助力" + MessageEndpoints.MARKER + assist.getString("code"));
-        startMain();
+        MainActivity main = startMain();
         tap(dialogShowing("帮助好友"), "帮助好友");
         assertTrue(Phone.waitFor(() -> "帮忙成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(1, assist.getIntValue("status"));
 
         // the friend's command copied again later, seen on the next resume
         clipboardManager().setText("再帮我一次" + MessageEndpoints.MARKER + assist.getString("code"));
-        EventBus.getDefault().post("10001");
+        Phone.comeBackTo(main);
         tap(dialogShowing("帮助好友"), "帮助好友");
         assertTrue(Phone.waitFor(() -> "助力已结束".equals(ShadowToast.getTextOfLatestToast()), 10000));
     }

@@ -15,7 +15,6 @@ import com.syvenex.guoshuda.MainActivity;
 import com.syvenex.guoshuda.activity.fragment.HomeFragment;
 import com.syvenex.guoshuda.activity.goods.GoodsDetailActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +60,7 @@ public class InviteTest extends MessageAppTest {
         server.find("users", "userId", 1).put("invitCode", "YQ00001");
         loggedInAs(2);
         clipboardManager().setText("小果邀请你一起买新鲜果蔬" + MessageEndpoints.MARKER + "YQ00001");
-        startMain();
+        MainActivity main = startMain();
 
         InviteFriendDialog invite = (InviteFriendDialog) dialogShowing("立即加入");
         assertNotNull(invite);
@@ -76,7 +75,7 @@ public class InviteTest extends MessageAppTest {
         // another friend's invitation, copied later, seen on the next resume
         server.find("users", "userId", 3).put("invitCode", "YQ00003");
         clipboardManager().setText("团长老王邀请你" + MessageEndpoints.MARKER + "YQ00003");
-        EventBus.getDefault().post("10001");
+        Phone.comeBackTo(main);
         tap(dialogShowing("团长老王"), "立即加入");
         assertTrue(Phone.waitFor(() -> "您已经接受过邀请了".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(1, server.state.getJSONArray("invitations").size());
