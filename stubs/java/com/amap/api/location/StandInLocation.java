@@ -4,8 +4,8 @@
 package com.amap.api.location;
 
 /**
- * Not part of the real SDK: the one fixed point the stand-ins report (location, POI search, input
- * tips). Read from Java system properties amap.lat, amap.lng, amap.city, amap.district,
+ * Not part of the real SDK: the one fixed point the stand-ins report (the location, the map's first
+ * camera). Read from Java system properties amap.lat, amap.lng, amap.city, amap.district,
  * amap.address, amap.adcode (and amap.province, amap.poi); the defaults are a city centre.
  */
 public final class StandInLocation {

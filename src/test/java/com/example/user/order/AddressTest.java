@@ -80,9 +80,9 @@ public class AddressTest extends AppTest {
         tap(add.edit_address_info);
         add.edit_input.setText("西门大厦");
         add.edit_input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(Phone.waitFor(() -> Phone.shows(add.rcl_list, "西门大厦 1"), 10000));
+        assertTrue(Phone.waitFor(() -> Phone.shows(add.rcl_list, "西门大厦"), 10000));
         tap(add.rcl_list.getChildAt(0));
-        assertEquals("西门大厦 1", add.tv_addressName.getText().toString());
+        assertEquals("西门大厦", add.tv_addressName.getText().toString());
         add.edit_consignee.setText("小李");
         add.edit_address_phone.setText("13900000000");
         add.edit_address_house.setText("2号楼301");

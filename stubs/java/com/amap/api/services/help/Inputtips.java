@@ -6,23 +6,23 @@ package com.amap.api.services.help;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
-import com.amap.api.location.StandInLocation;
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.StandInPlaces;
+import com.amap.api.services.core.StandInPlaces.Place;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Answers without a network, asynchronously on the main Looper: a few tips named after the keyword,
- * at and just north of the fixed point of StandInLocation. An empty keyword gives no tips.
+ * Searches the place list of {@link StandInPlaces} without a network and answers asynchronously on
+ * the main Looper: the places with the keyword in their name or address, in the query's city (any
+ * city when it is empty), in the list's order. An empty keyword gives no tips.
  */
 public final class Inputtips {
 
     /** AMap's success code. */
     private static final int CODE_OK = 1000;
-    private static final int RESULT_COUNT = 3;
 
     public interface InputtipsListener {
         void onGetInputtips(List<Tip> tips, int errorCode);
@@ -54,17 +54,19 @@ public final class Inputtips {
 
     private List<Tip> tips() {
         List<Tip> tips = new ArrayList<>();
-        String keyword = query == null ? null : query.getKeyword();
-        if (TextUtils.isEmpty(keyword) || keyword.trim().isEmpty()) {
+        if (query.keyword.isEmpty()) {
             return tips;
         }
-        for (int i = 0; i < RESULT_COUNT; i++) {
-            Tip tip = new Tip();
-            tip.name = keyword.trim() + " " + (i + 1);
-            tip.district = StandInLocation.district();
-            tip.address = StandInLocation.address();
-            tip.point = new LatLonPoint(StandInLocation.latitude() + i * 0.001, StandInLocation.longitude());
-            tips.add(tip);
+        for (Place place : StandInPlaces.all()) {
+            // a city is named with or without its "市"
+            if (place.matches(query.keyword) && place.city.startsWith(query.city)) {
+                Tip tip = new Tip();
+                tip.name = place.name;
+                tip.district = place.district;
+                tip.address = place.address;
+                tip.point = new LatLonPoint(place.lat, place.lng);
+                tips.add(tip);
+            }
         }
         return tips;
     }

@@ -5,19 +5,11 @@ package com.amap.api.services.help;
 
 public class InputtipsQuery {
 
-    private final String keyword;
-    private final String city;
+    final String keyword;
+    final String city;
 
     public InputtipsQuery(String keyword, String city) {
-        this.keyword = keyword;
-        this.city = city;
-    }
-
-    public String getKeyword() {
-        return keyword;
-    }
-
-    public String getCity() {
-        return city;
+        this.keyword = keyword == null ? "" : keyword.trim();
+        this.city = city == null ? "" : city;
     }
 }

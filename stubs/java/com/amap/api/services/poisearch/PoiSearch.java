@@ -6,24 +6,26 @@ package com.amap.api.services.poisearch;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
-import com.amap.api.location.StandInLocation;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.core.StandInPlaces;
+import com.amap.api.services.core.StandInPlaces.Place;
 
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 /**
- * Answers without a network, asynchronously on the main Looper: a few POIs named after the query
- * text (or, for an empty query, the fixed address of StandInLocation), placed at and just north of
- * the bound's centre (or the fixed point when no bound is set).
+ * Searches the place list of {@link StandInPlaces} without a network and answers asynchronously on
+ * the main Looper: the places with the query text in their name or address (every place for an
+ * empty query) within the bound's radius of its centre (both callers set a bound), nearest first,
+ * at most a page.
  */
 public class PoiSearch {
 
     /** AMap's success code. */
     private static final int CODE_OK = 1000;
-    private static final int RESULT_COUNT = 3;
 
     public interface OnPoiSearchListener {
         void onPoiSearched(PoiResult result, int errorCode);
@@ -33,28 +35,14 @@ public class PoiSearch {
 
     public static class Query {
         private final String queryString;
-        private final String category;
         private int pageSize = 20;
 
         public Query(String query, String category) {
-            this.queryString = query;
-            this.category = category;
-        }
-
-        public String getQueryString() {
-            return queryString;
-        }
-
-        public String getCategory() {
-            return category;
+            this.queryString = query == null ? "" : query.trim();
         }
 
         public void setPageSize(int pageSize) {
             this.pageSize = pageSize;
-        }
-
-        public int getPageSize() {
-            return pageSize;
         }
     }
 
@@ -65,14 +53,6 @@ public class PoiSearch {
         public SearchBound(LatLonPoint center, int radiusInMeters) {
             this.center = center;
             this.range = radiusInMeters;
-        }
-
-        public LatLonPoint getCenter() {
-            return center;
-        }
-
-        public int getRange() {
-            return range;
         }
     }
 
@@ -106,22 +86,19 @@ public class PoiSearch {
     }
 
     private ArrayList<PoiItem> search() {
-        double lat = StandInLocation.latitude();
-        double lng = StandInLocation.longitude();
-        if (bound != null && bound.getCenter() != null) {
-            lat = bound.getCenter().getLatitude();
-            lng = bound.getCenter().getLongitude();
+        List<Place> found = new ArrayList<>();
+        for (Place place : StandInPlaces.all()) {
+            if (place.matches(query.queryString) && place.metresFrom(bound.center) <= bound.range) {
+                found.add(place);
+            }
         }
-        String text = query == null ? null : query.getQueryString();
-        String name = TextUtils.isEmpty(text) ? StandInLocation.address() : text.trim();
-        int count = Math.min(RESULT_COUNT, query == null ? RESULT_COUNT : Math.max(query.getPageSize(), 0));
+        found.sort(Comparator.comparingDouble(place -> place.metresFrom(bound.center)));
         ArrayList<PoiItem> pois = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            LatLonPoint point = new LatLonPoint(lat + i * 0.001, lng);
-            PoiItem item = new PoiItem("poi" + i, point, name + " " + (i + 1), StandInLocation.address());
-            item.setProvinceName(StandInLocation.province());
-            item.setCityName(StandInLocation.city());
-            item.setAdName(StandInLocation.district());
+        for (Place place : found.subList(0, Math.min(found.size(), query.pageSize))) {
+            PoiItem item = new PoiItem(new LatLonPoint(place.lat, place.lng), place.name, place.address);
+            item.setProvinceName(place.province);
+            item.setCityName(place.city);
+            item.setAdName(place.district);
             pois.add(item);
         }
         return pois;

@@ -1,7 +1,6 @@
 package com.syvenex.guoshuda.activity.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,17 +27,20 @@ public class LocationAmapTest extends AppTest {
         Phone.forgetStarts();
         LocationAmapActivity.startActivityForResult(main, 1);
         LocationAmapActivity map = (LocationAmapActivity) Phone.follow(10000);
-        assertTrue(Phone.waitFor(() -> Phone.shows(map.rcl_list, "东长安街 1"), 10000));
+        // the five places of the list within 10 km, nearest first
+        assertTrue(Phone.waitFor(() -> map.rcl_list.getAdapter().getItemCount() == 5, 10000));
+        assertTrue(Phone.shows(map.rcl_list.getChildAt(0), "东大街小区"));
 
-        map.edit_input.setText("人民公园");
+        // tips in the fix's city only: the park of the same name in another city is not one
+        map.edit_input.setText("公园");
         map.edit_input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(Phone.waitFor(() -> Phone.shows(map.rcl_list, "人民公园 2"), 10000));
-        assertFalse(Phone.shows(map.rcl_list, "东长安街 1"));
+        assertTrue(Phone.waitFor(() -> map.rcl_list.getAdapter().getItemCount() == 2, 10000));
+        assertTrue(Phone.shows(map.rcl_list.getChildAt(1), "东单公园"));
 
         map.rcl_list.getChildAt(1).performClick();
         assertTrue(map.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
         AddressBean picked = (AddressBean) shadowOf(map).getResultIntent().getSerializableExtra(LocationAmapActivity.ADDRESS_RESULT);
-        assertEquals("人民公园 2", picked.getAddressInfo());
+        assertEquals("东单公园", picked.getAddressInfo());
     }
 }
