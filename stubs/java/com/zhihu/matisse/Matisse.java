@@ -12,16 +12,15 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Entry to the picker. The stand-in opens no picker screen: forResult() records the request and,
- * when files were put up with {@link #pickForTests(List)}, hands them back at once through the
- * activity's onActivityResult (RESULT_OK), where {@link #obtainPathResult(Intent)} reads them.
+ * Entry to the picker. The stand-in opens no picker screen: forResult() hands the files put up with
+ * {@link #pickForTests(List)}, if any, back at once through the activity's onActivityResult
+ * (RESULT_OK), where {@link #obtainPathResult(Intent)} reads them.
  */
 public final class Matisse {
 
     public static final String EXTRA_RESULT_SELECTION_PATH = "extra_result_selection_path";
 
     private static List<String> pendingPicks;
-    private static int lastRequestCode = -1;
 
     private final WeakReference<Activity> activity;
 
@@ -54,13 +53,7 @@ public final class Matisse {
         pendingPicks = paths == null ? null : new ArrayList<>(paths);
     }
 
-    /** Test hook (not in the real library): the request code of the last forResult(), or -1. */
-    public static synchronized int lastRequestCodeForTests() {
-        return lastRequestCode;
-    }
-
-    static synchronized List<String> takePicks(int requestCode) {
-        lastRequestCode = requestCode;
+    static synchronized List<String> takePicks() {
         List<String> picks = pendingPicks;
         pendingPicks = null;
         return picks;

@@ -136,11 +136,11 @@ public final class SelectionCreator {
     }
 
     /**
-     * Records the request; if picks were put up, reports them to the OnSelectedListener and then
+     * If picks were put up, reports them to the OnSelectedListener and then
      * to the activity's onActivityResult(requestCode, RESULT_OK, data), through the main Looper.
      */
     public void forResult(final int requestCode) {
-        List<String> picks = Matisse.takePicks(requestCode);
+        List<String> picks = Matisse.takePicks();
         final Activity activity = matisse.getActivity();
         if (picks == null || activity == null) {
             return;

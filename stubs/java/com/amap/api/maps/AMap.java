@@ -13,12 +13,9 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * A map that draws nothing: it records the camera and the markers. Every camera move is reported
- * to the camera listener (onCameraChange, then onCameraChangeFinish) through the main Looper.
+ * A map that draws nothing: it keeps only its camera. Every camera move is reported to the camera
+ * listener (onCameraChange, then onCameraChangeFinish) through the main Looper.
  */
 public class AMap {
 
@@ -38,12 +35,9 @@ public class AMap {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
-    private final List<Marker> markers = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(
             new LatLng(StandInLocation.latitude(), StandInLocation.longitude()), 10f, 0f, 0f);
     private OnCameraChangeListener cameraChangeListener;
-    private MyLocationStyle myLocationStyle;
-    private boolean myLocationEnabled;
     private boolean destroyed;
 
     AMap() {
@@ -61,31 +55,17 @@ public class AMap {
         changeCamera(update);
     }
 
-    public CameraPosition getCameraPosition() {
-        return camera;
-    }
-
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options);
-        markers.add(marker);
-        return marker;
+        return new Marker();
     }
 
-    public List<Marker> getMapScreenMarkers() {
-        return new ArrayList<>(markers);
-    }
-
-    /** Removes the markers; the location dot is not a marker here. */
     public void clear(boolean isKeepMyLocationOverlay) {
-        markers.clear();
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
-        myLocationStyle = style;
     }
 
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {

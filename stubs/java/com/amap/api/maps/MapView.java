@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * A plain view in the map's place; {@link #getMap()} gives the map that records camera and markers.
+ * A plain view in the map's place; {@link #getMap()} gives the map, which keeps only its camera.
  */
 public class MapView extends FrameLayout {
 

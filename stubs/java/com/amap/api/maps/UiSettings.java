@@ -3,26 +3,20 @@
  */
 package com.amap.api.maps;
 
+/**
+ * The map's controls and gestures; the map draws nothing, so none is kept.
+ */
 public final class UiSettings {
 
-    private boolean zoomControlsEnabled = true;
-    private boolean myLocationButtonEnabled;
-    private boolean rotateGesturesEnabled = true;
-    private boolean allGesturesEnabled = true;
-
     public void setZoomControlsEnabled(boolean enabled) {
-        zoomControlsEnabled = enabled;
     }
 
     public void setMyLocationButtonEnabled(boolean enabled) {
-        myLocationButtonEnabled = enabled;
     }
 
     public void setRotateGesturesEnabled(boolean enabled) {
-        rotateGesturesEnabled = enabled;
     }
 
     public void setAllGesturesEnabled(boolean enabled) {
-        allGesturesEnabled = enabled;
     }
 }

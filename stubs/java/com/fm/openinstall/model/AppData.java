@@ -10,16 +10,7 @@ import java.io.Serializable;
  */
 public class AppData implements Serializable {
 
-    private String channel = "";
     private String data = "";
-
-    public String getChannel() {
-        return channel;
-    }
-
-    public void setChannel(String channel) {
-        this.channel = channel == null ? "" : channel;
-    }
 
     public String getData() {
         return data;
@@ -30,11 +21,11 @@ public class AppData implements Serializable {
     }
 
     public boolean isEmpty() {
-        return channel.isEmpty() && data.isEmpty();
+        return data.isEmpty();
     }
 
     @Override
     public String toString() {
-        return "AppData{channel='" + channel + "', data='" + data + "'}";
+        return "AppData{data='" + data + "'}";
     }
 }

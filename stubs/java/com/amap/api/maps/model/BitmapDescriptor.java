@@ -3,22 +3,11 @@
  */
 package com.amap.api.maps.model;
 
-import android.graphics.Bitmap;
-
 /**
- * A marker or location icon: a bitmap, or a drawable resource id that is not decoded.
+ * A marker or location icon; the map draws nothing, so it holds no picture.
  */
 public final class BitmapDescriptor {
 
-    private final Bitmap bitmap;
-    private final int resourceId;
-
-    BitmapDescriptor(Bitmap bitmap, int resourceId) {
-        this.bitmap = bitmap;
-        this.resourceId = resourceId;
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
+    BitmapDescriptor() {
     }
 }

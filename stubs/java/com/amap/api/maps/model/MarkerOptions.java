@@ -3,30 +3,24 @@
  */
 package com.amap.api.maps.model;
 
+/**
+ * A marker's options; the map draws nothing, so none is kept.
+ */
 public final class MarkerOptions {
 
-    LatLng position;
-    String title;
-    String snippet;
-    BitmapDescriptor icon;
-
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 
     public MarkerOptions title(String title) {
-        this.title = title;
         return this;
     }
 
     public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 }
