@@ -60,11 +60,6 @@ public class AlertView {
         return this;
     }
 
-    /** Same as {@link #setCancelable(boolean)}. */
-    public AlertView a(boolean isCancelable) {
-        return setCancelable(isCancelable);
-    }
-
     public void show() {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         if (!TextUtils.isEmpty(title)) {
@@ -94,11 +89,6 @@ public class AlertView {
         dialog = builder.create();
         dialog.setCanceledOnTouchOutside(cancelable);
         dialog.show();
-    }
-
-    /** Same as {@link #show()}. */
-    public void j() {
-        show();
     }
 
     private void itemClick(int position) {

@@ -51,11 +51,6 @@ public class SwipeLayout extends FrameLayout {
         requestLayout();
     }
 
-    /** Same as {@link #addDrag(DragEdge, View)}. */
-    public void a(DragEdge dragEdge, View child) {
-        addDrag(dragEdge, child);
-    }
-
     public void setSwipeEnabled(boolean enabled) {
         swipeEnabled = enabled;
     }

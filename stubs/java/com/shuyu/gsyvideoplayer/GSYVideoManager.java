@@ -25,19 +25,9 @@ public class GSYVideoManager implements GSYVideoViewBridge {
     public static void releaseAllVideos() {
     }
 
-    /** Same as {@link #releaseAllVideos()}. */
-    public static void p() {
-        releaseAllVideos();
-    }
-
     /** Whether a fullscreen player was closed: never one open here. */
     public static boolean backFromWindowFull(Context context) {
         return false;
-    }
-
-    /** Same as {@link #backFromWindowFull(Context)}. */
-    public static boolean d(Context context) {
-        return backFromWindowFull(context);
     }
 
     @Override

@@ -40,11 +40,6 @@ public final class Matisse {
         return data == null ? null : data.getStringArrayListExtra(EXTRA_RESULT_SELECTION_PATH);
     }
 
-    /** Same as {@link #obtainPathResult(Intent)}. */
-    public static List<String> b(Intent data) {
-        return obtainPathResult(data);
-    }
-
     /**
      * Test hook (not in the real library): file paths the next forResult() returns as picked, as
      * if the user had chosen them; used once.

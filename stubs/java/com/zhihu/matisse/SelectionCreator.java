@@ -24,8 +24,7 @@ import java.util.Set;
 
 /**
  * The picker's settings. Only maxSelectable and the two listeners act in the stand-in; see
- * {@link Matisse} for what forResult() does. The one-letter members are other names for the
- * settings (used by some of the project's call sites).
+ * {@link Matisse} for what forResult() does.
  */
 public final class SelectionCreator {
 
@@ -178,75 +177,5 @@ public final class SelectionCreator {
                 return;
             }
         }
-    }
-
-    /** Same as {@link #autoHideToolbarOnSingleTap(boolean)}. */
-    public SelectionCreator a(boolean enable) {
-        return autoHideToolbarOnSingleTap(enable);
-    }
-
-    /** Same as {@link #capture(boolean)}. */
-    public SelectionCreator b(boolean enable) {
-        return capture(enable);
-    }
-
-    /** Same as {@link #countable(boolean)}. */
-    public SelectionCreator c(boolean countable) {
-        return countable(countable);
-    }
-
-    /** Same as {@link #showSingleMediaType(boolean)}. */
-    public SelectionCreator d(boolean showSingleMediaType) {
-        return showSingleMediaType(showSingleMediaType);
-    }
-
-    /** Same as {@link #originalEnable(boolean)}. */
-    public SelectionCreator e(boolean enable) {
-        return originalEnable(enable);
-    }
-
-    /** Same as {@link #forResult(int)}. */
-    public void a(int requestCode) {
-        forResult(requestCode);
-    }
-
-    /** Same as {@link #gridExpectedSize(int)}. */
-    public SelectionCreator b(int size) {
-        return gridExpectedSize(size);
-    }
-
-    /** Same as {@link #maxOriginalSize(int)}. */
-    public SelectionCreator c(int size) {
-        return maxOriginalSize(size);
-    }
-
-    /** Same as {@link #maxSelectable(int)}. */
-    public SelectionCreator d(int maxSelectable) {
-        return maxSelectable(maxSelectable);
-    }
-
-    /** Same as {@link #restrictOrientation(int)}. */
-    public SelectionCreator e(int orientation) {
-        return restrictOrientation(orientation);
-    }
-
-    /** Same as {@link #theme(int)}. */
-    public SelectionCreator g(int themeId) {
-        return theme(themeId);
-    }
-
-    /** Same as {@link #imageEngine(ImageEngine)}. */
-    public SelectionCreator a(ImageEngine imageEngine) {
-        return imageEngine(imageEngine);
-    }
-
-    /** Same as {@link #setOnSelectedListener(OnSelectedListener)}. */
-    public SelectionCreator a(OnSelectedListener listener) {
-        return setOnSelectedListener(listener);
-    }
-
-    /** Same as {@link #setOnCheckedListener(OnCheckedListener)}. */
-    public SelectionCreator a(OnCheckedListener listener) {
-        return setOnCheckedListener(listener);
     }
 }

@@ -59,34 +59,4 @@ public class TimePickerBuilder {
     public TimePickerView build() {
         return new TimePickerView(context, listener, date, startDate, endDate, outSideCancelable);
     }
-
-    /** Same as {@link #setOutSideCancelable(boolean)} (the mapping of this name is a guess). */
-    public TimePickerBuilder f(boolean cancelable) {
-        return setOutSideCancelable(cancelable);
-    }
-
-    /** Same as {@link #setSubmitColor(int)}. */
-    public TimePickerBuilder j(int color) {
-        return setSubmitColor(color);
-    }
-
-    /** Same as {@link #setCancelColor(int)}. */
-    public TimePickerBuilder c(int color) {
-        return setCancelColor(color);
-    }
-
-    /** Same as {@link #setDate(Calendar)}. */
-    public TimePickerBuilder a(Calendar date) {
-        return setDate(date);
-    }
-
-    /** Same as {@link #setRangDate(Calendar, Calendar)}. */
-    public TimePickerBuilder a(Calendar startDate, Calendar endDate) {
-        return setRangDate(startDate, endDate);
-    }
-
-    /** Same as {@link #build()}. */
-    public TimePickerView a() {
-        return build();
-    }
 }

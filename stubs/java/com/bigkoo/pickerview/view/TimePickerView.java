@@ -63,9 +63,4 @@ public class TimePickerView {
         dialog.setCanceledOnTouchOutside(outSideCancelable);
         dialog.show();
     }
-
-    /** Same as {@link #show()}. */
-    public void l() {
-        show();
-    }
 }

@@ -23,9 +23,4 @@ public class Item {
     public Uri getContentUri() {
         return uri;
     }
-
-    /** Same as {@link #getContentUri()}. */
-    public Uri a() {
-        return getContentUri();
-    }
 }
