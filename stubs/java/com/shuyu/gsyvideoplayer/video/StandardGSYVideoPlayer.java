@@ -62,10 +62,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return url != null;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public void setThumbImageView(View view) {
         thumbContainer.removeAllViews();
         if (view != null) {

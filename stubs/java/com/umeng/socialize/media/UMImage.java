@@ -22,8 +22,4 @@ public class UMImage {
         this.url = null;
         this.resourceId = resourceId;
     }
-
-    public String toUrl() {
-        return url;
-    }
 }

@@ -38,8 +38,4 @@ public class UMMin {
     public void setThumb(UMImage thumb) {
         this.thumb = thumb;
     }
-
-    public String toUrl() {
-        return url;
-    }
 }

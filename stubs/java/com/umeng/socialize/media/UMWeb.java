@@ -25,8 +25,4 @@ public class UMWeb {
     public void setThumb(UMImage thumb) {
         this.thumb = thumb;
     }
-
-    public String toUrl() {
-        return url;
-    }
 }
