@@ -271,8 +271,4 @@ public class ShopServer extends Dispatcher {
         String json = envelope.toJSONString().replace("\"/files/", "\"" + baseUrl + "/files/");
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json);
     }
-
-    public void stop() throws IOException {
-        http.shutdown();
-    }
 }
