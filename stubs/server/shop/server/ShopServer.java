@@ -22,10 +22,12 @@ import okio.Buffer;
 
 /**
  * Stand-in for the shop's backend, which can't be had here: plain Java on loopback (HTTP and the
- * WebSocket on one port). Its state is seeded from stubs/data/shop.json and every answer is
- * computed from the request and that state, in the envelope the app reads: {code, msg, type,
- * data}, code "200" on success, "401" when the call needs a logged-in user and has none. Files
- * under stubs/data/files are served at /files/, and "/files/..." paths in answers are made absolute.
+ * WebSocket on one port). Its state is seeded from the data files in stubs/data that
+ * {@link #dataFiles} names (shop, goods, account, cart, orders, wallet, messages and partners.json),
+ * merged, and every answer is computed from the request and that state, in the envelope the app
+ * reads: {code, msg, type, data}, code "200" on success, "401" when the call needs a logged-in user
+ * and has none. Files under stubs/data/files are served at /files/, and "/files/..." paths in
+ * answers are made absolute.
  */
 public class ShopServer extends Dispatcher {
     public static final String API = "/prod-api/api";

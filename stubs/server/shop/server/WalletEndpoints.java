@@ -1,3 +1,6 @@
+/*
+ * Part of the stand-in for the shop's backend, which can't be had here (see ShopServer).
+ */
 package shop.server;
 
 import com.alibaba.fastjson.JSONArray;
