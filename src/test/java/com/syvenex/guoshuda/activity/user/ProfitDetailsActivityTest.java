@@ -24,8 +24,10 @@ import shop.host.Phone;
 @RunWith(RobolectricTestRunner.class)
 public class ProfitDetailsActivityTest extends PartnerTest {
 
-    /** Taps a date label and picks that day in the date picker. */
+    /** Once the screen's first answer is in, taps a date label and picks that day in the date picker. */
     static void pick(TextView label, int year, int month, int day) {
+        ProfitDetailsActivity profit = (ProfitDetailsActivity) label.getContext();
+        assertTrue(Phone.waitFor(() -> profit.profitDetail != null, 10000));
         label.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.getDatePicker().updateDate(year, month - 1, day);
@@ -37,6 +39,7 @@ public class ProfitDetailsActivityTest extends PartnerTest {
     public void profitOfADayLeadsToItsOrder() throws Exception {
         ProfitDetailsActivity profit = (ProfitDetailsActivity) openFromMine("收益明细");
         pick(profit.tv_startTime, 2021, 6, 1);
+        assertTrue(Phone.waitFor(() -> !profit.incomeList.isEmpty(), 10000));
         pick(profit.tv_endTime, 2021, 6, 1);
 
         assertEquals("2021-06-01", profit.tv_startTime.getText().toString());
@@ -55,6 +58,7 @@ public class ProfitDetailsActivityTest extends PartnerTest {
     public void rangeKeepsToTheLeadersPointsAndStartStaysBeforeEnd() throws Exception {
         ProfitDetailsActivity profit = (ProfitDetailsActivity) openFromMine("收益明细");
         pick(profit.tv_startTime, 2021, 6, 1);
+        assertTrue(Phone.waitFor(() -> !profit.incomeList.isEmpty(), 10000));
         pick(profit.tv_endTime, 2021, 6, 3);
         // SO0000103 (2021-06-03) is near the other leader's point
         assertTrue(Phone.waitFor(() -> profit.incomeList.size() == 2, 10000));
