@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.footer.BallPulseFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.lang.reflect.Method;
 
@@ -41,6 +43,8 @@ public class AppApplication extends Application {
         registerRouteTables();
         ARouter.init(this);
         LocationManager2.getInstance().start(this);
+        // the pull-to-load lists' footer: SmartRefreshLayout ends a load-more only through one
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new BallPulseFooter(context));
     }
 
     public static void registerRouteTables() {

@@ -89,27 +89,25 @@ public class SearchGoodsTest extends GoodsAppTest {
 
     @Test
     public void resultsComeInPages() throws Exception {
-        MainActivity main = startMain();
-        SearchGoodsListActivity search = openSearch(main);
+        for (int i = 0; i < 14; i++) {
+            server.state.getJSONArray("goods").add(server.find("goods", "goodsId", 1).clone());
+        }
+        SearchGoodsListActivity search = openSearch(startMain());
         search.tv_search.performClick();
         assertTrue(Phone.waitFor(() -> search.goodsList.size() == 10, 10000));
 
         // Scrolled to its end and pulled up, the list loads the next page.
+        for (int shown : new int[] {20, 25}) {
+            search.rcv_goods.scrollBy(0, 100000);
+            Phone.pullUp(search.mRefreshLayout);
+            assertTrue(Phone.waitFor(() -> search.goodsList.size() == shown && search.mRefreshLayout.getState() == RefreshState.None, 10000));
+        }
+
+        // A page past the end adds nothing and keeps the page number on the last full one.
         search.rcv_goods.scrollBy(0, 100000);
         Phone.pullUp(search.mRefreshLayout);
-        assertTrue(Phone.waitFor(() -> search.goodsList.size() == 11, 10000));
-        assertEquals(2, search.pageNum);
-
-        // A page past the end adds nothing and keeps the page number on the last full one. On a new
-        // screen: the app sets no refresh footer, so a layout that has loaded once stays loading.
-        search.finish();
-        SearchGoodsListActivity apples = openSearch(main);
-        apples.edit_goods_name.setText("苹果");
-        apples.tv_search.performClick();
-        assertTrue(Phone.waitFor(() -> apples.goodsList.size() == 3, 10000));
-        Phone.pullUp(apples.mRefreshLayout);
-        assertTrue(Phone.waitFor(() -> apples.mRefreshLayout.getState() == RefreshState.Loading, 10000));
-        assertTrue(Phone.waitFor(() -> apples.pageNum == 1, 10000));
-        assertEquals(3, apples.goodsList.size());
+        assertEquals(RefreshState.LoadReleased, search.mRefreshLayout.getState());
+        assertTrue(Phone.waitFor(() -> search.pageNum == 3 && search.mRefreshLayout.getState() == RefreshState.None, 10000));
+        assertEquals(25, search.goodsList.size());
     }
 }
