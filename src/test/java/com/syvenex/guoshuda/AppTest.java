@@ -32,7 +32,7 @@ public abstract class AppTest {
     /**
      * Robolectric keeps one JVM's statics across tests while the screens of a finished test are
      * never destroyed: the singletons that hold screens (router, event bus, location and ticker
-     * listeners) start empty for each test, as in a freshly started app.
+     * listeners) start empty for each test, as in a freshly started app; the screens' timers stop.
      */
     @After
     public void resetRouter() throws Exception {
@@ -43,6 +43,7 @@ public abstract class AppTest {
         bus.set(null, null);
         LocationManager2.instance = null;
         WebSocketHandler.getInstance().listeners.clear();
+        Phone.endTimers();
     }
 
     /** The shown dialog of the type, or null. */

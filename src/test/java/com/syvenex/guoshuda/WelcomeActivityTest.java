@@ -28,6 +28,7 @@ public class WelcomeActivityTest {
     public void resetRouter() {
         ARouter.openDebug();
         ARouter.getInstance().destroy();
+        Phone.endTimers();
     }
 
     @Test
