@@ -1,6 +1,7 @@
 package app.adapter2;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -26,12 +27,31 @@ public class AssistanceOrderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public AssistanceOrderViewHolder holder;
     public List<AssistanceOrderBean> orders = new ArrayList<>();
 
+    private final boolean countdown;
+    private Timer timer;
+
+    // Stops the countdown while the list is off the window and starts it again when it returns
+    private final View.OnAttachStateChangeListener windowListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (countdown && timer == null) {
+                startCountdown();
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            stopCountdown();
+        }
+    };
+
     /**
      * Only type 2 starts the countdown, and it starts here at construction. The context must then
      * be an Activity.
      */
     public AssistanceOrderAdapter(Context context, int type) {
         this.context = context;
+        this.countdown = type == 2;
 
         if (type == 2) {
             startCountdown();
@@ -57,10 +77,33 @@ public class AssistanceOrderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     // Counts down every order's deadline once per second
     private void startCountdown() {
-        Timer timer = new Timer();
+        timer = new Timer();
         // With a delay of 0 the first tick runs at once, so deadlines drop by one second right
         // after construction.
         timer.schedule(new AssistanceCountdownTimerTask(this), 0, 1000);
+    }
+
+    private void stopCountdown() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(windowListener);
+        if (countdown && timer == null) {
+            startCountdown();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(windowListener);
+        stopCountdown();
     }
 
     @NonNull
