@@ -59,10 +59,29 @@ public class CartGoodsAdapter extends RecyclerView.Adapter{
      * subtracted on each tick.
      */
     private void startDeadlineTimer() {
-        Timer timer = new Timer();
+        timer = new Timer();
         long delay = 0;
         long intervalPeriod = 100;
         timer.schedule(new DeadlineTimerTask(this), delay, intervalPeriod);
+    }
+
+    private Timer timer;
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (timer == null) {
+            startDeadlineTimer();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     @NonNull

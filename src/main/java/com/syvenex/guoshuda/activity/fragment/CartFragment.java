@@ -254,6 +254,13 @@ public class CartFragment extends BaseFragment implements ResponseCallback, Page
     }
 
     @Override
+    public void onDestroyView() {
+        // Taking the adapter off the list stops its deadline timer; before super, which unbinds.
+        rcl_goods.setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void initView() {
         top_bar.setTitle("拼单结算");
         top_bar.hideLeftButton();
