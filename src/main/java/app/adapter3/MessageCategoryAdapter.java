@@ -43,6 +43,11 @@ public class MessageCategoryAdapter extends RecyclerView.Adapter {
     }
     
     @Override
+    public int getItemViewType(int position) {
+        return TextUtils.equals("20", type) ? 1 : 0;
+    }
+    
+    @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         ((BaseViewHolder) holder).bind(categories.get(position));
     }
@@ -50,9 +55,9 @@ public class MessageCategoryAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // This reads the adapter-wide type, not viewType, so all new holders share one class;
+        // viewType follows the adapter-wide type, so holders of the other class are not reused;
         // TextUtils.equals also accepts a null type.
-        if(TextUtils.equals("20",type)){
+        if(viewType == 1){
             return new MessageActivityViewHolder(parent);
         }
         // Only category holders get the listeners. Set both before holders are created, because
@@ -64,8 +69,8 @@ public class MessageCategoryAdapter extends RecyclerView.Adapter {
     }
     
     /**
-     * Sets the type and the list together; callers notify afterwards, and holders created earlier
-     * keep their old class.
+     * Sets the type and the list together; callers notify afterwards, and holders of the other
+     * class are not reused.
      */
     public void setTypeAndCategories(String type,List<MessageCategoryBean> categories) {
         this.type = type;
