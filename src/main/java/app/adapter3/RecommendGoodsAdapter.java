@@ -30,8 +30,8 @@ public class RecommendGoodsAdapter extends RecyclerView.Adapter{
     public boolean gridMode = false;
 
     /**
-     * Only read in onCreateViewHolder. Both modes share one view type, so holders already created
-     * keep their old layout and can be reused after a switch.
+     * Each mode has its own view type, so holders created in the old mode are not reused
+     * for the new mode after a switch.
      */
     public void setGridMode(boolean showMode) {
         this.gridMode = showMode;
@@ -52,6 +52,11 @@ public class RecommendGoodsAdapter extends RecyclerView.Adapter{
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return gridMode ? 1 : 0;
+    }
+
+    @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
         GoodsBean goodsBean = goods.get(position);
@@ -69,7 +74,7 @@ public class RecommendGoodsAdapter extends RecyclerView.Adapter{
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // config is handed over when each holder is built. Call setConfig before the first layout,
         // because existing holders never see a later value.
-        if (!gridMode) {
+        if (viewType == 0) {
             RecommendGoodsViewHolder holder = new RecommendGoodsViewHolder(parent);
             holder.setListener(config);
             return holder;
