@@ -25,11 +25,9 @@ public class CountdownTask extends TimerTask {
         if (GoodsDetailActivity.getDayOffset(activity) >= 0) {
             activity.updateCountdownDisplay();
         } else {
-            // The old task is cancelled before the offset is reset, then run directly once so the
-            // display updates at once.
-            GoodsDetailActivity.getTimeTask(activity).cancel();
+            // The task keeps its schedule; the offset is reset, then the display updates at once.
             GoodsDetailActivity.setDayOffset(activity, (DateUtil.getEndOfDay(new Date(System.currentTimeMillis()))) - System.currentTimeMillis());
-            GoodsDetailActivity.getTimeTask(activity).run();
+            activity.updateCountdownDisplay();
         }
     }
 }
