@@ -47,8 +47,7 @@ public class LocationManager2 implements AMapLocationListener {
 	 * 持有Context的对象在APP退出时需要stop,否则会暴露
 	 */
 	public void start(Context context) {
-		// client is never cleared, so every later call returns here, even after stop, and the
-		// first Context is kept.
+		// client is cleared by stop, so a later call returns here only while updates are running.
 		if (client != null) return;
 		
 		client = new AMapLocationClient(context);
@@ -109,6 +108,8 @@ public class LocationManager2 implements AMapLocationListener {
 	public void stop() {
 		handler.cancelPending();
 		client.stopLocation();
+		client.onDestroy();
+		client = null;
 	}
 	
 	@Override

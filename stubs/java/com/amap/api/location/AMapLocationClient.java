@@ -49,6 +49,12 @@ public class AMapLocationClient {
         generation++;
     }
 
+    /** Stops updates and lets go of the listener; the client is not used again. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     public AMapLocation getLastKnownLocation() {
         return StandInLocation.newLocation();
     }
