@@ -108,6 +108,9 @@ public class FlyAnimation {
 
         // 获取当前窗口的根视图
         this.rootView = (ViewGroup) ((Activity) this.context).getWindow().getDecorView();
+        if (flyImageView.getParent() != null) {
+            ((ViewGroup) flyImageView.getParent()).removeView(flyImageView);
+        }
         rootView.addView(flyImageView, params);
 
         // 根视图在窗口中的位置
