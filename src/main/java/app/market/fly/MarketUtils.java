@@ -53,6 +53,7 @@ public class MarketUtils {
             // The component is set explicitly, so only that client can open the link; if it is
             // absent, ActivityNotFoundException shows the toast.
             intent.setClassName("com.tencent.android.qqdownloader", "com.tencent.pangu.link.LinkProxyActivity");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
