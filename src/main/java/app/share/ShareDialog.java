@@ -62,6 +62,7 @@ public class ShareDialog extends Dialog {
 
 	public ShareDialog(Context context) {
 		super(context);
+		this.context = context;
 	}
 
 	/**
