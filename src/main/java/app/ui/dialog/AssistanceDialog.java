@@ -36,6 +36,8 @@ public class AssistanceDialog extends Dialog {
 	public View.OnClickListener positiveListener;
 	public HashMap<Integer, View.OnClickListener> listenerMap = new HashMap<>();
 	public Context context;
+	private int positiveTextColorId = NO_ID;
+	private float positiveTextAlpha = NO_ALPHA;
 
 	// Sentinels passed when no text colour or alpha is given.
 	public static final int NO_ID = -99999999;
@@ -105,6 +107,7 @@ public class AssistanceDialog extends Dialog {
 				positiveButton.setText(buttonText);
 				positiveButton.setOnClickListener(positiveListener);
 				positiveButton.setBackgroundResource(backgroundRes);
+				applyPositiveTextStyle();
 			}
 
 			// Applied last, so these override the positive button's listener for the same id.
@@ -146,10 +149,22 @@ public class AssistanceDialog extends Dialog {
 		this.buttonText = TextUtils.isEmpty(text) ? context.getString(R.string.ok) : text;
 		this.backgroundRes = (res == 0 ? R.mipmap.share_assistance_bg : res);
 		this.positiveListener = clickListener;
+		this.positiveTextColorId = textColorId;
+		this.positiveTextAlpha = textAlpha;
 		if (this.positiveButton != null) {
 			this.positiveButton.setText(this.buttonText);
 			this.positiveButton.setOnClickListener(clickListener);
 			this.positiveButton.setBackgroundResource(this.backgroundRes);
+			applyPositiveTextStyle();
+		}
+	}
+
+	private void applyPositiveTextStyle() {
+		if (positiveTextColorId != NO_ID) {
+			positiveButton.setTextColor(context.getResources().getColor(positiveTextColorId));
+		}
+		if (positiveTextAlpha != NO_ALPHA) {
+			positiveButton.setAlpha(positiveTextAlpha);
 		}
 	}
 
