@@ -63,6 +63,7 @@ public class BannerDialog extends Dialog {
         }
         if (bannerImage != null && banners != null && banners.size() > 0){
             // show() runs before the image arrives; BannerPreviewTarget fills it in later.
+            bannerImage.setImageDrawable(null);
             Glide.with(context).load(banners.get(0).getUrl()).into(new BannerPreviewTarget(BannerDialog.this, bannerImage));
             show();
         }
@@ -115,8 +116,12 @@ public class BannerDialog extends Dialog {
                 Glide.with(context).load(banners.get(0).getUrl()).into(new BannerImageTarget(this,bannerImage));
             }
 
-            bannerImage.setOnClickListener(new BannerClickListener(this));
-            sureView.setOnClickListener(new BannerSureListener(this));
+            if (bannerImage != null) {
+                bannerImage.setOnClickListener(new BannerClickListener(this));
+            }
+            if (sureView != null) {
+                sureView.setOnClickListener(new BannerSureListener(this));
+            }
 
             // Bound after the image and sure listeners, so entries for those ids replace them.
             if (listeners != null && listeners.size() != 0) {
