@@ -153,19 +153,19 @@ public class CommonAlertDialog extends Dialog {
 				positiveView.setOnClickListener(positiveListener);
 			}
 
-			// With showNegative, the layout must contain this view. Otherwise setup ends here,
-			// before the close button and the extra listeners are bound.
+			// With showNegative, the negative view is set up when the layout contains it.
 			negativeView = (TextView) findViewById(R.id.dialog_negative_btn);
-			if(showNegative){
+			if(null != negativeView && showNegative){
                 negativeView.setVisibility(View.VISIBLE);
 				negativeView.setText(negativeText);
 				negativeView.setOnClickListener(negativeListener);
 			}
 			//设置关闭事件
 			closeView = (ImageView) findViewById(R.id.dialog_close_btn);
-			// The layout must contain the close view. Otherwise the extra listeners are never
-			// bound.
-			closeView.setOnClickListener(closeListener);
+			// The close listener is bound when the layout contains the close view.
+			if (null != closeView) {
+				closeView.setOnClickListener(closeListener);
+			}
             if (null != viewListeners && viewListeners.size() != 0) {
                 for (Map.Entry<Integer, View.OnClickListener> entry : viewListeners.entrySet()) {
                     View view = findViewById(entry.getKey());
