@@ -234,6 +234,10 @@ public class EasyAlertDialog extends Dialog {
         this.negativeSize = textSize;
         this.negativeListener = listener;
         if (this.negativeButton != null) {
+            this.negativeButton.setVisibility(View.VISIBLE);
+            if (this.buttonDivider != null) {
+                this.buttonDivider.setVisibility(View.VISIBLE);
+            }
             this.negativeButton.setText(this.negativeText);
             if (UNSET_COLOR != this.negativeColor) {
                 this.negativeButton.setTextColor(this.negativeColor);
