@@ -109,6 +109,7 @@ public class EditDialog extends Dialog {
 			this.message = message;
 			if(messageView!=null){
 				messageView.setText(message);
+				messageView.setVisibility(View.VISIBLE);
 			}
 		}
 	}
@@ -138,15 +139,14 @@ public class EditDialog extends Dialog {
 			params.width=ScreenUtils.getScreenWidth();
 			layout.setLayoutParams(params);
 
-			// The title and message views are looked up only if a value was set before creation.
-			// Otherwise the fields stay null, and later setTitleText or setMessage calls only
-			// store the text.
+			// The title and message views are always looked up, so later setTitleText or
+			// setMessage calls reach them.
+			titleView = (TextView) findViewById(R.id.easy_dialog_title_text_view);
 			if (title != null) {
-				titleView = (TextView) findViewById(R.id.easy_dialog_title_text_view);
 				titleView.setText(title);
 			}
+			messageView = (TextView)findViewById(R.id.easy_dialog_message_text_view);
 			if (message != null) {
-				messageView = (TextView)findViewById(R.id.easy_dialog_message_text_view);
 				messageView.setText(message);
 				messageView.setVisibility(View.VISIBLE);
 			}
