@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.util.Log;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -114,7 +115,7 @@ public class HighlightMessageDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(layoutId);
-        // Setup stops at the first exception, with no output.
+        // Setup stops at the first exception, which is logged.
         try {
             ViewGroup layout = (ViewGroup) findViewById(R.id.alert_dialog_layout);
             if (layout != null) {
@@ -150,9 +151,8 @@ public class HighlightMessageDialog extends Dialog {
             }
 
             negativeView = (TextView) findViewById(R.id.dialog_negative_btn);
-            // With showNegative, the layout must contain this view. Otherwise setup ends before
-            // the extra listeners are bound.
-            if (showNegative) {
+            // With showNegative, the button is only set up when the layout contains this view.
+            if (null != negativeView && showNegative) {
                 negativeView.setVisibility(View.VISIBLE);
                 negativeView.setText(negativeText);
                 negativeView.setOnClickListener(negativeListener);
@@ -167,6 +167,7 @@ public class HighlightMessageDialog extends Dialog {
                 }
             }
         } catch (Exception e) {
+            Log.e("HighlightMessageDialog", "onCreate setup failed", e);
         }
     }
 
