@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -132,9 +133,10 @@ public class ImageContentDialog extends Dialog {
 			}
 
 			closeButton = findViewById(R.id.dialog_close_btn);
-			// The layout must contain dialog_close_btn, or the listener bindings below are
-			// skipped.
-			closeButton.setOnClickListener(closeListener);
+			// If the layout lacks dialog_close_btn, closeListener is not bound.
+			if (closeButton != null) {
+				closeButton.setOnClickListener(closeListener);
+			}
 
 			// Applied last, so an entry for dialog_close_btn replaces closeListener. Null
 			// listeners and ids missing from the layout are ignored.
@@ -149,6 +151,7 @@ public class ImageContentDialog extends Dialog {
 				}
 			}
 		} catch (Exception e) {
+			Log.e("ImageContentDialog", "Failed to bind dialog views", e);
 		}
 	}
 
