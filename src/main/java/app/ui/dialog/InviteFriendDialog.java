@@ -37,6 +37,9 @@ public class InviteFriendDialog extends AppCompatDialog {
 
     public View.OnClickListener positiveListener;
 
+    private int positiveColor = UNSET_COLOR;
+    private float positiveSize = UNSET_COLOR;
+
     public CharSequence friendName = "", positiveText = "";
 
     public String headUrl = "";
@@ -76,8 +79,11 @@ public class InviteFriendDialog extends AppCompatDialog {
         // Null or empty text falls back to R.string.ok.
         this.positiveText = TextUtils.isEmpty(positiveText) ? context.getString(R.string.ok) : positiveText;
         positiveListener = listener;
+        positiveColor = color;
+        positiveSize = size;
         if (positiveButton != null) {
             positiveButton.setText(this.positiveText);
+            applyPositiveStyle();
             positiveButton.setOnClickListener(listener);
         }
     }
@@ -135,6 +141,7 @@ public class InviteFriendDialog extends AppCompatDialog {
             if (positiveButton != null) {
                 positiveButton.setVisibility(View.VISIBLE);
                 positiveButton.setText(positiveText);
+                applyPositiveStyle();
                 positiveButton.setOnClickListener(positiveListener);
             }
             // Runs after the positive button is bound, so an entry for dialog_positive_btn
@@ -154,6 +161,15 @@ public class InviteFriendDialog extends AppCompatDialog {
     public void setPositiveButton(CharSequence positiveText, View.OnClickListener listener) {
         // The int sentinel is also passed as the float size.
         setPositiveButton(positiveText, UNSET_COLOR, UNSET_COLOR, listener);
+    }
+
+    private void applyPositiveStyle() {
+        if (positiveColor != UNSET_COLOR) {
+            positiveButton.setTextColor(positiveColor);
+        }
+        if (positiveSize != UNSET_COLOR) {
+            positiveButton.setTextSize(positiveSize);
+        }
     }
 
     public void addListener(int id,View.OnClickListener listener){
