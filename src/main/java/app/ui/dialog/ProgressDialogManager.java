@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
@@ -49,7 +50,7 @@ public class ProgressDialogManager {
         ProgressDialog dialog = getCurrent();
         // A dialog built for another context is dismissed and replaced; with the same context it
         // is reused.
-        if (dialog != null && dialog.getContext() != context) {
+        if (dialog != null && !builtFor(dialog, context)) {
             dismiss();
             dialog = null;
         }
@@ -63,7 +64,7 @@ public class ProgressDialogManager {
             dialog.setTitle(title);
         }
         if (!TextUtils.isEmpty(message)) {
-            dialog.setMessage(message);
+            dialog.setMessageAndUpdate(message);
         }
 
         // These overwrite earlier settings on a reused dialog; a null listener removes the
@@ -83,6 +84,12 @@ public class ProgressDialogManager {
 
     public static ProgressDialog getCurrent() {
         return currentDialog == null ? null : currentDialog.get();
+    }
+
+    private static boolean builtFor(Dialog dialog, Context context) {
+        Context ctx = dialog.getContext();
+        return ctx == context
+                || (ctx instanceof ContextWrapper && ((ContextWrapper) ctx).getBaseContext() == context);
     }
 
     public static void dismiss() {
@@ -105,7 +112,7 @@ public class ProgressDialogManager {
         ProgressDialog dialog = getCurrent();
         if (dialog != null && dialog.isShowing()) {
             if (!TextUtils.isEmpty(message)) {
-                dialog.setMessage(message);
+                dialog.setMessageAndUpdate(message);
             }
         }
     }
