@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -161,7 +162,7 @@ public class TitledDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(layoutId);
-        // Setup stops at the first exception, with no output.
+        // Setup stops at the first exception, which is logged.
         try {
             ViewGroup layout = (ViewGroup) findViewById(R.id.alert_dialog_layout);
             if (layout != null) {
@@ -216,6 +217,7 @@ public class TitledDialog extends Dialog {
                 }
             }
         } catch (Exception e) {
+            Log.e("TitledDialog", "onCreate setup failed", e);
         }
     }
 
