@@ -184,8 +184,12 @@ public class WithdrawDialog extends Dialog{
         positiveListener = listener;
         if (positiveButton != null) {
             positiveButton.setText(this.positiveText);
-            positiveButton.setTextColor(positiveColor);
-            positiveButton.setTextSize(positiveSize);
+            if (positiveColor != UNSET_VALUE) {
+                positiveButton.setTextColor(positiveColor);
+            }
+            if (positiveSize != UNSET_VALUE) {
+                positiveButton.setTextSize(positiveSize);
+            }
             positiveButton.setOnClickListener(listener);
         }
     }
