@@ -89,7 +89,7 @@ public class WebViewMessageTask implements Runnable {
                 BannerActionHandler.handleBannerClick(activity, destination);
             }
         } catch (Exception e) {
-            Log.d("WebViewActivity", e.getMessage());
+            Log.d("WebViewActivity", String.valueOf(e.getMessage()), e);
         }
     }
 }
