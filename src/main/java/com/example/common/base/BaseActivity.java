@@ -112,7 +112,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
 
     public void showToast(String message) {
         hideLoading();
-        ProgressDialogManager.show(this, message);
+        ToastUtil.showToast(message);
     }
 
     //session失效跳转到登录页面
