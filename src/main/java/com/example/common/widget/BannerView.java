@@ -145,8 +145,8 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
 
         if (indicatorType == 0) {
             indicatorLayout.removeAllViews();
-            // Resets to the first dot, matching the dot the loop below marks as selected.
-            currentPosition = 0;
+            // Follows the page the pager shows, matching the dot the loop below marks as selected.
+            currentPosition = data.isEmpty() ? 0 : viewPager.getCurrentItem() % data.size();
             for (int i = 0; i != data.size(); i++) {
                 ImageView imageView = new ImageView(getContext());
                 imageView.setImageResource(R.drawable.common_selector_indicator);
@@ -156,7 +156,7 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
                 ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
                 imageView.setScaleType(ImageView.ScaleType.CENTER);
 
-                if (i != 0) {
+                if (i != currentPosition) {
                     imageView.setSelected(false);
                 } else {
                     imageView.setSelected(true);
@@ -271,7 +271,7 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            position %= images.size();
+            if (!images.isEmpty()) position %= images.size();
             container.removeView((View) object);
         }
 
@@ -295,6 +295,12 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
             container.addView(imageView);
 
             return imageView;
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            // Pages are rebuilt after every data change so they show the current images.
+            return POSITION_NONE;
         }
 
         @Override
