@@ -135,7 +135,7 @@ public class ScaleLayoutManager extends AbstractViewPagerLayoutManager {
         //左中
         if (i > -1 && i < 0) {
             view.setAlpha(0.5f);
-            view.setPivotX(view.getWidth() - margin - ((view.getWidth() / 2 - margin) * (i + 1) / 2));
+            view.setPivotX(view.getWidth() - margin - ((view.getWidth() / 2 - margin) * (i + 1)));
             view.setPivotY(view.getHeight() / 2);
 
             //右中
