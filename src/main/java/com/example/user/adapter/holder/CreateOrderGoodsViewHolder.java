@@ -94,6 +94,7 @@ public class CreateOrderGoodsViewHolder extends BaseViewHolder<Object> {
             GiftBean goods = (GiftBean) goodsBean;
 
             tv_home_goods_sale_num.setVisibility(View.GONE);
+            layout_content.setOnClickListener(null);
             tv_home_goods_name.setText(goods.getGoodsName());
             // Gifts show a fixed label in place of a price.
             tv_home_goods_price.setText("【赠品】");
