@@ -79,7 +79,7 @@ public class OrderHallViewHolder extends BaseViewHolder<OrderHallBean> {
         tv_order_totalincome.setText("收入:¥"+data.getPercentage()+"元");
 
         List<GoodsBean> goodsList = data.getOrdersGoodsList();
-        // A null or empty goods list sets no adapter. Otherwise each bind builds a fresh adapter
+        // A null or empty goods list clears the adapter. Otherwise each bind builds a fresh adapter
         // tied to this order.
         if(goodsList != null && goodsList.size()>0) {
             OrderHallGoodsAdapter adapter = new OrderHallGoodsAdapter();
@@ -87,6 +87,8 @@ public class OrderHallViewHolder extends BaseViewHolder<OrderHallBean> {
             rcl_goods.setAdapter(adapter);
             adapter.setOrder(data);
             adapter.notifyDataSetChanged();
+        } else {
+            rcl_goods.setAdapter(null);
         }
 
         // Only status values 2 and 3 set the button label. Other values leave the label unchanged.
