@@ -94,7 +94,7 @@ public class OrderViewHolder extends BaseViewHolder<OrderBean> {
         resetButtons();
 
         List<GoodsBean> goodsList = data.getGoodsList();
-        // A null or empty goods list sets no adapter.
+        // A null or empty goods list clears the adapter.
         if(goodsList != null && goodsList.size()>0) {
             OrderGoodsAdapter adapter = new OrderGoodsAdapter();
             adapter.setClickListener(new OrderItemCallback(this));
@@ -102,6 +102,8 @@ public class OrderViewHolder extends BaseViewHolder<OrderBean> {
             rcl_goods.setAdapter(adapter);
             adapter.setOrder(data);
             adapter.notifyDataSetChanged();
+        }else{
+            rcl_goods.setAdapter(null);
         }
 
         // Distribution type "10" is shown as delivery. Every other value, null included, is shown
