@@ -329,6 +329,7 @@ public class MineFragment extends BaseFragment implements ResponseCallback, Page
             showLoggedOut();
         }
         //查询推荐商品
+        pageIndex = 1;
         requestRecommendGoods();
     }
 
@@ -407,6 +408,10 @@ public class MineFragment extends BaseFragment implements ResponseCallback, Page
         // message.
         if (requestCode == 10005) {
             showLoggedOut();
+        }
+        // A failed later page steps back so the next load more asks for the same page again.
+        if (requestCode == 20049 && pageIndex > 1) {
+            pageIndex--;
         }
         ToastUtil.show(errorMsg);
     }
