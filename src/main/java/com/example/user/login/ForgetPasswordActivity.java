@@ -170,6 +170,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         // CLEAR_TOP with SINGLE_TOP reuses an existing instance in the task and closes anything
         // above it, instead of stacking a second copy.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra(KICK_OUT, kickOut);
         context.startActivity(intent);
     }
 
@@ -191,6 +192,8 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         } else if (vId == R.id.tv_resend) {
             //重新获取
             sendCode();
+        } else if (vId == R.id.iv_clear) {
+            edit_phone.setText("");
         }
     }
 
