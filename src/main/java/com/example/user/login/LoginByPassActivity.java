@@ -79,6 +79,7 @@ public class LoginByPassActivity extends BaseActivity implements View.OnClickLis
     }
     public static void start(Context context,boolean kickOut) {
         Intent intent = new Intent(context, LoginByPassActivity.class);
+        intent.putExtra(KICK_OUT_EXTRA, kickOut);
         // CLEAR_TOP with SINGLE_TOP reuses an instance already in the task and finishes the
         // activities above it, instead of stacking a second login screen.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
