@@ -47,6 +47,7 @@ public class SetPassActivity extends BaseActivity implements View.OnClickListene
     public static void start(Context context,boolean kickOut) {
         Intent intent = new Intent(context, SetPassActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra(KICK_OUT_EXTRA, kickOut);
         context.startActivity(intent);
     }
 
