@@ -403,7 +403,9 @@ public class AddAddressActivity extends BaseActivity implements LocationManager2
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.my_location) {
-            moveMapTo(currentLatLng);
+            if (currentLatLng != null) {
+                moveMapTo(currentLatLng);
+            }
         } else if (id == R.id.tv_modifyAddresss || id == R.id.edit_address_info) {
             ll_address_info.setVisibility(View.GONE);
             ll_search.setVisibility(View.VISIBLE);
@@ -459,6 +461,9 @@ public class AddAddressActivity extends BaseActivity implements LocationManager2
      */
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (poiResult == null || poiResult.getPois() == null) {
+            return;
+        }
         poiResult.getQuery();
         List<PoiItem> pois = poiResult.getPois();
         ArrayList<AddressBean> addresses = new ArrayList<>();
@@ -540,7 +545,7 @@ public class AddAddressActivity extends BaseActivity implements LocationManager2
                 locatedOnce = true;
             }
             searchPois("", "");
-        } else {
+        } else if (aMapLocation != null) {
             String errText = "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo();
             Log.e("AmapErr", errText);
         }
