@@ -180,11 +180,11 @@ public class ApplyRefundActivity extends BaseActivity implements View.OnClickLis
             // decimals. Example: cap 99.99 at 30% gives 29.997, shown as "30.00".
             tv_refund_price.setText(new BigDecimal(singleGoods ? singleRefundAmount : totalRefundAmount).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         } else if (v.getId() == R.id.rb_percent80) {
-            tv_refund_price.setText(new BigDecimal((singleGoods ? singleRefundAmount : totalRefundAmount) * 0.8).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+            tv_refund_price.setText(new BigDecimal(Double.toString(singleGoods ? singleRefundAmount : totalRefundAmount)).multiply(new BigDecimal("0.8")).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         } else if (v.getId() == R.id.rb_percent50) {
-            tv_refund_price.setText(new BigDecimal((singleGoods ? singleRefundAmount : totalRefundAmount) * 0.5).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+            tv_refund_price.setText(new BigDecimal(Double.toString(singleGoods ? singleRefundAmount : totalRefundAmount)).multiply(new BigDecimal("0.5")).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         } else if (v.getId() == R.id.rb_percent30) {
-            tv_refund_price.setText(new BigDecimal((singleGoods ? singleRefundAmount : totalRefundAmount) * 0.3).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+            tv_refund_price.setText(new BigDecimal(Double.toString(singleGoods ? singleRefundAmount : totalRefundAmount)).multiply(new BigDecimal("0.3")).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         } else if (v.getId() == R.id.btn_bottom) {
             // Checks run in this order: reason, amount, description, photos, phone. The first
             // failure shows a toast and stops.
@@ -227,6 +227,7 @@ public class ApplyRefundActivity extends BaseActivity implements View.OnClickLis
             ProgressDialogManager.show(this, "上传图片中...");
             // The chain always restarts from the first photo on each submit.
             uploadIndex = 0;
+            photoUrls.clear();
             uploadImages();
         }
     }
@@ -279,7 +280,7 @@ public class ApplyRefundActivity extends BaseActivity implements View.OnClickLis
         tv_refund_hint.setText("若退款成功，最多将退给您¥" + (singleGoods ? singleRefundAmount : totalRefundAmount) + "现金");
         edit_refund_desc.addTextChangedListener(new ApplyRefundTextWatcher(this));
         // The price field defaults to 30% of the cap.
-        tv_refund_price.setText(new BigDecimal((singleGoods ? singleRefundAmount : totalRefundAmount) * 0.3).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        tv_refund_price.setText(new BigDecimal(Double.toString(singleGoods ? singleRefundAmount : totalRefundAmount)).multiply(new BigDecimal("0.3")).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
     }
 
     // 逐张上传图片，轮到添加按钮占位项时提交申请
@@ -312,10 +313,12 @@ public class ApplyRefundActivity extends BaseActivity implements View.OnClickLis
                 ApiRequests.submitRefund(requestBean, this, 20019);
             }
         } else {
-            // A photo with an empty path starts no upload, so no response arrives to advance the
-            // chain.
+            // A photo with an empty path starts no upload, so the chain moves on to the next item.
             if (!TextUtils.isEmpty(images.get(uploadIndex).getImage())) {
                 ApiRequests.uploadImage(new File(images.get(uploadIndex).getImage()), this, 11111);
+            } else {
+                uploadIndex++;
+                uploadImages();
             }
         }
     }
