@@ -172,8 +172,8 @@ public class AssistanceOrderFragment extends BaseFragment implements ResponseCal
     @Override
     public void onVisible() {
         super.onVisible();
-        // This requests the current pageNum without resetting it. When pageNum is above 1, the
-        // returned page is appended to the orders already held.
+        // This reloads from page 1, so the returned page replaces the orders already held.
+        pageNum = 1;
         requestOrderList();
     }
 
@@ -268,6 +268,9 @@ public class AssistanceOrderFragment extends BaseFragment implements ResponseCal
     @Override
     public void onError(int apiCode, String errorInfo) {
         ToastUtil.show(errorInfo);
+        if (apiCode == 20013 && pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
