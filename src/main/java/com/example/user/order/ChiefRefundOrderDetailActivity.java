@@ -109,6 +109,7 @@ public class ChiefRefundOrderDetailActivity extends BaseActivity implements Resp
         if (TextUtils.isEmpty(ordersGoodsId)) {
             ToastUtil.show("订单id获取失败");
             finish();
+            return;
         }
         top_bar.setTitle("退款详情");
         top_bar.setLeftIcon(R.mipmap.icon_back, new ChiefRefundOrderDetailCloseListener(this));
