@@ -204,6 +204,9 @@ public class ChiefRefundOrderFragment extends BaseFragment implements ResponseCa
 
     @Override
     public void onError(int code, String msg) {
+        if (code == 10013 && pageNum > 1) {
+            pageNum = pageNum - 1;
+        }
         ToastUtil.show(msg);
     }
 
