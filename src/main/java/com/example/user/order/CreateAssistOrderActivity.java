@@ -250,6 +250,7 @@ public class CreateAssistOrderActivity extends BaseActivity implements ResponseC
         if (recordId == 0) {
             ToastUtil.show("商品信息出错!");
             finishAffinity();
+            return;
         }
         // 标题
         top_bar.setTitle("订单详情");
@@ -339,7 +340,9 @@ public class CreateAssistOrderActivity extends BaseActivity implements ResponseC
                     // always ends up with exactly one entry, the QR image.
                     shopImages.clear();
                     wxImages.clear();
-                    shopImages.addAll(pickPosition.getDistributionPointImgVO().getDistributionPointShopImg());
+                    if (pickPosition.getDistributionPointImgVO().getDistributionPointShopImg() != null) {
+                        shopImages.addAll(pickPosition.getDistributionPointImgVO().getDistributionPointShopImg());
+                    }
                     wxImages.add(pickPosition.getDistributionPointImgVO().getDistributionPointWxImg());
                     imageAdapter.setClickListener(this);
                     // Tab 0 shows shop photos and tab 1 shows the WeChat QR code, following the
