@@ -349,7 +349,9 @@ public class CreateOrderActivity extends BaseActivity implements ResponseCallbac
                     shopImages.clear();
                     wxImages.clear();
 
-                    shopImages.addAll(pickPosition.getDistributionPointImgVO().getDistributionPointShopImg());
+                    if (pickPosition.getDistributionPointImgVO().getDistributionPointShopImg() != null) {
+                        shopImages.addAll(pickPosition.getDistributionPointImgVO().getDistributionPointShopImg());
+                    }
                     wxImages.add(pickPosition.getDistributionPointImgVO().getDistributionPointWxImg());
 
                     pointImageAdapter.setClickListener(this);
@@ -454,10 +456,12 @@ public class CreateOrderActivity extends BaseActivity implements ResponseCallbac
         // builds the bottom hint.
         tv_send_price.setText(switch_1.isChecked() ? (AppPrefs.getAppConfig() != null ? AppPrefs.getAppConfig().getPickPriceName() : "门店服务费") : (AppPrefs.getAppConfig() != null ? AppPrefs.getAppConfig().getDistPriceName() : "配送费"));
         tv_order_price_peisong.setText("¥" + preOrder.getDistPrice());
-        // The exchange row is only ever made visible here and is not hidden again.
+        // The exchange row is shown only when the quote has a positive exchange price.
         if (preOrder.getExchangePrice() > 0) {
             ll_exchangePrice.setVisibility(View.VISIBLE);
             tv_exchangePrice.setText("¥" + preOrder.getExchangePrice());
+        } else {
+            ll_exchangePrice.setVisibility(View.GONE);
         }
         tv_reducePrice.setText("¥" + preOrder.getReducePrice());
         tv_selected_total_money.setText("¥" + preOrder.getPayPrice());
@@ -543,9 +547,13 @@ public class CreateOrderActivity extends BaseActivity implements ResponseCallbac
                 addRequestBean.setCartIds(cartIds.toString());
                 addRequestBean.setBsJudge(bsJudge);
                 addRequestBean.setRemark(edit_remark.getText().toString().trim());
-                addRequestBean.setPointId(pickPosition.getId());
+                if (pickPosition != null) {
+                    addRequestBean.setPointId(pickPosition.getId());
+                }
                 addRequestBean.setPickPhone(edit_pick_phone.getText().toString().trim());
-                addRequestBean.setExchangePrice(preOrder.getExchangePrice());
+                if (preOrder != null) {
+                    addRequestBean.setExchangePrice(preOrder.getExchangePrice());
+                }
                 addRequestBean.setShareStatus(shareStatus);
                 //地址信息
                 addRequestBean.setLat((String) bean.getBody().get("lat"));
