@@ -188,7 +188,8 @@ public class MyOrderFragment extends BaseFragment implements ResponseCallback, P
     @Override
     public void onVisible() {
         super.onVisible();
-        // Reloads on every visibility change using the current pageNum, without resetting it.
+        // Reloads on every visibility change starting again from the first page.
+        pageNum = 1;
         requestOrders();
     }
 
@@ -247,6 +248,9 @@ public class MyOrderFragment extends BaseFragment implements ResponseCallback, P
     @Override
     public void onError(int requestTag, String error) {
         ToastUtil.show(error);
+        if((requestTag == 10013 || requestTag == 20049) && pageNum > 1){
+            pageNum --;
+        }
     }
 
     @Override
