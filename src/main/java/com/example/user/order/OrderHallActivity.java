@@ -45,6 +45,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,8 +122,7 @@ public class OrderHallActivity extends BaseActivity implements View.OnClickListe
         adapter.setHolderListener(this);
         rcl_list.setAdapter(adapter);
 
-        // Loads page 1 during setup. onResume also requests, using whatever pageNum holds at that
-        // point.
+        // Loads page 1 during setup. onResume also reloads from page 1.
         onRefresh(mRefreshLayout);
     }
 
@@ -224,9 +224,14 @@ public class OrderHallActivity extends BaseActivity implements View.OnClickListe
         if (requestCode == this.requestCode) {
             if (resultCode == RESULT_OK) {
                 // codedContent must hold JSON for QrCodeBean. Text that fastjson cannot parse
-                // throws, and nothing here catches it.
+                // is ignored.
                 if (null != data && !TextUtils.isEmpty(data.getStringExtra("codedContent"))) {
-                    QrCodeBean bean = JSON.parseObject(data.getStringExtra("codedContent"), QrCodeBean.class);
+                    QrCodeBean bean = null;
+                    try {
+                        bean = JSON.parseObject(data.getStringExtra("codedContent"), QrCodeBean.class);
+                    } catch (JSONException e) {
+                        bean = null;
+                    }
                     if (bean != null) {
                         // Type 1 asks for confirmation before acting on all orders. Type 2 loads
                         // the one order by number. Other types are ignored.
@@ -253,7 +258,7 @@ public class OrderHallActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onResume() {
         super.onResume();
-        requestOrders();
+        onRefresh(mRefreshLayout);
     }
 
     public void updateOrderList(List<OrderHallBean> orderHallBeans) {
