@@ -112,6 +112,7 @@ public class OrderHallDetailActivity extends BaseActivity implements ResponseCal
         if (TextUtils.isEmpty(orderNo)) {
             ToastUtil.show("订单获取失败");
             finish();
+            return;
         }
 
         top_bar.setTitle("订单详情");
@@ -171,6 +172,9 @@ public class OrderHallDetailActivity extends BaseActivity implements ResponseCal
      * delivery, and anything else accepts the order.
      */
     public void showConfirmDialog() {
+        if (order == null) {
+            return;
+        }
         String msg;
         if (order.getDistStatus() ==20) {
             msg = "确定取到这笔订单？";
@@ -205,6 +209,9 @@ public class OrderHallDetailActivity extends BaseActivity implements ResponseCal
      */
     @AfterPermissionGranted(5)
     private void permissionTask() {
+        if (order == null) {
+            return;
+        }
         if (hasCallPermission()) {
             if (TextUtils.isEmpty(order.getSendAddress().getPhoneNumber())) {
                 ToastUtil.show("未设置电话");
