@@ -309,20 +309,19 @@ public class PickPositionActivity extends BaseActivity
     }
 
     /**
-     * An empty or zero-length result changes nothing. The previous list, markers and loading state
-     * stay as they were.
+     * An empty or missing result clears the previous list and markers and shows the empty state.
      */
     public void showPositions(List<PickPositionBean> positions) {
-        if (positions.size() > 0) {
-            this.positions.clear();
+        this.positions.clear();
+        if (positions != null) {
             this.positions.addAll(positions);
-            adapter.setPickPositions(this.positions);
-            adapter.notifyDataSetChanged();
-            // Markers are rebuilt from the same list the adapter shows, so map and list stay in
-            // step.
-            refreshMarkers();
-            updateLoadingState();
         }
+        adapter.setPickPositions(this.positions);
+        adapter.notifyDataSetChanged();
+        // Markers are rebuilt from the same list the adapter shows, so map and list stay in
+        // step.
+        refreshMarkers();
+        updateLoadingState();
     }
 
     @Override
