@@ -75,6 +75,7 @@ public class RefundOrderDetailActivity extends BaseActivity implements ResponseC
         if (TextUtils.isEmpty(orderId)) {
             ToastUtil.show("订单id获取失败");
             finish();
+            return;
         }
         top_bar.setTitle("退款详情");
         top_bar.setLeftIcon(R.mipmap.icon_back, new RefundOrderDetailBackClickListener(this));
