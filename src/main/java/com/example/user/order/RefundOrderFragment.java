@@ -168,6 +168,9 @@ public class RefundOrderFragment extends BaseFragment implements ResponseCallbac
 
     @Override
     public void onError(int code, String msg) {
+        if (code == CODE_LIST && pageNum > 1) {
+            pageNum--;
+        }
         ToastUtil.show(msg);
     }
 
