@@ -79,6 +79,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     public static void start(Context context, boolean isKickOut) {
         Intent intent = new Intent(context, SettingActivity.class);
+        intent.putExtra(KICK_OUT, isKickOut);
         // Together these flags bring an instance already in the task to the front and finish
         // everything above it, instead of stacking a second settings screen.
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
