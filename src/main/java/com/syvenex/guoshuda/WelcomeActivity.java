@@ -100,7 +100,7 @@ public class WelcomeActivity extends AppCompatActivity implements ResponseCallba
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (perms.contains(Manifest.permission.ACCESS_FINE_LOCATION) || perms.contains(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (!hasLocationPermission() && (perms.contains(Manifest.permission.ACCESS_FINE_LOCATION) || perms.contains(Manifest.permission.ACCESS_COARSE_LOCATION))) {
             requestBeatInformation();
         }
     }
