@@ -85,6 +85,7 @@ public class WebViewActivity extends AppCompatActivity
         super.onDestroy();
         webView.clearCache(true);
         rootLayout.removeView(webView);
+        webView.destroy();
         unbinder.unbind();
     }
 
@@ -140,7 +141,7 @@ public class WebViewActivity extends AppCompatActivity
          * 允许混合内容
          */
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
