@@ -76,10 +76,12 @@ public class ActivityFragment extends BaseFragment implements WebViewCallback, L
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        // Before super, which unbinds the views.
         webView.clearCache(true);
         rootLayout.removeView(webView);
+        webView.destroy();
+        super.onDestroyView();
     }
 
     @Override
@@ -147,7 +149,7 @@ public class ActivityFragment extends BaseFragment implements WebViewCallback, L
         webView.setWebChromeClient(new ActivityWebChromeClient(this));
         webSettings.setPluginState(WebSettings.PluginState.ON);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setDefaultTextEncodingName("utf-8");
@@ -194,8 +196,8 @@ public class ActivityFragment extends BaseFragment implements WebViewCallback, L
     private void showShareDialog(HtmlShareInfoBean shareInfoBean) {
         String title = shareInfoBean.getTitle();
         String content = shareInfoBean.getContent();
-        String url = shareInfoBean.getIconImage();
-        String imagePath = shareInfoBean.getWebpageUrl();
+        String url = shareInfoBean.getWebpageUrl();
+        String imagePath = shareInfoBean.getIconImage();
         String imageUrl = shareInfoBean.getMiniWebpageUrl();
         int shareType = 0;
         switch (shareInfoBean.getShareContentType()) {
