@@ -196,8 +196,8 @@ public class ActivityFragment extends BaseFragment implements WebViewCallback, L
     private void showShareDialog(HtmlShareInfoBean shareInfoBean) {
         String title = shareInfoBean.getTitle();
         String content = shareInfoBean.getContent();
-        String url = shareInfoBean.getWebpageUrl();
-        String imagePath = shareInfoBean.getIconImage();
+        String url = shareInfoBean.getIconImage();
+        String imagePath = shareInfoBean.getWebpageUrl();
         String imageUrl = shareInfoBean.getMiniWebpageUrl();
         int shareType = 0;
         switch (shareInfoBean.getShareContentType()) {

@@ -708,7 +708,7 @@ public class CartFragment extends BaseFragment implements ResponseCallback, Page
 
         }
         // Runs for empty lists too. An empty cart switches to recommendations and loads page
-        // pageNum.
+        // 1.
         refreshEmptyState();
 
     }
@@ -764,6 +764,7 @@ public class CartFragment extends BaseFragment implements ResponseCallback, Page
         if (cartGoods.size() == 0) {
             showEmptyState();
             // 获取默认的拼单推荐商品
+            pageNum = 1;
             loadRecommendGoods();
         } else {
             showContent();
@@ -909,9 +910,9 @@ public class CartFragment extends BaseFragment implements ResponseCallback, Page
      * 去提交拼单
      */
     private void submitCart(double totalPrice) {
-        // Joins the cart ids of every entry in cartGoods. totalPrice is the amount computed by
+        // Joins the cart ids of every entry in selectedGoods. totalPrice is the amount computed by
         // checkout.
-        List<GoodsBean> list = cartGoods;
+        List<GoodsBean> list = selectedGoods;
         StringBuilder idSb = new StringBuilder();
         for (int i = 0; i < list.size(); i++) {
             if (i != 0) {
