@@ -149,11 +149,13 @@ public class ClassifyFragment extends BaseFragment implements ResponseCallback, 
                 // points at a freshly parsed list, which is handed to the adapter below.
                 parentClassifies = JSON.parseArray(JSON.toJSONString(bean.getData()), ClassifyBean.class);
                 if (parentClassifies.size() > 0) {
-                    parentClassifies.get(0).setSelected(true);
                     // A pick made earlier survives a reload. Only the first fetch falls back to
                     // the first entry, and its subcategories are requested straight away.
                     if (selectedClassify == null) {
                         selectedClassify = parentClassifies.get(0);
+                    }
+                    for (ClassifyBean classify : parentClassifies) {
+                        classify.setSelected(classify.getClassifyId() == selectedClassify.getClassifyId());
                     }
                     loadSubClassify("2", selectedClassify.getClassifyId());
                 }
