@@ -260,6 +260,7 @@ public class GoodsCategoryFragment extends BaseFragment implements ResponseCallb
             case 10047: // sub categories
                 subClassifies.clear();
                 subClassifies = JSON.parseArray(JSON.toJSONString(bean.getData()), ClassifyBean.class);
+                if (subClassifies == null) subClassifies = new ArrayList<>();
                 if (subClassifies != null && subClassifies.size() > 0) {
                     rcv_goods_subsidy.setVisibility(View.VISIBLE);
                 } else {
@@ -275,11 +276,13 @@ public class GoodsCategoryFragment extends BaseFragment implements ResponseCallb
                 }
                 break;
             case 10048: // goods page
-                showGoods(JSON.parseArray(JSON.toJSONString(bean.getData()), GoodsBean.class));
+                List<GoodsBean> pageGoods = JSON.parseArray(JSON.toJSONString(bean.getData()), GoodsBean.class);
+                showGoods(pageGoods != null ? pageGoods : new ArrayList<GoodsBean>());
                 updateLoadingState();// 更新页面状态
                 break;
             case 20052: // wholesale goods
                 JumpToWholesaleBean wholesaleBean = JSON.parseObject(JSON.toJSONString(bean.getData()), JumpToWholesaleBean.class);
+                if (wholesaleBean == null) break;
                 // Subscribers receive the wholesale classify id before the detail screen opens.
                 EventBusMessageBean busMessageBean = new EventBusMessageBean("tablayout_change", wholesaleBean.getClassifyId());
                 EventBus.getDefault().post(busMessageBean);
