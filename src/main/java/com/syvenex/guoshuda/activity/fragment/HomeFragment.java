@@ -375,6 +375,7 @@ public class HomeFragment extends BaseFragment
           classifies =
               JSON.parseArray(
                   JSON.toJSONString(baseResponse.getData()), ClassifyBean.class);
+          if (classifies == null) classifies = new ArrayList<>();
           // The pager is set up only when at least one classify arrives.
           if (classifies.size() > 0) {
             setupViewPager();
@@ -522,6 +523,7 @@ public class HomeFragment extends BaseFragment
     EventBus.getDefault().unregister(this);
     timerTask.cancel();
     timerTask = null;
+    timer.cancel();
     // After this the timer is null and the task is cancelled, so startFlipTimer cannot run again
     // on this instance.
     timer = null;
@@ -679,8 +681,8 @@ public class HomeFragment extends BaseFragment
           .build("/app/goodsdetailactivity")
           .withInt("goodsId", goods.getGoodsId())
           .navigation();
-    } else if (list.get(pos) instanceof BannerBean) {
-      BannerBean banner = (BannerBean) list.get(pos);
+    } else if (list.get((pos % list.size())) instanceof BannerBean) {
+      BannerBean banner = (BannerBean) list.get((pos % list.size()));
       BannerActionHandler.handleBannerClick(getContext(), banner);
     }
   }
