@@ -163,6 +163,12 @@ public class MineFragment extends BaseFragment implements HttpInterface, ListOnI
         ImageFrameUtils.showHead(user_photo, null);
         tv_user_name.setText("请先登录");
         tv_user_des.setText("--");
+        tv_unread_pay.setVisibility(View.GONE);
+        tv_unread_peisong.setVisibility(View.GONE);
+        tv_unread_shouhuo.setVisibility(View.GONE);
+        tv_unread_comment.setVisibility(View.GONE);
+        layout_current_order.setVisibility(View.GONE);
+        layout_current_order.setOnClickListener(this);
     }
 
     private void showUserData() {
