@@ -238,6 +238,7 @@ public class ShareFreeFragment extends BaseFragment implements ResponseCallback,
         if (pageNum == 1) {
             goodsList.clear();
         }
+        if (listGoods == null) listGoods = new ArrayList<>();
         if (listGoods.size() > 0) {
             goodsList.addAll(listGoods);
             goodsAdapter.setGoods(goodsList);
@@ -260,6 +261,7 @@ public class ShareFreeFragment extends BaseFragment implements ResponseCallback,
 
     @Override
     public void onError(int requestCode, String msg) {
+        if (requestCode == 10048 && pageNum > 1) pageNum--;
         ToastUtil.show(msg);
     }
 
