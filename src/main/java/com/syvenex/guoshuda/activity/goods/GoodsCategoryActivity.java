@@ -321,6 +321,9 @@ public class GoodsCategoryActivity extends BaseActivity implements ResponseCallb
 
     @Override
     public void onError(int requestCode, String msg) {
+        if (requestCode == 10048 && pageNum > 1) {
+            pageNum--;
+        }
         ToastUtil.show(msg);
     }
 
