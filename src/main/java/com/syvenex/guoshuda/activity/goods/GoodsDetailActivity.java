@@ -520,7 +520,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
             tv_home_goods_sale_count.setText("已拼："+goodsBean.getSaleNum() + " 件");
             AddressBean userLocation = AppPrefs.getUserLocation();
-            tv_shop_address.setText(userLocation.getCityName() + "  " + userLocation.getAddressInfo());
+            if (userLocation != null) {
+                tv_shop_address.setText(userLocation.getCityName() + "  " + userLocation.getAddressInfo());
+            }
 
             tv_guarantee.setText(goodsBean.getGuarantee());
             tv_send_time.setText("立即下单，预计"+ goodsDetail.getDefaultTime()+"前送达\n到货时间请以短信通知为准");
@@ -640,9 +642,10 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
         if (goodsId == 0){
             ToastUtil.show("商品参数错误");
-            // finish() does not return from this method, so the rest of the setup and the detail
-            // request still run.
+            // finish() does not return from this method, so return here to skip the rest of the
+            // setup and the detail request.
             finish();
+            return;
         }
 
         left_button.setOnClickListener(this);
@@ -1008,8 +1011,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
         // Positional placeholders: goods id, shop id, longitude, latitude and courier id, in that
         // order.
+        AddressBean userLocation = AppPrefs.getUserLocation();
         String url = String.format("http://wap.shop.example/h5/#/pages/detial/detial?goodsId=%1$s&shopId=%2$s&lng=%3$s&lat=%4$s&courierId=%5$s", goodsBean.getGoodsId(),
-                goodsBean.getShopId(), AppPrefs.getUserLocation().getAddressLng(), AppPrefs.getUserLocation().getAddressLat(),
+                goodsBean.getShopId(), userLocation != null ? userLocation.getAddressLng() : "", userLocation != null ? userLocation.getAddressLat() : "",
                 AppPrefs.getUserInfo().getCourierId());
         shareDialog.setImagePath(url);
 
@@ -1118,6 +1122,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         timeTask = null;
         countdownTask.cancel();
         countdownTask = null;
+        timer.cancel();
         timer = null;
         pollingTask.cancel();
         pollingTask = null;
