@@ -327,6 +327,9 @@ public class GoodsFirstCategoryActivity extends BaseActivity implements
 
     @Override
     public void onError(int requestId, String message) {
+        if (requestId == 10048 && pageNum > 1) {
+            pageNum--;
+        }
         ToastUtil.show(message);
     }
 
