@@ -84,10 +84,14 @@ public class GoodsListActivity extends BaseActivity implements
     public int pageNum = 1;
 
     /**
-     * Goods last touched or unfavorited. It is read when removal succeeds, so it must be set
-     * before removeCollection is sent.
+     * Goods last touched or unfavorited.
      */
     public GoodsBean selectedGoods;
+    /**
+     * Goods last unfavorited. It is read when removal succeeds, so it must be set before
+     * removeCollection is sent.
+     */
+    private GoodsBean removingGoods;
     public GestureDetector detector = new GestureDetector(AppApplication.getContext(), new GoodsListGestureListener(this));
 
     @Override
@@ -285,7 +289,7 @@ public class GoodsListActivity extends BaseActivity implements
                 break;
             case 10052:
                 // The item leaves the local list only after the server confirms the removal.
-                removeGoods(selectedGoods);
+                removeGoods(removingGoods);
                 ToastUtil.show("操作成功");
                 break;
         }
@@ -293,6 +297,9 @@ public class GoodsListActivity extends BaseActivity implements
 
     @Override
     public void onError(int requestCode, String msg) {
+        if (requestCode == 10048 && pageNum > 1) {
+            pageNum--;
+        }
         ToastUtil.show(msg);
     }
 
@@ -332,6 +339,7 @@ public class GoodsListActivity extends BaseActivity implements
         // Only the favorites list removes items on this callback; in other lists it does nothing.
         if (type == 10006) {
             selectedGoods = goods;
+            removingGoods = goods;
             BaseRequestBean bean = new BaseRequestBean();
             bean.addParams("goodsId", goods.getGoodsId());
             ApiRequests.removeCollection(bean, this, 10052);
