@@ -315,7 +315,7 @@ public class SearchGoodsListActivity extends BaseActivity implements View.OnClic
             case 10048:
                 String strGoods = JSON.toJSONString(responseData.getData());
                 List<GoodsBean> tmpGoodsList = JSON.parseArray(strGoods, GoodsBean.class);
-                showGoods(tmpGoodsList);
+                showGoods(tmpGoodsList != null ? tmpGoodsList : new ArrayList<GoodsBean>());
                 mRefreshLayout.setVisibility(View.VISIBLE);
                 break;
 
@@ -329,6 +329,9 @@ public class SearchGoodsListActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onError(int requestCode, String error) {
+        if (requestCode == 10048 && pageNum > 1) {
+            pageNum--;
+        }
         ToastUtil.show(error);
     }
 
