@@ -180,6 +180,9 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onError(int requestCode, String error) {
+        if (requestCode == 10048 && pageNum > 1) {
+            pageNum--;
+        }
         ToastUtil.show(error);
     }
 
