@@ -347,6 +347,7 @@ public class CreateOrderActivity extends BaseActivity implements HttpInterface, 
                 // redraws them for the new mode.
                 switch_1.setChecked(!switch_1.isChecked());
                 showAddressView();
+                getOrderInfo(false);
                 break;
             case R.id.tv_order_address://选择地址或自提点
                 if (switch_1.isChecked()) {//点击 地址框处理
