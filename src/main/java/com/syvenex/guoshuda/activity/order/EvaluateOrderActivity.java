@@ -134,6 +134,7 @@ public class EvaluateOrderActivity extends BaseActivity implements View.OnClickL
                 DialogMaker.showProgressDialog(EvaluateOrderActivity.this, "上传图片中...");
                 // Restart from the first photo each time the button is pressed.
                 index = 0;
+                uploadImage.clear();
                 uploadFile();
             }
         });
