@@ -183,7 +183,7 @@ public class MyOrderFragment extends BaseFragment implements HttpInterface, List
             case 10014:
             case 10018:
                 ToastHelper.showToast(getActivity(), "操作完成");
-                getOrderData();
+                onRefresh(mRefreshLayout);
                 break;
             case 10012:
                 // payDialog is created in payOrder, and these two responses only follow its onPay
@@ -298,8 +298,8 @@ public class MyOrderFragment extends BaseFragment implements HttpInterface, List
     @Override
     public void onResume() {
         super.onResume();
-        // Refetches the current page on every resume.
-        getOrderData();
+        // Reloads the list from page 1 on every resume.
+        onRefresh(mRefreshLayout);
     }
 
     @Override
@@ -362,6 +362,9 @@ public class MyOrderFragment extends BaseFragment implements HttpInterface, List
         OptionsPickerView pvOptions = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (finalReasonList.isEmpty()) {
+                    return;
+                }
                 // options1 indexes the same list that is given to setPicker below.
                 ToastHelper.showToast(getContext(), finalReasonList.get(options1));
                 EasyAlertDialogHelper.createOkCancelDiolag(getActivity(), "提示", "确定取消订单？", true,
