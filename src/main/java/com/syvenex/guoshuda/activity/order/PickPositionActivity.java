@@ -215,6 +215,9 @@ public class PickPositionActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onFailure(int requestCode, String msg) {
+        if (requestCode == 10061 && currPage > 1) {
+            currPage--;
+        }
         ToastHelper.showToast(this, msg);
     }
 
