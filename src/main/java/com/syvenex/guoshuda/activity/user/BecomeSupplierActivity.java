@@ -250,6 +250,7 @@ public class BecomeSupplierActivity extends BaseActivity implements View.OnClick
                     // Resetting the index restarts the photo walk from the first tile on every
                     // submit.
                     uploadIndex = 0;
+                    imageUrls.clear();
                     // The video goes first, and its reply starts the photo uploads.
                     uploadVideo();
                 }
@@ -423,10 +424,20 @@ public class BecomeSupplierActivity extends BaseActivity implements View.OnClick
                 return null;
             }
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            // If the duration key is absent, extractMetadata gives null and parseInt throws.
-            retriever.setDataSource(context, item.getContentUri());
-            // the duration is parsed but its value is not used
-            Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            try {
+                // If the duration key is absent, extractMetadata gives null and parsing is skipped.
+                retriever.setDataSource(context, item.getContentUri());
+                // the duration is parsed but its value is not used
+                String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                if (duration != null) {
+                    Integer.parseInt(duration);
+                }
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
+            }
 
             // The error text reports the limit converted by getSizeInMB, so the same maxSize
             // drives both the check and the message.
@@ -474,7 +485,7 @@ public class BecomeSupplierActivity extends BaseActivity implements View.OnClick
 
     /**
      * EasyPermissions calls the methods with this annotation once request code 3 is granted.
-     * permissionTaskVideo() uses the same code 3.
+     * permissionTaskVideo() uses its own code 4.
      */
     @AfterPermissionGranted(3)
     private void permissionTaskImage() {
@@ -507,7 +518,7 @@ public class BecomeSupplierActivity extends BaseActivity implements View.OnClick
     }
 
 
-    @AfterPermissionGranted(3)
+    @AfterPermissionGranted(4)
     private void permissionTaskVideo() {
         if (hasStoragePermission()) {
 
@@ -532,7 +543,7 @@ public class BecomeSupplierActivity extends BaseActivity implements View.OnClick
                     .forResult(VIDEO_REQUEST_CODE);
 
         } else {
-            EasyPermissions.requestPermissions(this, getString(R.string.hint_request_permission_denied), 3,
+            EasyPermissions.requestPermissions(this, getString(R.string.hint_request_permission_denied), 4,
                     AppConstants.cameraStoragePermissions);
         }
     }
