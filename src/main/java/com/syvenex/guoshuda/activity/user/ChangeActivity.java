@@ -181,6 +181,8 @@ public class ChangeActivity extends BaseActivity implements View.OnClickListener
             case 30005:
                 //转零钱成功
                 tvWithdrawalNum.setText("0.00元");
+                wallet = null;
+                requestWalletInfo();
                 DialogFactory.showTipDialog(this, "查看零钱", "零钱转入成功,可到我的零钱中查看", "知道了", true, new ChangeEmptyClickListener(ChangeActivity.this));
                 break;
         }
