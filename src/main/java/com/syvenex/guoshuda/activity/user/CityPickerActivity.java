@@ -509,7 +509,9 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
     private void showCities(List<CityBean> data) {
 
         //显示给热门城市
-        hotCityAdapter.setCities(data.get(0).getCitys());
+        CityBean hotGroup = data.get(0);
+        hotCityAdapter.setCities(hotGroup == null || hotGroup.getCitys() == null
+                ? new ArrayList<AreaBean>() : hotGroup.getCitys());
 
         //字母索引的城市
         for (int i = 1; i < data.size(); i++) {
