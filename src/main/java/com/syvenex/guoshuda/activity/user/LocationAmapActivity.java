@@ -195,6 +195,10 @@ public class LocationAmapActivity extends AppCompatActivity implements AMapLocat
         super.onDestroy();
         //在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
         mapView.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
     @Override
@@ -210,7 +214,9 @@ public class LocationAmapActivity extends AppCompatActivity implements AMapLocat
         switch (view.getId()) {
             case R.id.my_location:
                 //点击定位我的位置，移动地图到我的定位
-                amap.animateCamera(CameraUpdateFactory.newLatLng(localLatLng));
+                if (localLatLng != null) {
+                    amap.animateCamera(CameraUpdateFactory.newLatLng(localLatLng));
+                }
                 break;
         }
     }
@@ -227,8 +233,14 @@ public class LocationAmapActivity extends AppCompatActivity implements AMapLocat
 
     @Override
     public void onGetInputtips(List<Tip> list, int i) {
+        if (list == null) {
+            return;
+        }
         ArrayList<AddressBean> addressBeans = new ArrayList<>();
         for (Tip tip : list) {
+            if (tip.getPoint() == null) {
+                continue;
+            }
             //一个结果集
             AddressBean addressBean = new AddressBean();
             addressBean.setAddressInfo(tip.getName());
@@ -254,6 +266,9 @@ public class LocationAmapActivity extends AppCompatActivity implements AMapLocat
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (poiResult == null) {
+            return;
+        }
         poiResult.getQuery();// 返回当前查询条件
         ArrayList<PoiItem> poiItems = poiResult.getPois(); //获取结果列表
 
@@ -372,7 +387,9 @@ public class LocationAmapActivity extends AppCompatActivity implements AMapLocat
                     localFirst = true;
                 }
                 //定位成功后搜索周边POI点
-                searchPoi("", "");
+                if (TextUtils.isEmpty(edit_input.getText().toString().trim())) {
+                    searchPoi("", "");
+                }
             } else {
                 //显示错误信息ErrCode是错误码，errInfo是错误信息
                 Log.e("AmapErr", "定位失败," + amapLocation.getErrorCode() + ": " + amapLocation.getErrorInfo());
