@@ -243,6 +243,7 @@ public class MessageListActivity extends BaseActivity implements ResponseCallbac
 
         // With nothing selected, only a toast is shown and no request is sent.
         if (selectedIds.size() <= 0) {
+            ProgressDialogManager.dismiss();
             ToastUtil.show("请选择需要删除的信息");
             return;
         }
@@ -343,6 +344,9 @@ public class MessageListActivity extends BaseActivity implements ResponseCallbac
 
     @Override
     public void onError(int requestCode, String error) {
+        if (requestCode == 10068 && pageNum > 1) {
+            pageNum--;
+        }
         ToastUtil.show(error);
         ProgressDialogManager.dismiss();
     }
@@ -429,6 +433,9 @@ public class MessageListActivity extends BaseActivity implements ResponseCallbac
         }
 
         if(orders.size()>0){
+            for (MessageCategoryBean messageCategoryBean : orders) {
+                messageCategoryBean.setDelete(editMode);
+            }
             messageList.addAll(orders);
             adapter.setTypeAndCategories(messageBean.getNewsCategory(), messageList);
             adapter.notifyDataSetChanged();
