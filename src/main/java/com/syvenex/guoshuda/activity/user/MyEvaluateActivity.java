@@ -178,6 +178,9 @@ public class MyEvaluateActivity extends BaseActivity implements ResponseCallback
     //网络请求错误回调
     @Override
     public void onError(int tag, String errorMsg) {
+        if (tag == 10054 && page > 1) {
+            page--;
+        }
         ToastUtil.show(errorMsg);
     }
 
