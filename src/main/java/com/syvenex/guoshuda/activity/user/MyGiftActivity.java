@@ -138,6 +138,9 @@ public class MyGiftActivity extends BaseActivity implements ResponseCallback, Pa
     //网络请求错误回调
     @Override
     public void onError(int tag, String errorMsg) {
+        if (tag == 10054 && page > 1) {
+            page--;
+        }
         ToastUtil.show(errorMsg);
     }
 
