@@ -172,6 +172,9 @@ public class ProfitDetailsActivity extends BaseActivity implements ResponseCallb
 
 	@Override
 	public void onError(int requestId, String errorMsg) {
+		if (requestId == 10073 && pageNum > 1) {
+			pageNum--;
+		}
 		ToastUtil.show(errorMsg);
 	}
 
