@@ -117,9 +117,9 @@ public class TransferChangeDetailsActivity extends BaseActivity implements Respo
 
 	@Override
 	public void onResume() {
-		// Requests on every resume, the first one included, with whatever pageNum holds at that
-		// moment.
+		// Requests on every resume, the first one included, starting again from the first page.
 		super.onResume();
+		pageNum = 1;
 		requestData();
 	}
 
