@@ -94,7 +94,7 @@ public class WalletActivity extends BaseActivity implements  View.OnClickListene
             // Serialising and reparsing turns whatever object getData() holds into a WalletBean.
             WalletBean walletBean = JSON.parseObject(JSON.toJSONString(data.getData()), WalletBean.class);
             // A null or empty change value is shown as "0.00".
-            tvWalletNum.setText(!TextUtils.isEmpty(walletBean.getChange()) ? walletBean.getChange() : "0.00");
+            tvWalletNum.setText(walletBean != null && !TextUtils.isEmpty(walletBean.getChange()) ? walletBean.getChange() : "0.00");
         }
     }
 
