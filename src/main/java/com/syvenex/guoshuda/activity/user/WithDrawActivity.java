@@ -289,7 +289,8 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
         switch (v.getId()) {
             case R.id.tv_set_all: //全部
                 // Copies the loaded balance string into the amount field unchanged.
-                edit_money.setText(walletBean.getChange() + "");
+                if (walletBean == null) break;
+                edit_money.setText(walletBean.getChange() != null ? walletBean.getChange() + "" : "");
                 break;
             case R.id.tv_bind_wx: //微信去绑定
             case R.id.tv_bind_zfb: //支付宝去绑定
