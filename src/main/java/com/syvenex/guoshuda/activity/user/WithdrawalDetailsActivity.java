@@ -135,7 +135,8 @@ public class WithdrawalDetailsActivity extends BaseActivity implements ResponseC
         super.onResume();
 
         // Runs on every resume, not only after creation, so coming back to the screen refetches
-        // with the current pageNum and date range.
+        // from the first page with the current date range.
+        pageNum = 1;
         loadData();
     }
 
