@@ -97,6 +97,9 @@ public class EvaluateViewHolder extends BaseViewHolder<EvaluateBean> {
         if (goodsEvaluateBean.getGoodsList() != null && goodsEvaluateBean.getGoodsList().size() > 0) {
             ImageLoader.loadImageFit(iv_current_order_image, ((GoodsBean) goodsEvaluateBean.getGoodsList().get(0)).getGoodsImg());
             iv_current_order_title.setText(((GoodsBean) goodsEvaluateBean.getGoodsList().get(0)).getGoodsName());
+        } else {
+            iv_current_order_image.setImageDrawable(null);
+            iv_current_order_title.setText("");
         }
     }
 
