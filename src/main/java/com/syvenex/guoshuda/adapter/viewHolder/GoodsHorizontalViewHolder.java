@@ -131,7 +131,7 @@ public class GoodsHorizontalViewHolder extends BaseViewHolder<GoodsBean> {
         } else {
             tv_home_goods_low_price.setVisibility(View.GONE);
             tv_home_goods_sale_num.setVisibility(View.VISIBLE);
-            lv_labels.setVisibility(View.VISIBLE);
+            lv_labels.setVisibility(data.getGoodsMarkList() != null && data.getGoodsMarkList().size() > 0 ? View.VISIBLE : View.GONE);
         }
         //图片
         ImageLoader.loadGoodsImage(iv_home_goods_photo, data.getGoodsImg(), 10);
