@@ -109,7 +109,6 @@ public class GoodsVerticalViewHolder extends BaseViewHolder<GoodsBean> {
         }
         //类型
         tv_home_goods_sale_num.setVisibility(View.VISIBLE);
-        lv_labels.setVisibility(View.VISIBLE);
         //图片
         iv_home_goods_photo.post(new VerticalPhotoSizer(this));
         ImageLoader.loadGoodsImage(iv_home_goods_photo, data.getGoodsImg());
