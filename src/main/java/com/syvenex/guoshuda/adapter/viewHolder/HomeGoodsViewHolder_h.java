@@ -52,9 +52,9 @@ public class HomeGoodsViewHolder_h extends BaseViewHolder<GoodsBean> {
         tv_home_goods_name.setText(data.getGoodsName());
         tv_home_goods_price.setText("¥" + data.getGoodsPrice());
         tv_home_goods_price_old.setText("¥" + data.getLinePrice());
-        // setFlags replaces the paint's whole flag set with strike-through only; it does not add
-        // to the existing flags.
-        tv_home_goods_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // setFlags replaces the paint's whole flag set, so strike-through is combined with the
+        // existing flags.
+        tv_home_goods_price_old.getPaint().setFlags(tv_home_goods_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // A new listener is attached on every bind, so a click always reports the item currently
         // shown in this recycled row.
         ivb_add_to.setOnClickListener(new View.OnClickListener() {
