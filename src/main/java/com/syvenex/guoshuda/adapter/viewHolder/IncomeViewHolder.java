@@ -80,14 +80,16 @@ public class IncomeViewHolder extends BaseViewHolder<IncomeBean> {
         tvOrderNo.setText(data.getOrdersNo());
         tvOrderTime.setText(data.getCreateTime());
         List<IncomeBean.OrdersGoodsDTO> dataList =  data.getOrdersGoods();
-        // With a null list nothing is replaced, so the nested list keeps whatever adapter an
-        // earlier bind attached.
+        // With a null list the nested list's adapter is cleared, so nothing an earlier bind
+        // attached stays visible.
         if (dataList != null) {
             IncomeDetailAdapter orderDetailAdapter = new IncomeDetailAdapter();
             orderDetailAdapter.setItemClickListener(new IncomeItemListener(this));
             rclList.setAdapter(orderDetailAdapter);
             orderDetailAdapter.setItems(dataList);
             orderDetailAdapter.notifyDataSetChanged();
+        } else {
+            rclList.setAdapter(null);
         }
     }
 }
