@@ -31,7 +31,7 @@ public class RequestCommandCode {
     public static final int ORDERS_LIST = 10013;
     public static final int AFFIRM_ORDERS = 10014;
     public static final int ORDERS_INFO = 10015;
-    public static final int READ_LIST = 10014;
+    public static final int READ_LIST = 10016;
     public static final int UPDATE_PWD = 10050;
     public static final int CONFIG_INFO = 10051;
     public static final int COLLECT_GOODS = 10052;
