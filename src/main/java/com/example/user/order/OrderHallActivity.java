@@ -333,6 +333,9 @@ public class OrderHallActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onError(int requestCode, String message) {
+        if (requestCode == 50002 && pageNum > 1) {
+            pageNum--;
+        }
         ToastUtil.show(message);
     }
 

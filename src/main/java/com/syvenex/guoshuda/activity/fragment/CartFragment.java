@@ -393,6 +393,9 @@ public class CartFragment extends BaseFragment implements ResponseCallback, Page
             openCreateOrder();
 
         }
+        if (type == 20049 && pageNum > 1) {
+            pageNum--;
+        }
         ToastUtil.show(errorMsg);
     }
 

@@ -373,6 +373,9 @@ public class GoodsCategoryFragment extends BaseFragment implements ResponseCallb
 
     @Override
     public void onError(int requestId, String error) {
+        if (requestId == 10048 && pageNum > 1) {
+            pageNum--;
+        }
         ToastUtil.show(error);
     }
 

@@ -417,6 +417,9 @@ public class RecommendFragment extends BaseFragment
 
   @Override
   public void onError(int request_code, String error) {
+    if (request_code == 10048 && pageNum > 1) {
+      pageNum--;
+    }
     ToastUtil.showToast(error);
   }
 

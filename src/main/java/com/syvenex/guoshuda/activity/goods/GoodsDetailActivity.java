@@ -1023,6 +1023,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onError(int requestId, String errorMessage) {
 
+        if (requestId == 10062 && pageNum > 1) {
+            pageNum--;
+        }
         ToastUtil.show( errorMessage);
     }
 

@@ -208,6 +208,9 @@ public class MyOrderFragment extends BaseFragment implements HttpInterface, List
 
     @Override
     public void onFailure(int type, String message) {
+        if (type == 10013 && currPage > 1) {
+            currPage--;
+        }
         ToastHelper.showToast(getActivity(), message);
     }
 

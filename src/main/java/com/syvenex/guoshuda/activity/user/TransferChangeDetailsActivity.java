@@ -166,6 +166,9 @@ public class TransferChangeDetailsActivity extends BaseActivity implements Respo
 
 	@Override
 	public void onError(int requestId, String errorMsg) {
+		if (requestId == 10071 && pageNum > 1) {
+			pageNum--;
+		}
 		ToastUtil.show(errorMsg);
 	}
 

@@ -168,6 +168,9 @@ public class WithdrawalDetailsActivity extends BaseActivity implements ResponseC
 
     @Override
     public void onError(int code, String msg) {
+        if (code == 10072 && pageNum > 1) {
+            pageNum--;
+        }
         ToastUtil.show(msg);
     }
 
