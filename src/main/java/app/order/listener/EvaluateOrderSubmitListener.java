@@ -32,6 +32,7 @@ public class EvaluateOrderSubmitListener implements View.OnClickListener {
         // starts.
         ProgressDialogManager.show(activity, "上传图片中...");
         EvaluateOrderActivity.setImageUploadIndex(activity, 0);
+        activity.uploadedImageUrls.clear();
         EvaluateOrderActivity.submitEvaluate(activity);
     }
 }
