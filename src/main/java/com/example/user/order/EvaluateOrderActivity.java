@@ -273,10 +273,12 @@ public class EvaluateOrderActivity extends BaseActivity implements
             ApiRequests.postEvaluate(requestBean, this, 10053);
         } else {
             String imagePath = imageList.get(imageUploadIndex).getImage();
-            // An entry with an empty path sends no request, so no callback arrives and the chain
-            // stops at that index.
+            // An entry with an empty path sends no request, so the chain moves on to the next item.
             if (!TextUtils.isEmpty(imagePath)) {
                 ApiRequests.uploadImage(new File(imagePath), this, 11111);
+            } else {
+                imageUploadIndex++;
+                uploadAndSubmit();
             }
         }
     }

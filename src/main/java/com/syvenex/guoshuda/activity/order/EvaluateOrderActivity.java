@@ -268,6 +268,9 @@ public class EvaluateOrderActivity extends BaseActivity implements View.OnClickL
         } else if (!TextUtils.isEmpty(imageBeans.get(index).getImage())) {
             File file = new File(imageBeans.get(index).getImage());
             HttpClient.uploadFile(file, this, 11111);
+        } else {
+            index++;
+            uploadFile();
         }
     }
 

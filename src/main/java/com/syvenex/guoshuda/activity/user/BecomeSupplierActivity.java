@@ -295,6 +295,9 @@ public class BecomeSupplierActivity extends BaseActivity implements View.OnClick
             // One photo per call. The reply to 11111 advances uploadIndex and calls back here for
             // the next one.
             ApiRequests.uploadImage(new File(imageBeans.get(uploadIndex).getImage()), this, 11111);
+        } else {
+            uploadIndex++;
+            submitInfo();
         }
 
     }
