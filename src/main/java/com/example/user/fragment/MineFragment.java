@@ -187,6 +187,10 @@ public class MineFragment extends BaseFragment implements ResponseCallback, Page
         ImageLoader.loadAvatar(user_photo, null);
         tv_user_name.setText("请先登录");
         tv_user_des.setText("--");
+        tv_unread_pay.setVisibility(View.GONE);
+        tv_unread_peisong.setVisibility(View.GONE);
+        tv_unread_shouhuo.setVisibility(View.GONE);
+        tv_unread_comment.setVisibility(View.GONE);
     }
     /**
      * 获取活动广告地址
