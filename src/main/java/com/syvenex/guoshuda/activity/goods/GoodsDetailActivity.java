@@ -499,7 +499,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 tv_presale_goods_limit_num.setText("限购"+( goodsBean.getLimitNum()) + "份");
             }
             tv_presale_goods_price_old.setText("¥"+goodsBean.getLinePrice());
-            tv_presale_goods_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_presale_goods_price_old.getPaint().setFlags(tv_presale_goods_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tv_presale_goods_sale_num.setText("已售"+ goodsBean.getSaleNum() +"件");
             tv_wantbuy_num.setText(goodsBean.getWantValue() + "人想购买");
 
@@ -516,7 +516,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 tv_goods_limit_num.setText("限购"+(goodsBean.getLimitNum()) + "份");
             }
             tv_goods_price_old.setText("¥"+goodsBean.getLinePrice());
-            tv_goods_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_goods_price_old.getPaint().setFlags(tv_goods_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             tv_home_goods_sale_count.setText("已拼："+goodsBean.getSaleNum() + " 件");
             AddressBean userLocation = AppPrefs.getUserLocation();

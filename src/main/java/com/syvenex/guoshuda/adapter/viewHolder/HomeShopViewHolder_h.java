@@ -61,7 +61,7 @@ public class HomeShopViewHolder_h extends BaseViewHolder<ShopBean> {
         tv_home_goods_name.setText(data.getShopName());
         // The old price is struck through on every bind, since the TextView may come from a
         // recycled row.
-        tv_home_goods_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_home_goods_price_old.getPaint().setFlags(tv_home_goods_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             // Both sold-out overlays are always hidden; no field of the shop decides their
             // visibility here.

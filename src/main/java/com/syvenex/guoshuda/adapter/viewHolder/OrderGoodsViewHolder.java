@@ -100,7 +100,7 @@ public class OrderGoodsViewHolder extends BaseViewHolder<GoodsBean> {
         tv_home_goods_name.setText(data.getGoodsName());
         tv_home_goods_price.setText("¥" + data.getGoodsPrice());
         tv_home_goods_price_old.setText("¥" + data.getLinePrice());
-        tv_home_goods_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_home_goods_price_old.getPaint().setFlags(tv_home_goods_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Posted so it runs after the view is laid out. Both sides are set to
         // UiUtils.getGoodsImageHeight, giving a square photo. The cast requires a ConstraintLayout
         // parent.
