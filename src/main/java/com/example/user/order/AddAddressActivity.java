@@ -426,6 +426,9 @@ public class AddAddressActivity extends BaseActivity implements LocationManager2
     }
     @Override
     public void onGetInputtips(List<Tip> tipList, int i) {
+        if (tipList == null) {
+            return;
+        }
         ArrayList<AddressBean> addresses = new ArrayList<>();
         for (Tip tip : tipList) {
             try {
