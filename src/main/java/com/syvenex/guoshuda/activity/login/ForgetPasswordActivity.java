@@ -85,6 +85,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         // CLEAR_TOP with SINGLE_TOP reuses an instance already on the back stack and clears the
         // activities above it, instead of stacking a second copy.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra(KICK_OUT, isKickOut);
         context.startActivity(intent);
     }
 
