@@ -127,6 +127,11 @@ public class Phone {
         started.get(activity).pause().stop().restart().resume();
     }
 
+    /** The user leaves the screen for good (back): paused, stopped, destroyed. */
+    public static void leave(Activity activity) {
+        started.get(activity).pause().stop().destroy();
+    }
+
     /** Lets the main thread, its clock and background work run until the condition holds; false on time-out. */
     public static boolean waitFor(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;

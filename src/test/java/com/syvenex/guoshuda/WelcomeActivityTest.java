@@ -1,8 +1,10 @@
 package com.syvenex.guoshuda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.config2.AppPrefs;
 import shop.host.Phone;
@@ -59,6 +62,22 @@ public class WelcomeActivityTest {
         assertEquals("0", AppPrefs.getActivityOpen());
         assertEquals(GuideActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void grantingLocationOnTheFirstLaunchOpensTheGuideOnce() throws Exception {
+        Phone.prepare();
+        shadowOf(Phone.app()).denyPermissions(Phone.grantedPermissions);
+        WelcomeActivity splash = (WelcomeActivity) Phone.launch();
+        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        Phone.forgetStarts();
+        shadowOf(Phone.app()).grantPermissions(asked.requestedPermissions);
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+
+        Intent[] next = new Intent[1];
+        assertTrue(Phone.waitFor(() -> (next[0] = Phone.nextStarted()) != null, 10000));
+        assertEquals(GuideActivity.class.getName(), next[0].getComponent().getClassName());
+        assertFalse(Phone.waitFor(() -> Phone.nextStarted() != null, 5000));
     }
 
     @Test

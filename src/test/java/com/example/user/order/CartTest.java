@@ -9,8 +9,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.core.widget.NestedScrollView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.example.common.bean.GoodsBean;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.syvenex.guoshuda.AppTest;
 import com.syvenex.guoshuda.MainActivity;
 import com.syvenex.guoshuda.R;
@@ -101,6 +104,38 @@ public class CartTest extends AppTest {
         tap(cart.btn_delete);
         assertTrue(Phone.waitFor(() -> cart.ll_no_data.isShown() && cart.rcv_recommend_goods.getChildCount() > 0, 10000));
         assertTrue(server.state.getJSONArray("carts").isEmpty());
+
+        // recommendations come in pages of 10; a refresh after the second one starts again from the first
+        for (int i = 0; i < 4; i++) {
+            server.state.getJSONArray("goods").add(server.find("goods", "goodsId", 1).clone());
+        }
+        Phone.pullDown(cart.mRefreshLayout);
+        assertTrue(Phone.waitFor(() -> cart.recommendGoods.size() == 10 && cart.mRefreshLayout.getState() == RefreshState.None, 10000));
+        View content = cart.rcv_recommend_goods;
+        while (!(content instanceof NestedScrollView)) {
+            content = (View) content.getParent();
+        }
+        content.scrollBy(0, 100000);
+        Phone.pullUp(cart.mRefreshLayout);
+        assertTrue(Phone.waitFor(() -> cart.recommendGoods.size() == 12 && cart.mRefreshLayout.getState() == RefreshState.None, 10000));
+        content.scrollTo(0, 0);
+        Phone.pullDown(cart.mRefreshLayout);
+        assertTrue(Phone.waitFor(() -> cart.recommendGoods.size() == 10 && cart.mRefreshLayout.getState() == RefreshState.None, 10000));
+    }
+
+    @Test
+    public void checkoutCountsOnlyTheLinesBought() throws Exception {
+        loggedInAs(1);
+        putInCart(this, 1, 7, 1);
+        putInCart(this, 1, 4, 1);
+        // 23.1 is bought: below the offers' 25, which the sold-out line would pass
+        putInCart(this, 1, 6, 1);
+        server.find("goods", "goodsId", 6).put("keepNum", 0);
+        CartFragment cart = openCart(this);
+        Phone.forgetStarts();
+
+        tap(cart.btn_buy);
+        assertEquals(2, follow(CreateOrderActivity.class).goodsList.size());
     }
 
     @Test

@@ -99,6 +99,9 @@ public class OrderHallActivityTest extends PartnerTest {
         OrderHallActivity hall = (OrderHallActivity) openFromMine("订单大厅");
         assertTrue(Phone.waitFor(() -> row(hall.rcl_list, "SO0000102") != null, 10000));
 
+        // a code that is not the app's leaves the hall as it is
+        scan(hall, "hello");
+        assertFalse(hall.isFinishing());
         scan(hall, "{\"type\":1,\"pointId\":1}");
         tap(dialogShowing("确定收到所有订单?"), "确定");
         assertTrue(Phone.waitFor(() -> Phone.shows(row(hall.rcl_list, "SO0000102"), "确认送达"), 10000));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.common.bean.PickPositionBean;
@@ -82,6 +83,14 @@ public class WebViewBridgeTest extends MessageAppTest {
         assertEquals(command, answered(tab.webView, "appToJs_password").getString("command"));
         page(tab.webView, "clearPassword", null, null);
         assertNull(clipboard());
+    }
+
+    @Test
+    public void leavingTheMainScreenDestroysTheTabsPage() throws Exception {
+        ActivityFragment tab = activityTab();
+        WebView page = tab.webView;
+        Phone.leave(tab.getActivity());
+        assertTrue(shadowOf(page).wasDestroyCalled());
     }
 
     @Test
