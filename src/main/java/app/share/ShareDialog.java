@@ -28,14 +28,14 @@ public class ShareDialog extends Dialog {
 	
 	public String title;
 	public String content;
-	public String url;
+	public String shareImg;
 	public List<String> channels;
 	
 	public Context context;
 	public View rootView;
 	public ShareDialog ownerDialog;
-	public String imagePath;
-	public String imageUrl;
+	public String shareUrl;
+	public String pagePath;
 	
 	public Button cancelButton;
 	public RelativeLayout sinaLayout;
@@ -85,20 +85,20 @@ public class ShareDialog extends Dialog {
 		this.content = content;
 	}
 	
-	public void setUrl(String url) {
-		this.url = url;
+	public void setShareImg(String shareImg) {
+		this.shareImg = shareImg;
 	}
 	
 	public void setChannels(List<String> channels) {
 		this.channels = channels;
 	}
 	
-	public void setImagePath(String imagePath) {
-		this.imagePath = imagePath;
+	public void setShareUrl(String shareUrl) {
+		this.shareUrl = shareUrl;
 	}
 	
-	public void setImageUrl(String imageUrl) {
-		this.imageUrl = imageUrl;
+	public void setPagePath(String pagePath) {
+		this.pagePath = pagePath;
 	}
 
 	@Override
@@ -109,63 +109,63 @@ public class ShareDialog extends Dialog {
 		// 1.加载View
 		// 按钮
 		cancelButton = (Button) rootView.findViewById(R.id.cancelButton);
-		// Each listener takes its own copy of title, content, url and the image fields at this
+		// Each listener takes its own copy of title, content, image, link and page path at this
 		// point. Values set after onCreate never reach a click.
-		cancelButton.setOnClickListener(new ShareClickListener(title, content, url, imagePath, imageUrl));
+		cancelButton.setOnClickListener(new ShareClickListener(title, content, shareImg, shareUrl, pagePath));
 		
 		// 新浪
 		sinaLayout = (RelativeLayout) rootView
 				.findViewById(R.id.sinaRelativeLayout);
-		sinaLayout.setOnClickListener(new ShareClickListener(title, content, url, imagePath, imageUrl));
+		sinaLayout.setOnClickListener(new ShareClickListener(title, content, shareImg, shareUrl, pagePath));
 		sinaImage = (ImageView) rootView.findViewById(R.id.sinaImageView);
-		sinaImage.setOnClickListener(new ShareClickListener(title, content, url, imagePath, imageUrl));
+		sinaImage.setOnClickListener(new ShareClickListener(title, content, shareImg, shareUrl, pagePath));
 		
 		sinaText = (TextView) rootView.findViewById(R.id.sinaTextView);
-		sinaText.setOnClickListener(new ShareClickListener(title, content, url, imagePath, imageUrl));
+		sinaText.setOnClickListener(new ShareClickListener(title, content, shareImg, shareUrl, pagePath));
 		
 		// 微信
 		weixinLayout = (RelativeLayout) rootView
 				.findViewById(R.id.weixinRelativeLayout);
-		weixinLayout.setOnClickListener(new ShareClickListener(title, content, url, imagePath, imageUrl));
+		weixinLayout.setOnClickListener(new ShareClickListener(title, content, shareImg, shareUrl, pagePath));
 		weixinImage = (ImageView) rootView.findViewById(R.id.weixinImageView);
-		weixinImage.setOnClickListener(new ShareClickListener(title, content, url, imagePath, imageUrl));
+		weixinImage.setOnClickListener(new ShareClickListener(title, content, shareImg, shareUrl, pagePath));
 		
 		weixinText = (TextView) rootView.findViewById(R.id.weixinTextView);
-		weixinText.setOnClickListener(new ShareClickListener(title, content, url, imagePath, imageUrl));
+		weixinText.setOnClickListener(new ShareClickListener(title, content, shareImg, shareUrl, pagePath));
 
 		// 朋友圈
 		pengyouquanLayout = (RelativeLayout) rootView
 				.findViewById(R.id.pengyouquanRelativeLayout);
-		pengyouquanLayout.setOnClickListener(new ShareClickListener(title, content, url, imagePath, imageUrl));
+		pengyouquanLayout.setOnClickListener(new ShareClickListener(title, content, shareImg, shareUrl, pagePath));
 		
 		pengyouquanImage = (ImageView) rootView
 				.findViewById(R.id.pengyouquanImageView);
-		pengyouquanImage.setOnClickListener(new ShareClickListener(title, content, url, imagePath, imageUrl));
+		pengyouquanImage.setOnClickListener(new ShareClickListener(title, content, shareImg, shareUrl, pagePath));
 		
 		pengyouquanText = (TextView) rootView.findViewById(R.id.pengyouquanTextView);
-		pengyouquanText.setOnClickListener(new ShareClickListener(title, content, url, imagePath, imageUrl));
+		pengyouquanText.setOnClickListener(new ShareClickListener(title, content, shareImg, shareUrl, pagePath));
 
 		// QQ
 		qqLayout = (RelativeLayout) rootView.findViewById(R.id.qqRelativeLayout);
-		qqLayout.setOnClickListener(new ShareClickListener(title, content, url, imagePath, imageUrl));
+		qqLayout.setOnClickListener(new ShareClickListener(title, content, shareImg, shareUrl, pagePath));
 		
 		qqImage = (ImageView) rootView.findViewById(R.id.qqImageView);
-		qqImage.setOnClickListener(new ShareClickListener(title, content, url, imagePath, imageUrl));
+		qqImage.setOnClickListener(new ShareClickListener(title, content, shareImg, shareUrl, pagePath));
 		
 		qqText = (TextView) rootView.findViewById(R.id.qqTextView);
-		qqText.setOnClickListener(new ShareClickListener(title, content, url, imagePath, imageUrl));
+		qqText.setOnClickListener(new ShareClickListener(title, content, shareImg, shareUrl, pagePath));
 
 		// QQ空间
 		qqkongjianLayout = (RelativeLayout) rootView
 				.findViewById(R.id.qqkongjianRelativeLayout);
-		qqkongjianLayout.setOnClickListener(new ShareClickListener(title, content, url, imagePath, imageUrl));
+		qqkongjianLayout.setOnClickListener(new ShareClickListener(title, content, shareImg, shareUrl, pagePath));
 		
 		qqkongjianImage = (ImageView) rootView
 				.findViewById(R.id.qqkongjianImageView);
-		qqkongjianImage.setOnClickListener(new ShareClickListener(title, content, url, imagePath, imageUrl));
+		qqkongjianImage.setOnClickListener(new ShareClickListener(title, content, shareImg, shareUrl, pagePath));
 		qqkongjianText = (TextView) rootView
 				.findViewById(R.id.qqkongjianTextView);
-		qqkongjianText.setOnClickListener(new ShareClickListener(title, content, url, imagePath, imageUrl));
+		qqkongjianText.setOnClickListener(new ShareClickListener(title, content, shareImg, shareUrl, pagePath));
 		
 		// Channel codes can only make a layout visible, never hide one. With a null or empty list,
 		// every layout keeps its visibility from the XML. Unknown codes are ignored and duplicates
@@ -208,15 +208,15 @@ public class ShareDialog extends Dialog {
 	class ShareClickListener implements View.OnClickListener {
 		public String title;
 		public String content;
-		public String url;
-		public String imagePath;
-		public String imageUrl;
-		public ShareClickListener(String title, String content, String url, String imagePath, String imageUrl) {
+		public String shareImg;
+		public String shareUrl;
+		public String pagePath;
+		public ShareClickListener(String title, String content, String shareImg, String shareUrl, String pagePath) {
 			this.title = title;
 			this.content = content;
-			this.url = url;
-			this.imagePath = imagePath;
-			this.imageUrl = imageUrl;
+			this.shareImg = shareImg;
+			this.shareUrl = shareUrl;
+			this.pagePath = pagePath;
 		}
 		
 		@Override
@@ -231,24 +231,24 @@ public class ShareDialog extends Dialog {
 			} else if (id == R.id.sinaRelativeLayout || id == R.id.sinaImageView || id == R.id.sinaTextView) {
 				// Each tap builds a fresh ShareManager. The dialog closes as soon as the share
 				// call returns, whatever the share's outcome.
-				new ShareManager(context, shareType).shareToSina(title, content, url, imagePath, displayMode);
+				new ShareManager(context, shareType).shareToSina(title, content, shareImg, shareUrl, displayMode);
 				if (isShowing())
 					dismiss();
 			} else if (id == R.id.weixinRelativeLayout || id == R.id.weixinImageView || id == R.id.weixinTextView) {
-				// WeChat is the only target that also gets imageUrl.
-				new ShareManager(context, shareType).shareToWeixin(title, content, url, imagePath, imageUrl, displayMode);
+				// WeChat is the only target that also gets pagePath.
+				new ShareManager(context, shareType).shareToWeixin(title, content, shareImg, shareUrl, pagePath, displayMode);
 				if (isShowing())
 					dismiss();
 			} else if (id == R.id.pengyouquanRelativeLayout || id == R.id.pengyouquanImageView || id == R.id.pengyouquanTextView) {
-				new ShareManager(context, shareType).shareToWeixinCircle(title, content, url, imagePath, displayMode);
+				new ShareManager(context, shareType).shareToWeixinCircle(title, content, shareImg, shareUrl, displayMode);
 				if (isShowing())
 					dismiss();
 			} else if (id == R.id.qqRelativeLayout || id == R.id.qqImageView || id == R.id.qqTextView) {
-				new ShareManager(context, shareType).shareToQQ(title, content, url, imagePath, displayMode);
+				new ShareManager(context, shareType).shareToQQ(title, content, shareImg, shareUrl, displayMode);
 				if (isShowing())
 					dismiss();
 			} else if (id == R.id.qqkongjianRelativeLayout || id == R.id.qqkongjianImageView || id == R.id.qqkongjianTextView) {
-				new ShareManager(context, shareType).shareToQzone(title, content, url, imagePath, displayMode);
+				new ShareManager(context, shareType).shareToQzone(title, content, shareImg, shareUrl, displayMode);
 				if (isShowing())
 					dismiss();
 			}

@@ -200,9 +200,9 @@ public class WebViewActivity extends AppCompatActivity
         ShareDialog shareDialog = new ShareDialog(this, ShareManager.ShareType.ACTIVITY, R.style.dialogStyle, shareType);
         shareDialog.setTitle(shareTitle);
         shareDialog.setContent(shareDesc);
-        shareDialog.setUrl(imageUrl);
-        shareDialog.setImagePath(linkUrl);
-        shareDialog.setImageUrl(miniWebpageUrl);
+        shareDialog.setShareImg(imageUrl);
+        shareDialog.setShareUrl(linkUrl);
+        shareDialog.setPagePath(miniWebpageUrl);
         List<String> shareChannels = new ArrayList<>();
         int mediumType = shareInfoBean.getPlatformType();
         switch (mediumType) {

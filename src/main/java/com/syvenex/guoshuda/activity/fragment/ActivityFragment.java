@@ -196,9 +196,9 @@ public class ActivityFragment extends BaseFragment implements WebViewCallback, L
     private void showShareDialog(HtmlShareInfoBean shareInfoBean) {
         String title = shareInfoBean.getTitle();
         String content = shareInfoBean.getContent();
-        String url = shareInfoBean.getIconImage();
-        String imagePath = shareInfoBean.getWebpageUrl();
-        String imageUrl = shareInfoBean.getMiniWebpageUrl();
+        String imageUrl = shareInfoBean.getIconImage();
+        String linkUrl = shareInfoBean.getWebpageUrl();
+        String miniWebpageUrl = shareInfoBean.getMiniWebpageUrl();
         int shareType = 0;
         switch (shareInfoBean.getShareContentType()) {
             case 0:
@@ -215,9 +215,9 @@ public class ActivityFragment extends BaseFragment implements WebViewCallback, L
         ShareDialog shareDialog = new ShareDialog(getContext(), ShareManager.ShareType.ACTIVITY, R.style.dialogStyle, shareType);
         shareDialog.setTitle(title);
         shareDialog.setContent(content);
-        shareDialog.setUrl(url);
-        shareDialog.setImagePath(imagePath);
-        shareDialog.setImageUrl(imageUrl);
+        shareDialog.setShareImg(imageUrl);
+        shareDialog.setShareUrl(linkUrl);
+        shareDialog.setPagePath(miniWebpageUrl);
 
         List<String> channels = new ArrayList<>();
         switch (shareInfoBean.getPlatformType()) {

@@ -1027,11 +1027,11 @@ public class CartFragment extends BaseFragment implements ResponseCallback, Page
         ShareDialog shareDialog = new ShareDialog(getContext(), ShareManager.ShareType.CART, R.style.dialogStyle, 0);
         shareDialog.setTitle(giveInfo.getShareTitle());
         shareDialog.setContent(giveInfo.getShareContext());
-        shareDialog.setUrl(giveInfo.getShareImg());
+        shareDialog.setShareImg(giveInfo.getShareImg());
         List<String> list = new ArrayList<>();
         list.add("pyq");
         shareDialog.setChannels(list);
-        shareDialog.setImagePath(giveInfo.getShareUrl());
+        shareDialog.setShareUrl(giveInfo.getShareUrl());
         shareDialog.show();
     }
 

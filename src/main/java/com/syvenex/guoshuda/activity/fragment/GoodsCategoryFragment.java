@@ -507,7 +507,7 @@ public class GoodsCategoryFragment extends BaseFragment implements ResponseCallb
         ShareDialog shareDialog = new ShareDialog(getActivity(), ShareManager.ShareType.GOODS_DETAIL, R.style.dialogStyle, 0);
         shareDialog.setTitle(goods.getTitle());
         shareDialog.setContent(goods.getSubtitle());
-        shareDialog.setUrl(goods.getGoodsImg());
+        shareDialog.setShareImg(goods.getGoodsImg());
         List<String> sharePlatformList = new ArrayList<>();
         // Goods type "20" gets a single share channel; all others get two.
         if (TextUtils.equals("20", goods.getGoodsType())) {
@@ -517,7 +517,7 @@ public class GoodsCategoryFragment extends BaseFragment implements ResponseCallb
             sharePlatformList.add("pyq");
         }
         shareDialog.setChannels(sharePlatformList);
-        shareDialog.setImagePath(String.format("http://wap.shop.example/h5/#/pages/detial/detial?goodsId=%1$s&shopId=%2$s&lng=%3$s&lat=%4$s&courierId=%5$s",
+        shareDialog.setShareUrl(String.format("http://wap.shop.example/h5/#/pages/detial/detial?goodsId=%1$s&shopId=%2$s&lng=%3$s&lat=%4$s&courierId=%5$s",
                 goods.getGoodsId(), goods.getShopId(),
                 AppPrefs.getUserLocation().getAddressLng(),
                 AppPrefs.getUserLocation().getAddressLat(),

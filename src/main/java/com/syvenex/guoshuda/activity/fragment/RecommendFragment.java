@@ -535,7 +535,7 @@ public class RecommendFragment extends BaseFragment
         new ShareDialog(getActivity(), ShareManager.ShareType.GOODS_DETAIL, R.style.dialogStyle, 0);
     shareDialog.setTitle(goodsBean.getTitle());
     shareDialog.setContent(goodsBean.getSubtitle());
-    shareDialog.setUrl(goodsBean.getGoodsImg());
+    shareDialog.setShareImg(goodsBean.getGoodsImg());
     List<String> channelList = new ArrayList<>();
     // Goods of type "20" get only the "pyq" channel. All other goods get "wx" as well.
     if (TextUtils.equals("20", goodsBean.getGoodsType())) {
@@ -548,7 +548,7 @@ public class RecommendFragment extends BaseFragment
     // Placeholders in order: goods id, shop id, longitude, latitude, courier id.
     String urlFormat =
         "http://wap.mall.example/h5/#/pages/detial/detial?goodsId=%1$s&shopId=%2$s&lng=%3$s&lat=%4$s&courierId=%5$s";
-    shareDialog.setImagePath(
+    shareDialog.setShareUrl(
         String.format(
             urlFormat,
             goodsBean.getGoodsId(),

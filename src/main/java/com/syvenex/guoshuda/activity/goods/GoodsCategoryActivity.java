@@ -276,7 +276,7 @@ public class GoodsCategoryActivity extends BaseActivity implements ResponseCallb
         ShareDialog dialog = new ShareDialog(this, ShareManager.ShareType.GOODS_DETAIL, com.syvenex.guoshuda.R.style.dialogStyle, 0);
         dialog.setTitle(bean.getTitle());
         dialog.setContent(bean.getSubtitle());
-        dialog.setUrl(bean.getGoodsImg());
+        dialog.setShareImg(bean.getGoodsImg());
         List<String> channels = new ArrayList<>();
         // Goods whose type is "20" get only the "pyq" channel. All others get "wx" and "pyq".
         if(TextUtils.equals("20",bean.getGoodsType()))
@@ -291,7 +291,7 @@ public class GoodsCategoryActivity extends BaseActivity implements ResponseCallb
         // location and user info must both be non-null here.
         String uri = String.format("http://wap.shop.example/h5/#/pages/detial/detial?goodsId=%1$s&shopId=%2$s&lng=%3$s&lat=%4$s&courierId=%5$s",bean.getGoodsId(),bean.getShopId(),AppPrefs.getUserLocation().getAddressLng()
         ,AppPrefs.getUserLocation().getAddressLat(),AppPrefs.getUserInfo().getCourierId());
-        dialog.setImagePath(uri);
+        dialog.setShareUrl(uri);
         dialog.show();
     }
 

@@ -997,7 +997,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         ShareDialog shareDialog = new ShareDialog(this, ShareManager.ShareType.GOODS_DETAIL, R.style.dialogStyle, 0);
         shareDialog.setTitle(goodsDetail.getTitle());
         shareDialog.setContent(goodsDetail.getSubtitle());
-        shareDialog.setUrl(goodsBean.getGoodsImg());
+        shareDialog.setShareImg(goodsBean.getGoodsImg());
         List<String> shareMenus = new ArrayList<>();
         // Type "20" offers only the "pyq" channel; other types offer "wx" and "pyq".
         if (TextUtils.equals("20",goodsBean.getGoodsType())){
@@ -1015,7 +1015,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         String url = String.format("http://wap.shop.example/h5/#/pages/detial/detial?goodsId=%1$s&shopId=%2$s&lng=%3$s&lat=%4$s&courierId=%5$s", goodsBean.getGoodsId(),
                 goodsBean.getShopId(), userLocation != null ? userLocation.getAddressLng() : "", userLocation != null ? userLocation.getAddressLat() : "",
                 AppPrefs.getUserInfo().getCourierId());
-        shareDialog.setImagePath(url);
+        shareDialog.setShareUrl(url);
 
         shareDialog.show();
     }

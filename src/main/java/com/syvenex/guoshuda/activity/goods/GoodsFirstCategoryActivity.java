@@ -433,7 +433,7 @@ public class GoodsFirstCategoryActivity extends BaseActivity implements
         ShareDialog dialog = new ShareDialog(this, ShareManager.ShareType.GOODS_DETAIL, R.style.dialogStyle, 0);
         dialog.setTitle(goodsBean.getTitle());
         dialog.setContent(goodsBean.getSubtitle());
-        dialog.setUrl(goodsBean.getGoodsImg());
+        dialog.setShareImg(goodsBean.getGoodsImg());
         List<String> channels = new ArrayList<>();
         // Goods type "20" offers only "pyq"; every other type offers "wx" and "pyq".
         if (TextUtils.equals("20", goodsBean.getGoodsType())) {
@@ -445,7 +445,7 @@ public class GoodsFirstCategoryActivity extends BaseActivity implements
         dialog.setChannels(channels);
         // Stored user location and user info are dereferenced directly, so both must be present.
         // This is reached only after the login check.
-        dialog.setImagePath(String.format("http://wap.mall.example/h5/#/pages/detial/detial?goodsId=%1$s&shopId=%2$s&lng=%3$s&lat=%4$s&courierId=%5$s",
+        dialog.setShareUrl(String.format("http://wap.mall.example/h5/#/pages/detial/detial?goodsId=%1$s&shopId=%2$s&lng=%3$s&lat=%4$s&courierId=%5$s",
                 goodsBean.getGoodsId(), goodsBean.getShopId(), AppPrefs.getUserLocation().getAddressLng(),
                 AppPrefs.getUserLocation().getAddressLat(), AppPrefs.getUserInfo().getCourierId()));
         dialog.show();

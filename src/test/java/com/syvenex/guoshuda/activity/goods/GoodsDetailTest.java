@@ -98,7 +98,7 @@ public class GoodsDetailTest extends GoodsAppTest {
         detail.right_button.performClick();
         ShareDialog share = waitShown(ShareDialog.class);
         assertNotNull(share);
-        assertTrue(share.imagePath.contains("goodsId=1"));
+        assertTrue(share.shareUrl.contains("goodsId=1"));
         share.weixinLayout.performClick();
 
         assertTrue(toasted("分享成功"));
