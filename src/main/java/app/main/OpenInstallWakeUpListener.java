@@ -3,6 +3,7 @@ package app.main;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.fm.openinstall.listener.AppWakeUpAdapter;
 import com.fm.openinstall.model.AppData;
 import com.syvenex.guoshuda.MainActivity;
 import com.syvenex.guoshuda.bean.AppWakeUpBean;
@@ -11,7 +12,7 @@ import app.config2.AppPrefs;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 
-public class OpenInstallWakeUpListener extends f.k.a.a.c_2 {
+public class OpenInstallWakeUpListener extends AppWakeUpAdapter {
     public final MainActivity activity;
 
     public OpenInstallWakeUpListener(MainActivity activity) {
@@ -19,7 +20,7 @@ public class OpenInstallWakeUpListener extends f.k.a.a.c_2 {
     }
 
     @Override
-    public void a(AppData wakeupData) {
+    public void onWakeUp(AppData wakeupData) {
         // Any exception, such as a parse failure, is swallowed and nothing is routed.
         try {
             Log.d("OpenInstall", "getWakeUp : wakeupData = " + wakeupData.toString());

@@ -8,11 +8,12 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.fm.openinstall.listener.AppWakeUpListener;
 import com.fm.openinstall.model.AppData;
 
 /**
  * No wake-up data unless a test has set some with {@link #wakeUpForTests(AppData)}. The listener
- * type is the project's own copy of the SDK's AppWakeUpListener (f.k.a.a.d_2).
+ * type is the project's own copy of the SDK's AppWakeUpListener.
  */
 public final class OpenInstall {
 
@@ -28,13 +29,13 @@ public final class OpenInstall {
      * Answers the listener through the main Looper: with the test's wake-up data, or with null
      * data (no wake-up). Returns whether there was wake-up data.
      */
-    public static boolean getWakeUp(Intent intent, final f.k.a.a.d_2 listener) {
+    public static boolean getWakeUp(Intent intent, final AppWakeUpListener listener) {
         final AppData data = testWakeUp;
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.a(data, null);
+                    listener.onWakeUpFinish(data, null);
                 }
             });
         }

@@ -36,6 +36,7 @@ import com.example.common.bean.UserInfoBean;
 import com.example.common.widget.CustomScrollViewPager;
 import com.example.common.widget.NoteDialog;
 import com.fm.openinstall.OpenInstall;
+import com.fm.openinstall.listener.AppWakeUpAdapter;
 import com.syvenex.guoshuda.bean.AssistinformationBean;
 import com.syvenex.guoshuda.bean.HtmlPasswordBean;
 import com.syvenex.guoshuda.bean.InviteFriendBean;
@@ -125,7 +126,7 @@ public class MainActivity extends BaseActivity implements ResponseCallback, Note
     public String pendingCode;
     public boolean wakeUpHandled;
     public ImageContentDialog promptDialog;
-    public f.k.a.a.c_2 wakeUpListener = new OpenInstallWakeUpListener(this);
+    public AppWakeUpAdapter wakeUpListener = new OpenInstallWakeUpListener(this);
     /**
      * Makes onOpen send its greeting message once per activity instance, so a reconnect does not
      * send it again.

@@ -1,11 +1,12 @@
-package f.k.a.a;
+package com.fm.openinstall.listener;
 
 import com.fm.openinstall.model.AppData;
+import com.fm.openinstall.model.Error;
 
 /**
  * app数据回调
  */
-public interface d_2 {
+public interface AppWakeUpListener {
 
     /**
      * app数据回调
@@ -13,6 +14,6 @@ public interface d_2 {
      * @param appData app相关数据
      * @param error   获取app数据时产生的错误
      */
-    void a(AppData appData, f.k.a.b.a_2 error);
+    void onWakeUpFinish(AppData appData, Error error);
 
 }

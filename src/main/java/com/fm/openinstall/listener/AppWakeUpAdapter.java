@@ -1,13 +1,14 @@
-package f.k.a.a;
+package com.fm.openinstall.listener;
 
 import com.fm.openinstall.model.AppData;
+import com.fm.openinstall.model.Error;
 
 /**
  * Forwards app data only when there is no error and the data is present.
  */
-public abstract class c_2 implements d_2 {
+public abstract class AppWakeUpAdapter implements AppWakeUpListener {
 
-    public abstract void a(AppData appData);
+    public abstract void onWakeUp(AppData appData);
 
     /**
      * app数据回调，仅在无错误且数据非空时转发
@@ -16,7 +17,7 @@ public abstract class c_2 implements d_2 {
      * @param error   获取app数据时产生的错误
      */
     @Override
-    public void a(AppData appData, f.k.a.b.a_2 error) {
+    public void onWakeUpFinish(AppData appData, Error error) {
         if (null != error) {
             return;
         }
@@ -24,6 +25,6 @@ public abstract class c_2 implements d_2 {
         if (null == appData || appData.isEmpty()) {
             return;
         }
-        a(appData);
+        onWakeUp(appData);
     }
 }

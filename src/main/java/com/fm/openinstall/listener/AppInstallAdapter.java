@@ -1,13 +1,14 @@
-package f.k.a.a;
+package com.fm.openinstall.listener;
 
 import com.fm.openinstall.model.AppData;
+import com.fm.openinstall.model.Error;
 
 /**
  * Forwards app data, passing an empty AppData when it is null.
  */
-public abstract class a_2 implements b_2 {
+public abstract class AppInstallAdapter implements AppInstallListener {
 
-    public abstract void a(AppData appData);
+    public abstract void onInstall(AppData appData);
 
     /**
      * app数据回调
@@ -16,11 +17,11 @@ public abstract class a_2 implements b_2 {
      * @param error   获取app数据时产生的错误
      */
     @Override
-    public void a(AppData appData, f.k.a.b.a_2 error) {
+    public void onInstallFinish(AppData appData, Error error) {
         // The error argument is never checked; data is forwarded even on failure.
         if(null == appData) {
             appData = new AppData();
         }
-        a(appData);
+        onInstall(appData);
     }
 }
