@@ -24,7 +24,7 @@ import app.config2.AppPrefs;
 import app.ui.dialog.BannerDialog;
 import shop.host.Phone;
 
-/** The main screen from the app's start: agreement (J02), version (J03), pop-ups (J04), home feed (J15), tabs, 401. */
+/** The main screen from the app's start: agreement, version, pop-ups, home feed, tabs, 401. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppTest {
 

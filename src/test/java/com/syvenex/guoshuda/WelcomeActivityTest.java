@@ -23,7 +23,7 @@ import app.config2.AppPrefs;
 import shop.host.Phone;
 import shop.server.ShopServer;
 
-/** J01: the splash, from the launcher. */
+/** The splash, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 

@@ -31,7 +31,7 @@ import app.config2.AppPrefs;
 import app.ui.dialog.EasyAlertDialog;
 import shop.host.Phone;
 
-/** Logging in from the mine tab: SMS code (J05), password (J06), WeChat + bound phone (J07), forgotten password (J08), set password (J09). */
+/** Logging in from the mine tab: SMS code, password, WeChat + bound phone, forgotten password, set password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTest {
 

@@ -34,7 +34,7 @@ import java.util.List;
 
 import shop.host.Phone;
 
-/** Delivery addresses (J44), the city picker (J71) and the pick-up time dialog (J72). */
+/** Delivery addresses, the city picker and the pick-up time dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest extends AppTest {
 

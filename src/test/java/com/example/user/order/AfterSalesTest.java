@@ -35,7 +35,7 @@ import java.util.Collections;
 
 import shop.host.Phone;
 
-/** Evaluating (J40), my evaluations (J41), applying for a refund (J42), tracking refunds (J43): user 2's orders. */
+/** Evaluating, my evaluations, applying for a refund, tracking refunds: user 2's orders. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSalesTest extends AppTest {
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import shop.host.Phone;
 
-/** The cart tab (J26) and its checkout (J27). */
+/** The cart tab and its checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest extends AppTest {
 

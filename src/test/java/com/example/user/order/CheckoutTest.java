@@ -36,7 +36,7 @@ import java.util.Collections;
 import shop.host.Phone;
 import shop.server.CartEndpoints;
 
-/** Placing an order (J28), paying it (J29), the result and its lottery (J31), the pick-up point (J17). */
+/** Placing an order, paying it, the result and its lottery, the pick-up point. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest extends AppTest {
 

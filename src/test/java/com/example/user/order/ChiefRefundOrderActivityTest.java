@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shop.host.Phone;
 
-/** The team leader reviews the buyers' refund requests (J63): three tabs, the detail, agree / refuse, delete. */
+/** The team leader reviews the buyers' refund requests: three tabs, the detail, agree / refuse, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class ChiefRefundOrderActivityTest extends PartnerTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 import app.config.AppConstants;
 import shop.host.Phone;
 
-/** The courier's order hall (J65: accept, pick up, deliver, call the buyer) and its QR code path (J66). */
+/** The courier's order hall (accept, pick up, deliver, call the buyer) and its QR code path. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHallActivityTest extends PartnerTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shop.host.Phone;
 
-/** My orders (J34), detail (J35), cancel (J36), receipt (J37), delete (J38), buy again (J39). */
+/** My orders, detail, cancel, receipt, delete, buy again. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends AppTest {
 

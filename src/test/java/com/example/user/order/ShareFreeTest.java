@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shop.host.Phone;
 
-/** Claiming a "share for free" goods (J30). */
+/** Claiming a "share for free" goods. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareFreeTest extends AppTest {
 

@@ -33,7 +33,7 @@ import app.network.api.ApiRequests;
 import app.ui.dialog.EasyAlertDialog;
 import shop.host.Phone;
 
-/** Settings from the mine tab (J13): contact, agreement, cache, change password; logging out (J14). */
+/** Settings from the mine tab: contact, agreement, cache, change password; logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest extends AppTest {
 

@@ -33,7 +33,7 @@ import app.config.AppConstants;
 import shop.host.Phone;
 import shop.server.AccountEndpoints;
 
-/** The profile from the mine tab: avatar (J10), nickname (J11), bound phone (J12). */
+/** The profile from the mine tab: avatar, nickname, bound phone. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest extends AppTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shop.host.Phone;
 
-/** Categories to goods: the category tab (J18), the category landing pages (J19). */
+/** Categories to goods: the category tab, the category landing pages. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryGoodsTest extends GoodsAppTest {
 

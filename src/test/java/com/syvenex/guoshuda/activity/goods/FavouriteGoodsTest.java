@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shop.host.Phone;
 
-/** Favourites (J22): collect a goods on its detail, find it in the favourites list, take it out again. */
+/** Favourites: collect a goods on its detail, find it in the favourites list, take it out again. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteGoodsTest extends GoodsAppTest {
 

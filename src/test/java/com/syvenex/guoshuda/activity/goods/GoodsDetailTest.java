@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.share.ShareDialog;
 import shop.host.Phone;
 
-/** The goods detail from the home feed: what it shows (J21), share (J23), the buy dialog (J24). */
+/** The goods detail from the home feed: what it shows, share, the buy dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest extends GoodsAppTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.ui.dialog.PurchasePriceDialog;
 import shop.host.Phone;
 
-/** Goods cards of the home feed: add to cart (J24), the wholesale version (J25), a chief's purchase price (J64). */
+/** Goods cards of the home feed: add to cart, the wholesale version, a chief's purchase price. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedGoodsTest extends GoodsAppTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shop.host.Phone;
 
-/** Searching goods (J20): suggestions while typing, results, a result's detail, add to cart, the history kept per user. */
+/** Searching goods: suggestions while typing, results, a result's detail, add to cart, the history kept per user. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchGoodsTest extends GoodsAppTest {
 

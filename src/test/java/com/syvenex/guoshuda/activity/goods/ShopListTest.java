@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shop.host.Phone;
 
-/** Nearby shops (J70). Nothing in the app starts this screen, so the test starts it as its starter would. */
+/** Nearby shops. Nothing in the app starts this screen, so the test starts it as its starter would. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopListTest extends GoodsAppTest {
 

@@ -39,7 +39,7 @@ import app.ui.dialog.FriendGoodsDialog;
 import shop.host.Phone;
 import shop.server.MessageEndpoints;
 
-/** Assists: asking friends from the goods detail (J52), my assists (J53), redeeming the prize (J54), helping a friend from a copied command (J55). */
+/** Assists: asking friends from the goods detail, my assists, redeeming the prize, helping a friend from a copied command. */
 @RunWith(RobolectricTestRunner.class)
 public class AssistTest extends MessageAppTest {
 

@@ -28,7 +28,7 @@ import app.ui.dialog.PickPositionDialog;
 import shop.host.Phone;
 import shop.server.MessageEndpoints;
 
-/** Inviting friends (J57), accepting an invitation from a copied command (J56), a campaign command, a shared goods link (J58). */
+/** Inviting friends, accepting an invitation from a copied command, a campaign command, a shared goods link. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest extends MessageAppTest {
 

@@ -23,7 +23,7 @@ import cn.jpush.android.api.NotificationMessage;
 import shop.host.Phone;
 import shop.server.MessageEndpoints;
 
-/** Messages (J51): categories on tab 3, a category's list, what a message opens, deleting; a tapped push (its banner JSON). */
+/** Messages: categories on tab 3, a category's list, what a message opens, deleting; a tapped push (its banner JSON). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListTest extends MessageAppTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import shop.host.Phone;
 
 /**
- * Daily sign-in (J67), the newcomer gift (J68) and my gifts (J69): nothing in the app shows them,
+ * Daily sign-in, the newcomer gift and my gifts: nothing in the app shows them,
  * so each is started from the main screen as its code allows.
  */
 @RunWith(RobolectricTestRunner.class)

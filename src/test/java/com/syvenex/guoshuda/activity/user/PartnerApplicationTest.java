@@ -24,7 +24,7 @@ import java.util.Collections;
 import app.config.AppConstants;
 import shop.host.Phone;
 
-/** Applications from the mine page's entries: agent (J59), supplier with photos and a video (J60), store check-in (J61). */
+/** Applications from the mine page's entries: agent, supplier with photos and a video, store check-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerApplicationTest extends PartnerTest {
 

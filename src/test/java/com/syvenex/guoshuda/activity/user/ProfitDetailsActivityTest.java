@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shop.host.Phone;
 
-/** The team leader's profit by date (J62) and the orders behind it. */
+/** The team leader's profit by date and the orders behind it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfitDetailsActivityTest extends PartnerTest {
 

@@ -22,7 +22,7 @@ import java.util.Map;
 import app.ui.dialog.EasyAlertDialog;
 import shop.host.Phone;
 
-/** Binding and unbinding the withdrawal accounts (J47), from the withdraw screen's "管理". */
+/** Binding and unbinding the withdrawal accounts, from the withdraw screen's "管理". */
 @RunWith(RobolectricTestRunner.class)
 public class WalletAccountsTest extends AppTest {
 

@@ -17,7 +17,7 @@ import app.ui.dialog.EasyAlertDialog;
 import app.ui.dialog.RuleDialog;
 import shop.host.Phone;
 
-/** Transfer-in history (J49) and the cash-back screen (J50): figures, rules, moving cash-back to change, the monthly draw. */
+/** Transfer-in history and the cash-back screen: figures, rules, moving cash-back to change, the monthly draw. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletChangeTest extends AppTest {
 

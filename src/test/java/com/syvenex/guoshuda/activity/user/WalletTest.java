@@ -26,7 +26,7 @@ import app.ui.dialog.EasyAlertDialog;
 import app.ui.dialog.WithdrawDialog;
 import shop.host.Phone;
 
-/** The wallet from the mine page's banner: balance (J45), withdrawal (J46), withdrawal history and its date filter (J48). */
+/** The wallet from the mine page's banner: balance, withdrawal, withdrawal history and its date filter. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends AppTest {
 

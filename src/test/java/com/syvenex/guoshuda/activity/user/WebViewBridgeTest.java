@@ -29,7 +29,7 @@ import app.share.ShareDialog;
 import shop.host.Phone;
 import shop.server.MessageEndpoints;
 
-/** The H5 pages (J32 red-envelope lottery, J33 activity-tab campaign): what each bridge call the page makes does. */
+/** The H5 pages (red-envelope lottery, activity-tab campaign): what each bridge call the page makes does. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewBridgeTest extends MessageAppTest {
 
