@@ -31,6 +31,10 @@ public class AuthObserver extends DisposableObserver<BaseResponseData> {
                 EventBus.getDefault().post("401" + "");
             }
         } else if (result.getCode() == null || result.getCode().equals("200")) {
+            // An answer ends this request code's run of 401s, so its next expiry logs out again.
+            if (ApiRequests.getCachedValue() == requestCode) {
+                ApiRequests.setCachedValue(0);
+            }
             callback.onData(requestCode, result);
         } else {
             // The server message is shown only for type "100". Other failures send an empty
