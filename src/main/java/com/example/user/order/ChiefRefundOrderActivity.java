@@ -74,4 +74,12 @@ public class ChiefRefundOrderActivity extends BaseActivity {
         viewPager.setCurrentItem(fragmentIndex);
 
     }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // A launch while this screen is in the task reuses it; open the tab that the launch names.
+        fragmentIndex = intent.getIntExtra(EXTRA_FRAGMENT_INDEX, 0);
+        viewPager.setCurrentItem(fragmentIndex);
+    }
 }

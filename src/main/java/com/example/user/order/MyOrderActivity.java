@@ -60,6 +60,14 @@ public class MyOrderActivity extends BaseActivity {
         viewPager.setCurrentItem(fragmentIndex);
     }
 
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // A start while this screen is in the task reuses it; open the tab that the start names.
+        fragmentIndex = intent.getIntExtra(EXTRA_FRAGMENT_INDEX, 0);
+        viewPager.setCurrentItem(fragmentIndex);
+    }
+
     public static void start(Context context) {
         Intent intent = new Intent(context, MyOrderActivity.class);
         // No index is passed here, so the first tab opens.

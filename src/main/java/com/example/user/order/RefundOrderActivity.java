@@ -62,6 +62,14 @@ public class RefundOrderActivity extends BaseActivity {
         viewPager.setCurrentItem(fragmentIndex);
     }
 
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // A start while this screen is in the task reuses it; open the tab that the start names.
+        fragmentIndex = intent.getIntExtra(FRAGMENT_INDEX_KEY, 0);
+        viewPager.setCurrentItem(fragmentIndex);
+    }
+
     /**
      * tabIndex 0 opens "全部" and 1 opens "待处理".
      */

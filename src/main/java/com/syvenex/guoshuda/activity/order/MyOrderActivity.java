@@ -67,6 +67,14 @@ public class MyOrderActivity extends BaseActivity {
     }
 
     @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // A start while this screen is in the task reuses it; open the tab that the start names.
+        index=intent.getIntExtra(FRAGMENT_INDEX,0);
+        viewPager.setCurrentItem(index);
+    }
+
+    @Override
     public int getLayout() {
         return R.layout.activity_my_order_main;
     }
