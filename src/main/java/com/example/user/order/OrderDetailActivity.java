@@ -409,10 +409,10 @@ public class OrderDetailActivity extends BaseActivity implements ResponseCallbac
                     behavior.setPeekHeight(root.getWidth() * 3);
                 }
             });
+            // Runs after the rows above are bound, so the status-based visibility below is applied
+            // last. An answer without an order binds nothing.
+            refreshStatusView();
         }
-        // Runs after the rows above are bound, so the status-based visibility below is applied
-        // last.
-        refreshStatusView();
     }
 
     /**
