@@ -694,9 +694,9 @@ public class HttpClient {
                         // different server wording skips this path.
                         if (value.getCode() != null && !TextUtils.isEmpty(value.getMsg()) && value.getMsg().equals("无token，请重新登录")) {
                             EventBus.getDefault().post("401");// token失效
-                        } else if (value.getCode() != null && !TextUtils.isEmpty(value.getMsg()) && value.getMsg().equals("-901")) {
-                            // This branch tests the message, not the code, against "-901". It
-                            // calls back.onComplete at once and posts the code on the EventBus,
+                        } else if (value.getCode() != null && value.getCode().equals("-901")) {
+                            // A "-901" code is the server's own error. This branch calls
+                            // back.onComplete at once and posts the code on the EventBus,
                             // and back gets neither onSuccess nor onFailure. If the stream then
                             // completes normally, back.onComplete runs a second time.
                             onComplete();
