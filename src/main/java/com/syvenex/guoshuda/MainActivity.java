@@ -582,6 +582,7 @@ public class MainActivity extends BaseActivity implements ResponseCallback, Note
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        WebSocketHandler.getInstance().removeMessageListener(this);
         wakeUpListener = null;
         AppPrefs.saveCourierId(0);
     }

@@ -521,6 +521,7 @@ public class AddAddressActivity extends BaseActivity implements LocationManager2
     @Override
     public void onDestroy() {
         super.onDestroy();
+        LocationManager2.getInstance().removeCallback(this);
         mapView.onDestroy();
     }
 

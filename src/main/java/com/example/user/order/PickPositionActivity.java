@@ -224,6 +224,7 @@ public class PickPositionActivity extends BaseActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
+        LocationManager2.getInstance().removeCallback(this);
         mapView.onDestroy();
     }
 

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.location.LocationManager2;
 import shop.host.Phone;
 
 /** Delivery addresses, the city picker and the pick-up time dialog. */
@@ -153,6 +154,9 @@ public class AddressTest extends AppTest {
         assertTrue(cities.isFinishing());
         Screens.returnResult(add, cities);
         assertEquals("广州市", add.tv_current_location.getText().toString());
+        // closed, the form takes no more fixes
+        Phone.leave(add);
+        assertFalse(LocationManager2.getInstance().callbacks.contains(add));
     }
 
     @Test

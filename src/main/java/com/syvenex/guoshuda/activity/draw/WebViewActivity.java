@@ -83,6 +83,7 @@ public class WebViewActivity extends AppCompatActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
+        LocationManager2.getInstance().removeCallback(this);
         webView.clearCache(true);
         rootLayout.removeView(webView);
         webView.destroy();

@@ -78,6 +78,7 @@ public class ActivityFragment extends BaseFragment implements WebViewCallback, L
     @Override
     public void onDestroyView() {
         // Before super, which unbinds the views.
+        LocationManager2.getInstance().removeCallback(this);
         webView.clearCache(true);
         rootLayout.removeView(webView);
         webView.destroy();

@@ -520,6 +520,8 @@ public class HomeFragment extends BaseFragment
   public void onDestroy() {
     super.onDestroy();
     ListenerRegistry.removeListener(this);
+    LocationManager2.getInstance().removeCallback(this);
+    WebSocketHandler.getInstance().removeMessageListener(this);
     EventBus.getDefault().unregister(this);
     timerTask.cancel();
     timerTask = null;

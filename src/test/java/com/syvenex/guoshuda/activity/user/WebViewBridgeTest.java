@@ -17,6 +17,7 @@ import com.syvenex.guoshuda.MainActivity;
 import com.syvenex.guoshuda.activity.draw.WebViewActivity;
 import com.syvenex.guoshuda.activity.fragment.ActivityFragment;
 import com.syvenex.guoshuda.activity.fragment.HomeFragment;
+import com.syvenex.guoshuda.websocket.WebSocketHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,8 +90,14 @@ public class WebViewBridgeTest extends MessageAppTest {
     public void leavingTheMainScreenDestroysTheTabsPage() throws Exception {
         ActivityFragment tab = activityTab();
         WebView page = tab.webView;
-        Phone.leave(tab.getActivity());
+        page(page, "getLocation", null, null);
+        assertTrue(Phone.waitFor(() -> LocationManager2.getInstance().callbacks.contains(tab), 10000));
+        MainActivity main = (MainActivity) tab.getActivity();
+        Phone.leave(main);
         assertTrue(shadowOf(page).wasDestroyCalled());
+        // nor do location fixes or socket messages reach the gone screen
+        assertFalse(LocationManager2.getInstance().callbacks.contains(tab));
+        assertFalse(WebSocketHandler.getInstance().listeners.contains(main));
     }
 
     @Test
